@@ -1,0 +1,8 @@
+package app.codec;
+
+/**
+ * A higher rank sorts earlier under CodecRankComparator.
+ */
+public interface CodecRanker {
+    int rankCodec(Object obj);
+}

@@ -1,0 +1,10 @@
+package app.maps.bridge;
+
+import app.maps.model.MapPoint;
+
+/**
+ * Single callback that receives a MapPoint for each click.
+ */
+public interface MapClickListener {
+   void onMapClick(MapPoint point);
+}

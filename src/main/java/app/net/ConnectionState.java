@@ -1,0 +1,11 @@
+package app.net;
+
+public enum ConnectionState {
+  
+  RAW,
+  CONNECTING,
+  OPEN,
+  CLOSED,
+  SHUTDOWN;
+  
+}

@@ -1,0 +1,54 @@
+package app.surrogate;
+
+import app.util.StringHelpers;
+import com.bitmovin.player.core.v0.h$a;
+import com.bitmovin.player.core.v0.h$b;
+import com.google.android.gms.internal.measurement.a6_2;
+import helpers.KotlinHelpers;
+import serialization.Serializable;
+
+@Serializable
+public final class AdItemPropertyUrl {
+   public final String url;
+
+   static {
+      new h$b(0);
+   }
+
+   // Used by the generated serializer; seenFields marks the fields that were read.
+   public AdItemPropertyUrl(int seenFields, String url) {
+      // The url field (bit 0) must be present or construction throws.
+      if (1 != (seenFields & 1)) {
+         h$a.a.getClass();
+         a6_2.G(seenFields, 1, h$a.b);
+         throw null;
+      } else {
+         this.url = url;
+      }
+   }
+
+   public AdItemPropertyUrl(String url) {
+      KotlinHelpers.checkParam(url, "url");
+      this.url = url;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AdItemPropertyUrl)) {
+         return false;
+      } else if (!KotlinHelpers.equal(this.url, ((AdItemPropertyUrl)other).url)) {
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   public int hashCode() {
+      return this.url.hashCode();
+   }
+
+   public String toString() {
+      return StringHelpers.appendTextAndChar(new StringBuilder("AdItemPropertyUrl(url="), this.url, ')');
+   }
+}

@@ -1,0 +1,86 @@
+package app.surrogate;
+
+import builtins.ListSerializer;
+import com.bitmovin.player.api.advertising.ima.ImaUiElement;
+import com.bitmovin.player.core.v0.x$a;
+import com.bitmovin.player.core.v0.x$b;
+import com.google.android.gms.internal.measurement.a6_2;
+import helpers.KotlinHelpers;
+import java.util.List;
+import serialization.KSerializer;
+import serialization.Serializable;
+
+@Serializable
+public final class AdvertisingConfigSurrogate {
+   public static final x$b Companion;
+   public static final KSerializer[] childSerializers;
+   public final List imaUiElements;
+   public final ScheduleSurrogate schedule;
+
+   static {
+      x$b companion = new x$b(0);
+      Companion = companion;
+      KSerializer[] serializers = new KSerializer[2];
+      serializers[0] = null;
+      Enum[] elements = ImaUiElement.values();
+      // The element list uses an enum serializer built from every ImaUiElement value, so unknown
+      // names cannot be decoded.
+      serializers[1] = (KSerializer)(new ListSerializer((KSerializer)KotlinHelpers.enumSerializer("com.bitmovin.player.api.advertising.ima.ImaUiElement", elements), 0));
+      childSerializers = serializers;
+   }
+
+   // Used by the generated serializer; seenFields marks the fields that were read.
+   public AdvertisingConfigSurrogate(int seenFields, ScheduleSurrogate schedule, List imaUiElements) {
+      // Both fields (mask 3) must be present, including the nullable imaUiElements.
+      if (3 != (seenFields & 3)) {
+         x$a.a.getClass();
+         a6_2.G(seenFields, 3, x$a.b);
+         throw null;
+      } else {
+         this.schedule = schedule;
+         this.imaUiElements = imaUiElements;
+      }
+   }
+
+   public AdvertisingConfigSurrogate(ScheduleSurrogate schedule, List imaUiElements) {
+      this.schedule = schedule;
+      this.imaUiElements = imaUiElements;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AdvertisingConfigSurrogate)) {
+         return false;
+      } else {
+         AdvertisingConfigSurrogate that = (AdvertisingConfigSurrogate)other;
+         if (!KotlinHelpers.equal(this.schedule, that.schedule)) {
+            return false;
+         } else {
+            return KotlinHelpers.equal(this.imaUiElements, that.imaUiElements);
+         }
+      }
+   }
+
+   public int hashCode() {
+      // schedule is dereferenced here without a null check, so a null schedule makes hashCode
+      // throw.
+      int scheduleHash = this.schedule.hashCode();
+      List imaUiElements = this.imaUiElements;
+      int elementsHash;
+      if (imaUiElements == null) {
+         elementsHash = 0;
+      } else {
+         elementsHash = imaUiElements.hashCode();
+      }
+
+      return scheduleHash * 31 + elementsHash;
+   }
+
+   public String toString() {
+      StringBuilder builder = new StringBuilder("AdvertisingConfigSurrogate(schedule=");
+      builder.append(this.schedule);
+      builder.append(", imaUiElements=");
+      return androidx.core.os.a_2.q(builder, this.imaUiElements, ')');
+   }
+}

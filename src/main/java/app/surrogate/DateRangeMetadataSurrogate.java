@@ -1,0 +1,150 @@
+package app.surrogate;
+
+import app.util.StringHelpers;
+import builtins.MapSerializer;
+import builtins.StringSerializer;
+import com.bitmovin.player.core.v0.u1$a;
+import com.bitmovin.player.core.v0.u1$b;
+import com.google.android.gms.internal.measurement.a6_2;
+import helpers.KotlinHelpers;
+import java.util.Map;
+import serialization.KSerializer;
+import serialization.Serializable;
+
+@Serializable
+public final class DateRangeMetadataSurrogate {
+   public static final u1$b Companion;
+   public static final KSerializer[] childSerializers;
+   public final Map clientAttributes;
+   public final Double duration;
+   public final boolean endOnNext;
+   public final String id;
+   public final String classLabel;
+   public final Double plannedDuration;
+   public final double startDate;
+   public final String type;
+
+   static {
+      u1$b companion = new u1$b(0);
+      Companion = companion;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      // Only index 6, clientAttributes, needs an explicit serializer, a String-to-String map; null
+      // slots use the field type's default.
+      childSerializers = new KSerializer[]{null, null, null, null, null, null, (KSerializer)(new MapSerializer((KSerializer)stringSerializer, (KSerializer)stringSerializer, 1)), null};
+   }
+
+   // Used by the generated serializer; seenFields marks the fields that were read.
+   public DateRangeMetadataSurrogate(int seenFields, String id, String classLabel, double startDate, Double duration, Double plannedDuration, boolean endOnNext, Map clientAttributes, String type) {
+      // Mask 255 covers all eight fields, so every field, even a nullable one, must be present in
+      // the input.
+      if (255 != (seenFields & 255)) {
+         u1$a.a.getClass();
+         a6_2.G(seenFields, 255, u1$a.b);
+         throw null;
+      } else {
+         this.id = id;
+         this.classLabel = classLabel;
+         this.startDate = startDate;
+         this.duration = duration;
+         this.plannedDuration = plannedDuration;
+         this.endOnNext = endOnNext;
+         this.clientAttributes = clientAttributes;
+         this.type = type;
+      }
+   }
+
+   public DateRangeMetadataSurrogate(String id, String classLabel, double startDate, Double duration, Double plannedDuration, boolean endOnNext, Map clientAttributes, String type) {
+      // The three checks match the fields hashCode dereferences without a null test.
+      KotlinHelpers.checkParam(id, "id");
+      KotlinHelpers.checkParam(clientAttributes, "clientAttributes");
+      KotlinHelpers.checkParam(type, "type");
+      this.id = id;
+      this.classLabel = classLabel;
+      this.startDate = startDate;
+      this.duration = duration;
+      this.plannedDuration = plannedDuration;
+      this.endOnNext = endOnNext;
+      this.clientAttributes = clientAttributes;
+      this.type = type;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof DateRangeMetadataSurrogate)) {
+         return false;
+      } else {
+         DateRangeMetadataSurrogate that = (DateRangeMetadataSurrogate)other;
+         if (!KotlinHelpers.equal(this.id, that.id)) {
+            return false;
+         } else if (!KotlinHelpers.equal(this.classLabel, that.classLabel)) {
+            return false;
+         } else if (Double.compare(this.startDate, that.startDate) != 0) {
+            return false;
+         } else if (!KotlinHelpers.equal(this.duration, that.duration)) {
+            return false;
+         } else if (!KotlinHelpers.equal(this.plannedDuration, that.plannedDuration)) {
+            return false;
+         } else if (this.endOnNext != that.endOnNext) {
+            return false;
+         } else if (!KotlinHelpers.equal(this.clientAttributes, that.clientAttributes)) {
+            return false;
+         } else {
+            return KotlinHelpers.equal(this.type, that.type);
+         }
+      }
+   }
+
+   public int hashCode() {
+      int idHash = this.id.hashCode();
+      String classLabel = this.classLabel;
+      // Stays 0 when plannedDuration is null, the same value used for a null classLabel or
+      // duration.
+      int plannedHash = 0;
+      int labelHash;
+      if (classLabel == null) {
+         labelHash = 0;
+      } else {
+         labelHash = classLabel.hashCode();
+      }
+
+      long startBits = Double.doubleToLongBits(this.startDate);
+      Double value = this.duration;
+      int durationHash;
+      if (value == null) {
+         durationHash = 0;
+      } else {
+         durationHash = value.hashCode();
+      }
+
+      value = this.plannedDuration;
+      if (value != null) {
+         plannedHash = value.hashCode();
+      }
+
+      // The same constants Boolean.hashCode uses for true and false.
+      int endOnNextHash = this.endOnNext ? 1231 : 1237;
+      // Fields are combined in declaration order with factor 31, so reordering terms changes every
+      // hash.
+      return ((((((idHash * 31 + labelHash) * 31 + (int)(startBits ^ startBits >>> 32)) * 31 + durationHash) * 31 + plannedHash) * 31 + endOnNextHash) * 31 + this.clientAttributes.hashCode()) * 31 + this.type.hashCode();
+   }
+
+   public String toString() {
+      StringBuilder builder = new StringBuilder("DateRangeMetadataSurrogate(id=");
+      builder.append(this.id);
+      builder.append(", classLabel=");
+      builder.append(this.classLabel);
+      builder.append(", startDate=");
+      builder.append(this.startDate);
+      builder.append(", duration=");
+      builder.append(this.duration);
+      builder.append(", plannedDuration=");
+      builder.append(this.plannedDuration);
+      builder.append(", endOnNext=");
+      builder.append(this.endOnNext);
+      builder.append(", clientAttributes=");
+      builder.append(this.clientAttributes);
+      builder.append(", type=");
+      return StringHelpers.appendTextAndChar(builder, this.type, ')');
+   }
+}

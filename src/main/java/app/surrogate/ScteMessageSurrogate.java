@@ -1,0 +1,79 @@
+package app.surrogate;
+
+import app.util.StringHelpers;
+import com.bitmovin.player.core.v0.w4$a;
+import com.bitmovin.player.core.v0.w4$b;
+import com.google.android.gms.internal.measurement.a6_2;
+import helpers.KotlinHelpers;
+import serialization.Serializable;
+
+@Serializable
+public final class ScteMessageSurrogate {
+   public static final w4$b Companion = new w4$b(0);
+   public final String key;
+   public final String type;
+   public final String value;
+
+   // Used by the generated serializer; seenFields marks the fields that were read.
+   public ScteMessageSurrogate(int seenFields, String key, String value, String type) {
+      // All three fields (mask 7) must be read, even the nullable value.
+      if (7 != (seenFields & 7)) {
+         w4$a.a.getClass();
+         a6_2.G(seenFields, 7, w4$a.b);
+         throw null;
+      } else {
+         this.key = key;
+         this.value = value;
+         this.type = type;
+      }
+   }
+
+   public ScteMessageSurrogate(String key, String value, String type) {
+      KotlinHelpers.checkParam(key, "key");
+      KotlinHelpers.checkParam(type, "type");
+      this.key = key;
+      this.value = value;
+      this.type = type;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ScteMessageSurrogate)) {
+         return false;
+      } else {
+         ScteMessageSurrogate that = (ScteMessageSurrogate)other;
+         if (!KotlinHelpers.equal(this.key, that.key)) {
+            return false;
+         } else if (!KotlinHelpers.equal(this.value, that.value)) {
+            return false;
+         } else {
+            return KotlinHelpers.equal(this.type, that.type);
+         }
+      }
+   }
+
+   public int hashCode() {
+      int keyHash = this.key.hashCode();
+      String value = this.value;
+      int valueHash;
+      // A null value hashes as 0, so the result depends only on key and type.
+      if (value == null) {
+         valueHash = 0;
+      } else {
+         valueHash = value.hashCode();
+      }
+
+      int typeHash = this.type.hashCode();
+      return (keyHash * 31 + valueHash) * 31 + typeHash;
+   }
+
+   public String toString() {
+      StringBuilder builder = new StringBuilder("ScteMessageSurrogate(key=");
+      builder.append(this.key);
+      builder.append(", value=");
+      builder.append(this.value);
+      builder.append(", type=");
+      return StringHelpers.appendTextAndChar(builder, this.type, ')');
+   }
+}

@@ -1,0 +1,65 @@
+package com.bitmovin.player.core.serializers2;
+
+import app.surrogate.ChapterTocFrameSurrogate;
+
+import collections.ArrayUtil;
+
+import com.bitmovin.player.api.metadata.id3.ChapterTocFrame;
+import com.bitmovin.player.api.metadata.id3.Id3Frame;
+
+import com.horcrux.svg.g1_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Write-only serializer for ChapterTocFrame that goes through ChapterTocFrameSurrogate.
+ * deserialize always throws.
+ */
+public final class ChapterTocFrameSerializer implements KSerializer {
+    public static final ChapterTocFrameSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    static {
+        INSTANCE = new ChapterTocFrameSerializer();
+        descriptor = ChapterTocFrameSurrogate.Companion.serializer().getDescriptor();
+    }
+
+    private ChapterTocFrameSerializer() {
+    }
+
+    @Override
+    public void serialize(final Encoder encoder, final Object o) {
+        final ChapterTocFrame chapterTocFrame = (ChapterTocFrame)o;
+        final String elementId = chapterTocFrame.c;
+        final boolean isRoot = chapterTocFrame.d;
+        final boolean isOrdered = chapterTocFrame.e;
+        final String[] children = chapterTocFrame.f;
+        final int subFrameCount = chapterTocFrame.h;
+        // The subframe array is sized by h, not by the length of g.
+        final Id3Frame[] subFrames = new Id3Frame[subFrameCount];
+        // Each of the first h entries of g must exist and be non-null. For example, with h = 2 and
+        // a single entry in g, index 1 gives null and checkNotNull throws.
+        for (int i = 0; i < subFrameCount; ++i) {
+            final Id3Frame id3Frame = (Id3Frame)ArrayUtil.getOrNull(i, ((ChapterTocFrame)o).g);
+            Intrinsics.checkNotNull(id3Frame);
+            subFrames[i] = id3Frame;
+        }
+        // h is passed again as the surrogate's subframe count, along with a_5 and b, unchanged.
+        encoder.encodeSerializableValue(ChapterTocFrameSurrogate.Companion.serializer(), new ChapterTocFrameSurrogate(elementId, isRoot, isOrdered, children, subFrames, ((ChapterTocFrame)o).h, ((ChapterTocFrame)o).a_5, ((ChapterTocFrame)o).b));
+    }
+
+    @Override
+    public Object deserialize(final Decoder decoder) {
+        throw g1_2.i(decoder, "decoder", "Deserializing ChapterTocFrame not implemented");
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return ChapterTocFrameSerializer.descriptor;
+    }
+}

@@ -1,0 +1,18 @@
+package com.bitmovin.player.core.serializers2;
+
+public final class Companion {
+    private Companion() {
+    }
+
+    // Synthetic marker constructor; the argument is ignored.
+    public Companion(int marker) {
+        this();
+    }
+
+    /**
+     * Always returns the same ViewingDirectionSurrogateSerializer singleton.
+     */
+    public final tl.c serializer() {
+        return ViewingDirectionSurrogateSerializer.INSTANCE;
+    }
+}

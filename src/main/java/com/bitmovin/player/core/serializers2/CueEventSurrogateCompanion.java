@@ -1,0 +1,16 @@
+package com.bitmovin.player.core.serializers2;
+
+public final class CueEventSurrogateCompanion {
+    // the argument is only a marker
+    public CueEventSurrogateCompanion(int marker) {
+        this();
+    }
+
+    private CueEventSurrogateCompanion() {
+    }
+
+    public final tl.c serializer() {
+        // Always returns the same serializer instance.
+        return CueEventSurrogateSerializer.INSTANCE;
+    }
+}

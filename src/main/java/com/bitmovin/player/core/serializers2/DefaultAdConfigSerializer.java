@@ -1,0 +1,51 @@
+package com.bitmovin.player.core.serializers2;
+
+import com.bitmovin.player.core.c.b_2;
+
+import com.horcrux.svg.g1_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import app.surrogate.DefaultAdConfigSurrogate;
+
+/**
+ * Serializer for the ad config type that writes through DefaultAdConfigSurrogate; reading is not
+ * supported.
+ */
+public final class DefaultAdConfigSerializer implements KSerializer {
+    public static final DefaultAdConfigSerializer INSTANCE;
+    public static final SerialDescriptor descriptor;
+
+    static {
+        INSTANCE = new DefaultAdConfigSerializer();
+        // The descriptor is borrowed from the surrogate serializer so both describe the same
+        // shape.
+        descriptor = DefaultAdConfigSurrogate.Companion.serializer().getDescriptor();
+    }
+
+    private DefaultAdConfigSerializer() {}
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return DefaultAdConfigSerializer.descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        b_2 adConfig = (b_2)value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(adConfig, "value");
+        encoder.encodeSerializableValue(DefaultAdConfigSurrogate.Companion.serializer(), new DefaultAdConfigSurrogate(adConfig.a));
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        // Decoding always throws, so values of this type can only be written.
+        throw g1_2.i(decoder, "decoder", "Deserializing DefaultAdConfig is not implemented");
+    }
+}

@@ -1,0 +1,44 @@
+package com.bitmovin.player.core.serializers2;
+
+import com.bitmovin.player.core.advertising.DefaultImaAdBreakConfig;
+import com.horcrux.svg.g1_2;
+
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import jvm.Intrinsics;
+import serialization.KSerializer;
+import app.surrogate.ImaAdBreakSurrogate;
+
+/**
+ * Writes DefaultImaAdBreakConfig as an ImaAdBreakSurrogate. It copies tag, replaceContentDuration,
+ * scheduleTime, id, position and fallbackTags.
+ */
+public final class DefaultImaAdBreakConfigSerializer implements KSerializer {
+    public static final DefaultImaAdBreakConfigSerializer INSTANCE = new DefaultImaAdBreakConfigSerializer();
+    public static final SerialDescriptor DESCRIPTOR = ImaAdBreakSurrogate.Companion.serializer().getDescriptor();
+
+    private DefaultImaAdBreakConfigSerializer() {
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter((DefaultImaAdBreakConfig) value, "value");
+        Object companion = ImaAdBreakSurrogate.Companion;
+        DefaultImaAdBreakConfig adBreakConfig = (DefaultImaAdBreakConfig) value;
+        // Arguments are positional and must follow the ImaAdBreakSurrogate constructor. Swapped
+        // arguments of the same type would still compile but be encoded under the wrong names.
+        encoder.encodeSerializableValue(ImaAdBreakSurrogate.Companion.serializer(), new ImaAdBreakSurrogate(adBreakConfig.tag, adBreakConfig.replaceContentDuration, adBreakConfig.scheduleTime, adBreakConfig.id, adBreakConfig.position, adBreakConfig.fallbackTags));
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        throw g1_2.i(decoder, "decoder", "Deserializing DefaultImaAdBreakConfig is not implemented");
+    }
+}

@@ -1,0 +1,97 @@
+package com.bitmovin.player.core.serializers2;
+
+import app.surrogate.DrmConfigContainer;
+import app.surrogate.DrmConfigSurrogate;
+import app.surrogate.HttpHeader;
+import com.bitmovin.player.api.drm.ClearKeyConfig;
+import com.bitmovin.player.api.drm.ClearKeyConfigEntry;
+import com.bitmovin.player.api.drm.DrmConfig;
+import com.bitmovin.player.api.drm.WidevineConfig;
+import tl.c;
+import ul.g_2;
+import vl.d_2;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Maps DrmConfig to and from DrmConfigSurrogate, which carries either clear key entries or a
+ * Widevine container.
+ */
+public final class DrmConfigSerializer implements c {
+    public static final DrmConfigSerializer INSTANCE;
+
+    public static final g_2 descriptor;
+
+    static {
+        DrmConfigSerializer drmConfigSerializer = new DrmConfigSerializer();
+        INSTANCE = drmConfigSerializer;
+        descriptor = DrmConfigSurrogate.Companion.serializer().getDescriptor();
+    }
+
+    private DrmConfigSerializer() {
+    }
+
+    @Override
+    public final Object b(vl.c decoder) {
+        yh.a_2.q(decoder, "decoder");
+        DrmConfigSurrogate drmConfigSurrogate = (DrmConfigSurrogate) decoder.B(DrmConfigSurrogate.Companion.serializer());
+        DrmConfig config;
+        // Clear keys take precedence: when they are present, a ClearKeyConfig is returned and any
+        // widevine container is ignored.
+        if (drmConfigSurrogate.clearKeys != null) {
+            ClearKeyConfigEntry[] entries = (ClearKeyConfigEntry[]) drmConfigSurrogate.clearKeys.toArray(new ClearKeyConfigEntry[0]);
+            config = new ClearKeyConfig(Arrays.copyOf(entries, entries.length));
+        } else {
+            LinkedHashMap headers = null;
+            DrmConfigContainer drmConfigContainer = drmConfigSurrogate.widevine;
+            // Without a container, the WidevineConfig gets a null license URL and null headers.
+            config = new WidevineConfig(drmConfigContainer != null ? drmConfigContainer.licenseUrl : null);
+            if (drmConfigContainer != null) {
+                Iterable headerList = drmConfigContainer.headers;
+                if (headerList != null) {
+                    int capacity = rh.g_2.J(pk.l_2.q0(headerList, 10));
+                    // The map capacity never drops below 16.
+                    if (capacity < 16) {
+                        capacity = 16;
+                    }
+                    Map headerMap = new LinkedHashMap<>(capacity);
+                    // Duplicate header names keep their first position but take the last value.
+                    // For example, [a=1, b=2, a=3] gives {a=3, b=2}.
+                    for (HttpHeader header : (Iterable<HttpHeader>) headerList) {
+                        headerMap.put(header.name, header.value);
+                    }
+                    headers = il.i_2.i0(headerMap);
+                }
+            }
+            config.headers = headers;
+        }
+        return config;
+    }
+
+    @Override
+    public final g_2 getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void a(d_2 encoder, Object value) {
+        DrmConfig config = (DrmConfig) value;
+        DrmConfigSurrogate drmConfigSurrogate;
+        yh.a_2.q(encoder, "encoder");
+        yh.a_2.q(config, "value");
+        // A ClearKeyConfig sends only its entries. Every other DrmConfig sends its license URL and
+        // headers with no entries.
+        if (config instanceof ClearKeyConfig) {
+            List entries = hl.m_2.S(((ClearKeyConfig) config).entries);
+            drmConfigSurrogate = new DrmConfigSurrogate(null, entries, null);
+        } else {
+            Map headers = config.headers;
+            String licenseUrl = config.licenseUrl;
+            drmConfigSurrogate = new DrmConfigSurrogate(licenseUrl, null, headers);
+        }
+        encoder.k(DrmConfigSurrogate.Companion.serializer(), drmConfigSurrogate);
+    }
+}

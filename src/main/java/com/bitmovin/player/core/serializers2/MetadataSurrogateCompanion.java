@@ -1,0 +1,19 @@
+package com.bitmovin.player.core.serializers2;
+
+/**
+ * Gives access to the shared MetadataSurrogateSerializer.
+ */
+public final class MetadataSurrogateCompanion {
+    // the argument is only a marker
+    public MetadataSurrogateCompanion(int marker) {
+        this();
+    }
+
+    private MetadataSurrogateCompanion() {
+    }
+
+    public final tl.c serializer() {
+        // Always returns the same singleton.
+        return MetadataSurrogateSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.bitmovin.player.core.serializers2;
+
+/**
+ * Returns the shared serializer instance for PrivFrameSurrogate.
+ */
+public final class PrivFrameSurrogateCompanion {
+    private PrivFrameSurrogateCompanion() {
+    }
+
+    /**
+     * The int argument is ignored; it only selects a distinct constructor.
+     */
+    public PrivFrameSurrogateCompanion(int defaultConstructorMarker) {
+        this();
+    }
+
+    public final tl.c serializer() {
+        return PrivFrameSurrogateSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.bitmovin.player.core.serializers2;
+
+import serialization.Serializer;
+
+public final class SourceConfigCompanion {
+    private SourceConfigCompanion() {
+    }
+
+    public SourceConfigCompanion(int marker) {
+        this();
+    }
+
+    /**
+     * Returns the single shared INSTANCE, so no serializer is created per call.
+     */
+    public final Serializer serializer() {
+        return SourceConfigSerializer.INSTANCE;
+    }
+}

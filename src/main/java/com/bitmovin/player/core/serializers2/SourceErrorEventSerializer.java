@@ -1,0 +1,104 @@
+package com.bitmovin.player.core.serializers2;
+
+import app.util.KotlinChecks;
+import com.bitmovin.player.api.deficiency.SourceErrorCode;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.facebook.react.uimanager.d0_2;
+import com.google.android.gms.internal.measurement.a6_2;
+import com.horcrux.svg.g1_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Handles SourceEvent.Error as a structure: code at index 0, written through
+ * SourceErrorCodeSerializer, and message at index 1, as a string.
+ */
+public final class SourceErrorEventSerializer implements KSerializer {
+   public static final SourceErrorEventSerializer INSTANCE;
+   public static final PluginGeneratedSerialDescriptor descriptor;
+
+   private SourceErrorEventSerializer() {
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object object) {
+      SourceEvent.Error value = (SourceEvent.Error) object;
+      KotlinChecks.checkNotNullParameter(encoder, "encoder");
+      KotlinChecks.checkNotNullParameter(value, "value");
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
+      // The same code serializer must be used here and in deserialize so both sides agree on the
+      // shape of element 0.
+      SourceErrorCodeSerializer codeSerializer = SourceErrorCodeSerializer.INSTANCE;
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
+      d0_2 writer = (d0_2) output;
+      // The element order 0 then 1 matches the static block: "code" first, then "message".
+      writer.B(serialDesc, 0, codeSerializer, value.code);
+      writer.C(serialDesc, 1, value.message);
+      output.endStructure(serialDesc);
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      KotlinChecks.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
+      boolean decoding = true;
+      int seen1 = 0;
+      SourceErrorCode code = null;
+      String message = null;
+      input.j();
+
+      while(decoding) {
+         int index = input.decodeElementIndex(serialDesc);
+         switch (index) {
+            case -1:
+               decoding = false;
+               break;
+            case 0:
+               // The previous code value is passed in as the current value for the element
+               // serializer.
+               code = (SourceErrorCode)input.decodeSerializableElement(serialDesc, 0, SourceErrorCodeSerializer.INSTANCE, code);
+               seen1 |= 1;
+               break;
+            case 1:
+               message = input.decodeStringElement(serialDesc, 1);
+               seen1 |= 2;
+               break;
+            default:
+               throw new UnknownFieldException(index);
+         }
+      }
+
+      input.endStructure(serialDesc);
+      // every element is required
+      if (3 != (seen1 & 3)) {
+         a6_2.G(seen1, 3, serialDesc);
+         throw null;
+      }
+      // The third constructor argument is not serialized, so decoded events always carry null
+      // there.
+      return new SourceEvent.Error(code, message, null);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   static {
+      SourceErrorEventSerializer serializer = new SourceErrorEventSerializer();
+      INSTANCE = serializer;
+      // Two non-optional elements. "code" is supplied here, and "message" is added next as element
+      // 1.
+      PluginGeneratedSerialDescriptor serialDescriptor = g1_2.l("com.bitmovin.player.api.event.SourceEvent.Error", null, 2, "code", false);
+      serialDescriptor.addElement("message", false);
+      descriptor = serialDescriptor;
+   }
+}

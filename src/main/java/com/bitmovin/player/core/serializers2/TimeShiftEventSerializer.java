@@ -1,0 +1,99 @@
+package com.bitmovin.player.core.serializers2;
+
+import app.util.KotlinChecks;
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.facebook.react.uimanager.d0_2;
+import com.google.android.gms.internal.measurement.a6_2;
+import com.horcrux.svg.g1_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Handles PlayerEvent.TimeShift as a structure of two required doubles: position at index 0 and
+ * target at index 1.
+ */
+public final class TimeShiftEventSerializer implements KSerializer {
+   public static final TimeShiftEventSerializer INSTANCE;
+   public static final PluginGeneratedSerialDescriptor descriptor;
+
+   private TimeShiftEventSerializer() {
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object object) {
+      PlayerEvent.TimeShift value = (PlayerEvent.TimeShift) object;
+      KotlinChecks.checkNotNullParameter(encoder, "encoder");
+      KotlinChecks.checkNotNullParameter(value, "value");
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
+      d0_2 output = (d0_2) encoder.beginStructure(serialDesc);
+      // position must stay index 0 and target index 1 to match the element order in the static
+      // block.
+      output.v(serialDesc, 0, value.position);
+      output.v(serialDesc, 1, value.target);
+      output.c(serialDesc);
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      KotlinChecks.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
+      boolean decoding = true;
+      int seen1 = 0;
+      // Both 0.0 defaults are only placeholders. The required check below rejects input missing
+      // either one.
+      double position = 0.0D;
+      double target = 0.0D;
+      input.j();
+
+      // Index -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
+      while(decoding) {
+         int index = input.decodeElementIndex(serialDesc);
+         switch (index) {
+            case -1:
+               decoding = false;
+               break;
+            case 0:
+               position = input.decodeDoubleElement(serialDesc, 0);
+               seen1 |= 1;
+               break;
+            case 1:
+               target = input.decodeDoubleElement(serialDesc, 1);
+               seen1 |= 2;
+               break;
+            default:
+               throw new UnknownFieldException(index);
+         }
+      }
+
+      input.endStructure(serialDesc);
+      // every element is required
+      if (3 != (seen1 & 3)) {
+         a6_2.G(seen1, 3, serialDesc);
+         throw null;
+      }
+      // The constructor order is position, then target, the same as the element indices.
+      return new PlayerEvent.TimeShift(position, target);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   static {
+      TimeShiftEventSerializer serializer = new TimeShiftEventSerializer();
+      INSTANCE = serializer;
+      // Two non-optional elements. "position" is supplied here, and "target" is added next as
+      // element 1.
+      PluginGeneratedSerialDescriptor serialDescriptor = g1_2.l("com.bitmovin.player.api.event.PlayerEvent.TimeShift", null, 2, "position", false);
+      serialDescriptor.addElement("target", false);
+      descriptor = serialDescriptor;
+   }
+}

@@ -1,0 +1,243 @@
+package com.bitmovin.player.core.serializers2
+
+import com.bitmovin.player.api.DeviceDescription
+import com.bitmovin.player.api.TweaksConfig
+import kotlinx.serialization.UnknownFieldException
+
+/**
+ * Serializer for TweaksConfig with fifteen properties, all optional. The descriptor index order
+ * must match the encode indices, the decoder's when branches and the constructor argument order.
+ */
+object TweaksConfigSerializer : tl.c<Any> {
+    /**
+     * The first property is registered here and the other fourteen are added below. Every flag is
+     * true, so input may leave out any property.
+     */
+    override val descriptor: wl.f1_2 = com.horcrux.svg.g1_2.l(
+        "com.bitmovin.player.api.TweaksConfig",
+        null,
+        15,
+        "timeChangedInterval",
+        true,
+    ).apply {
+        j("bandwidthEstimateWeightLimit", true)
+        j("languagePropertyNormalization", true)
+        j("localDynamicDashWindowUpdateInterval", true)
+        j("useFiletypeExtractorFallbackForHls", true)
+        j("useDrmSessionForClearPeriods", true)
+        j("useDrmSessionForClearSources", true)
+        j("shouldApplyTtmlRegionWorkaround", true)
+        j("devicesThatRequireSurfaceWorkaround", true)
+        j("enableImageMediaPlaylistThumbnailParsingForLive", true)
+        j("enableExoPlayerDebugLogging", true)
+        j("discardAdsWhileCasting", true)
+        j("preferSoftwareDecodingForAds", true)
+        j("allowChunklessPreparationForHls", true)
+        j("enableFrameAboutToBeRenderedEvent", true)
+    }
+
+    /**
+     * A property is written only when it differs from the value the decoder substitutes for an
+     * absent one, or when compositeEncoder.g(descriptor) is true. Either way a round trip gives
+     * equal values, but changing a default means changing both this check and the fallback in b.
+     */
+    override fun a(encoder: vl.d_2, value: Any) {
+        val tweaksConfig = value as TweaksConfig
+        encoder.run {
+            val compositeEncoder = b(descriptor)
+            // compareTo means any value other than exactly 0.2 is written, including NaN.
+            if (compositeEncoder.g(descriptor) || tweaksConfig.f.compareTo(0.2) != 0) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).v(descriptor, 0, tweaksConfig.f)
+            }
+            if (compositeEncoder.g(descriptor) || tweaksConfig.s != 2000) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).z(1, tweaksConfig.s, descriptor)
+            }
+            // This default is true, so only false has to be written. The same holds for index 7.
+            if (compositeEncoder.g(descriptor) || !tweaksConfig.A) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 2, tweaksConfig.A)
+            }
+            // Absent decodes to null, so only a non-null interval is written.
+            if (compositeEncoder.g(descriptor) || tweaksConfig.f0 != null) {
+                compositeEncoder.i(descriptor, 3, wl.w_2.a, tweaksConfig.f0)
+            }
+            // This default is false, so only true has to be written. The same holds for indices 5,
+            // 6 and 9 to 14.
+            if (compositeEncoder.g(descriptor) || tweaksConfig.t0) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 4, tweaksConfig.t0)
+            }
+            if (compositeEncoder.g(descriptor) || tweaksConfig.u0) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 5, tweaksConfig.u0)
+            }
+            if (compositeEncoder.g(descriptor) || tweaksConfig.v0) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 6, tweaksConfig.v0)
+            }
+            if (compositeEncoder.g(descriptor) || !tweaksConfig.w0) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 7, tweaksConfig.w0)
+            }
+            // The list is written unless it equals pk.q_2.f, which the decoder also uses when the
+            // list is absent.
+            if (compositeEncoder.g(descriptor) || tweaksConfig.x0 != pk.q_2.f) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).B(
+                    descriptor,
+                    8,
+                    wl.d_2(tl.a_2(DeviceDescription::class, null, arrayOf()), 0),
+                    tweaksConfig.x0,
+                )
+            }
+            if (compositeEncoder.g(descriptor) || tweaksConfig.y0) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 9, tweaksConfig.y0)
+            }
+            if (compositeEncoder.g(descriptor) || tweaksConfig.z0) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 10, tweaksConfig.z0)
+            }
+            if (compositeEncoder.g(descriptor) || tweaksConfig.A0) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 11, tweaksConfig.A0)
+            }
+            if (compositeEncoder.g(descriptor) || tweaksConfig.B0) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 12, tweaksConfig.B0)
+            }
+            if (compositeEncoder.g(descriptor) || tweaksConfig.C0) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 13, tweaksConfig.C0)
+            }
+            if (compositeEncoder.g(descriptor) || tweaksConfig.D0) {
+                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 14, tweaksConfig.D0)
+            }
+            compositeEncoder.c(descriptor)
+        }
+    }
+
+    /**
+     * Properties may arrive in any order. Each branch sets bit i for index i (index 8 sets 0x100),
+     * and the constructor call uses that bit to pick the decoded value or the default.
+     */
+    override fun b(decoder: vl.c): Any {
+        // These initial values only give the vars a value. None reaches the result unless its bit
+        // is set.
+        var tmpTimeChangedInterval = 0.0
+        var tmpBandwidthEstimateWeightLimit = 0
+        var tmpLanguagePropertyNormalization = false
+        var tmpLocalDynamicDashWindowUpdateInterval: Double? = null
+        var tmpUseFiletypeExtractorFallbackForHls = false
+        var tmpUseDrmSessionForClearPeriods = false
+        var tmpUseDrmSessionForClearSources = false
+        var tmpShouldApplyTtmlRegionWorkaround = false
+        var tmpDevicesThatRequireSurfaceWorkaround: List<DeviceDescription>? = null
+        var tmpEnableImageMediaPlaylistThumbnailParsingForLive = false
+        var tmpEnableExoPlayerDebugLogging = false
+        var tmpDiscardAdsWhileCasting = false
+        var tmpPreferSoftwareDecodingForAds = false
+        var tmpAllowChunklessPreparationForHls = false
+        var tmpEnableFrameAboutToBeRenderedEvent = false
+        var seen = 0
+
+        decoder.run {
+            val compositeDecoder = b(descriptor)
+            compositeDecoder.j()
+            while (true) {
+                // -1 ends the loop, and any index outside 0 to 14 throws UnknownFieldException.
+                val index = compositeDecoder.m(descriptor)
+                when (index) {
+                    0 -> {
+                        tmpTimeChangedInterval = compositeDecoder.e(descriptor, 0)
+                        seen = seen or 0x1
+                    }
+                    1 -> {
+                        tmpBandwidthEstimateWeightLimit = compositeDecoder.o(descriptor, 1)
+                        seen = seen or 0x2
+                    }
+                    2 -> {
+                        tmpLanguagePropertyNormalization = compositeDecoder.y(descriptor, 2)
+                        seen = seen or 0x4
+                    }
+                    3 -> {
+                        tmpLocalDynamicDashWindowUpdateInterval = compositeDecoder.l(
+                            descriptor,
+                            3,
+                            wl.w_2.a,
+                            tmpLocalDynamicDashWindowUpdateInterval,
+                        )
+                        seen = seen or 0x8
+                    }
+                    4 -> {
+                        tmpUseFiletypeExtractorFallbackForHls = compositeDecoder.y(descriptor, 4)
+                        seen = seen or 0x10
+                    }
+                    5 -> {
+                        tmpUseDrmSessionForClearPeriods = compositeDecoder.y(descriptor, 5)
+                        seen = seen or 0x20
+                    }
+                    6 -> {
+                        tmpUseDrmSessionForClearSources = compositeDecoder.y(descriptor, 6)
+                        seen = seen or 0x40
+                    }
+                    7 -> {
+                        tmpShouldApplyTtmlRegionWorkaround = compositeDecoder.y(descriptor, 7)
+                        seen = seen or 0x80
+                    }
+                    8 -> {
+                        tmpDevicesThatRequireSurfaceWorkaround = compositeDecoder.n(
+                            descriptor,
+                            8,
+                            wl.d_2(tl.a_2(DeviceDescription::class, null, arrayOf()), 0),
+                            tmpDevicesThatRequireSurfaceWorkaround,
+                        )
+                        seen = seen or 0x100
+                    }
+                    9 -> {
+                        tmpEnableImageMediaPlaylistThumbnailParsingForLive = compositeDecoder.y(descriptor, 9)
+                        seen = seen or 0x200
+                    }
+                    10 -> {
+                        tmpEnableExoPlayerDebugLogging = compositeDecoder.y(descriptor, 10)
+                        seen = seen or 0x400
+                    }
+                    11 -> {
+                        tmpDiscardAdsWhileCasting = compositeDecoder.y(descriptor, 11)
+                        seen = seen or 0x800
+                    }
+                    12 -> {
+                        tmpPreferSoftwareDecodingForAds = compositeDecoder.y(descriptor, 12)
+                        seen = seen or 0x1000
+                    }
+                    13 -> {
+                        tmpAllowChunklessPreparationForHls = compositeDecoder.y(descriptor, 13)
+                        seen = seen or 0x2000
+                    }
+                    14 -> {
+                        tmpEnableFrameAboutToBeRenderedEvent = compositeDecoder.y(descriptor, 14)
+                        seen = seen or 0x4000
+                    }
+                    -1 -> break
+                    else -> throw UnknownFieldException(index)
+                }
+            }
+            compositeDecoder.c(descriptor)
+            // No property is required.
+            if ((seen and 0) != 0) {
+                com.google.android.gms.internal.measurement.a6_2.G(seen, 0, descriptor)
+            }
+
+            // Arguments follow descriptor index order. For input holding only
+            // bandwidthEstimateWeightLimit = 500, seen is 0x2, so the result has 0.2, 500, true,
+            // null and then the remaining defaults. For index 8, !! throws if decoding yielded
+            // null while bit 0x100 is set.
+            return TweaksConfig(
+                if ((seen and 0x1) == 0) 0.2 else tmpTimeChangedInterval,
+                if ((seen and 0x2) == 0) 2000 else tmpBandwidthEstimateWeightLimit,
+                if ((seen and 0x4) == 0) true else tmpLanguagePropertyNormalization,
+                if ((seen and 0x8) == 0) null else tmpLocalDynamicDashWindowUpdateInterval,
+                if ((seen and 0x10) == 0) false else tmpUseFiletypeExtractorFallbackForHls,
+                if ((seen and 0x20) == 0) false else tmpUseDrmSessionForClearPeriods,
+                if ((seen and 0x40) == 0) false else tmpUseDrmSessionForClearSources,
+                if ((seen and 0x80) == 0) true else tmpShouldApplyTtmlRegionWorkaround,
+                if ((seen and 0x100) == 0) pk.q_2.f else tmpDevicesThatRequireSurfaceWorkaround!!,
+                if ((seen and 0x200) == 0) false else tmpEnableImageMediaPlaylistThumbnailParsingForLive,
+                if ((seen and 0x400) == 0) false else tmpEnableExoPlayerDebugLogging,
+                if ((seen and 0x800) == 0) false else tmpDiscardAdsWhileCasting,
+                if ((seen and 0x1000) == 0) false else tmpPreferSoftwareDecodingForAds,
+                if ((seen and 0x2000) == 0) false else tmpAllowChunklessPreparationForHls,
+                if ((seen and 0x4000) == 0) false else tmpEnableFrameAboutToBeRenderedEvent,
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bitmovin.player.core.serializers2;
+
+public final class UrlLinkFrameSurrogateCompanion {
+    // the argument is only a marker
+    public UrlLinkFrameSurrogateCompanion(int marker) {
+        this();
+    }
+
+    private UrlLinkFrameSurrogateCompanion() {
+    }
+
+    public final tl.c serializer() {
+        // Always returns the same serializer instance.
+        return UrlLinkFrameSurrogateSerializer.INSTANCE;
+    }
+}

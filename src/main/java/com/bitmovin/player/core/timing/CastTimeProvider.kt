@@ -1,0 +1,34 @@
+package com.bitmovin.player.core.timing
+
+import com.bitmovin.player.core.cast.CastMessagingService
+import com.bitmovin.player.event.PrivateCastEvent
+
+internal class CastTimeProvider(
+    private val castMessagingService: CastMessagingService
+) : PlaybackTimeSource {
+
+    /**
+     * Stays 0.0 until the first PlayerState event arrives, then holds the time of the most recent
+     * event.
+     */
+    override var currentTime = 0.0
+        private set
+
+    override val minTimeShift: Double
+        get() = .0
+
+    override val latency: Double
+        get() = .0
+
+    init {
+        castMessagingService.subscribe(PrivateCastEvent.PlayerState::class, ::onPlayerState)
+    }
+
+    override fun dispose() {
+        castMessagingService.unsubscribe(::onPlayerState)
+    }
+
+    private fun onPlayerState(event: PrivateCastEvent.PlayerState) {
+        currentTime = event.time
+    }
+}

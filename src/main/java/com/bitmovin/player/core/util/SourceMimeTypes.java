@@ -1,0 +1,31 @@
+package com.bitmovin.player.core.util;
+
+import com.bitmovin.player.api.source.SourceConfig;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import checks.KotlinChecks;
+
+public final class SourceMimeTypes {
+    public static final String getMimeType(SourceConfig sourceConfig) {
+        String str;
+        KotlinChecks.checkNotNullParameter(sourceConfig, "<this>");
+        // Relies on the declaration order of the source type enum, so reordering it changes the
+        // mapping. Any ordinal other than 0 to 3 throws.
+        int ordinal = sourceConfig.type.ordinal();
+        FlagsHolder flagsHolder = FlagsHolder.Dash;
+        if (ordinal == 0) {
+            str = "application/dash+xml";
+        } else if (ordinal == 1) {
+            str = "application/x-mpegURL";
+        } else if (ordinal == 2) {
+            str = "application/vnd.ms-sstr+xml";
+        } else {
+            if (ordinal != 3) {
+                throw new NoWhenBranchMatchedException();
+            }
+            str = "video/mp4";
+        }
+        return str;
+    }
+}

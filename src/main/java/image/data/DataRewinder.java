@@ -1,0 +1,10 @@
+package image.data;
+
+/**
+ * rewindAndGet returns the data from its start; cleanup releases it.
+ */
+public interface DataRewinder {
+    void cleanup();
+
+    Object rewindAndGet();
+}
