@@ -3,9 +3,9 @@ package app.surrogate;
 import app.util.StringHelpers;
 import com.bitmovin.player.core.v0.h$a;
 import com.bitmovin.player.core.v0.h$b;
-import com.google.android.gms.internal.measurement.a6_2;
-import helpers.KotlinHelpers;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AdItemPropertyUrl {
@@ -20,7 +20,7 @@ public final class AdItemPropertyUrl {
       // The url field (bit 0) must be present or construction throws.
       if (1 != (seenFields & 1)) {
          h$a.a.getClass();
-         a6_2.G(seenFields, 1, h$a.b);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 1, h$a.b);
          throw null;
       } else {
          this.url = url;
@@ -28,7 +28,7 @@ public final class AdItemPropertyUrl {
    }
 
    public AdItemPropertyUrl(String url) {
-      KotlinHelpers.checkParam(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       this.url = url;
    }
 
@@ -37,7 +37,7 @@ public final class AdItemPropertyUrl {
          return true;
       } else if (!(other instanceof AdItemPropertyUrl)) {
          return false;
-      } else if (!KotlinHelpers.equal(this.url, ((AdItemPropertyUrl)other).url)) {
+      } else if (!Intrinsics.areEqual(this.url, ((AdItemPropertyUrl)other).url)) {
          return false;
       } else {
          return true;

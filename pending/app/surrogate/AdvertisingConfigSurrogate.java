@@ -1,14 +1,15 @@
 package app.surrogate;
 
-import builtins.ListSerializer;
 import com.bitmovin.player.api.advertising.ima.ImaUiElement;
 import com.bitmovin.player.core.v0.x$a;
 import com.bitmovin.player.core.v0.x$b;
-import com.google.android.gms.internal.measurement.a6_2;
-import helpers.KotlinHelpers;
 import java.util.List;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AdvertisingConfigSurrogate {
@@ -25,7 +26,7 @@ public final class AdvertisingConfigSurrogate {
       Enum[] elements = ImaUiElement.values();
       // The element list uses an enum serializer built from every ImaUiElement value, so unknown
       // names cannot be decoded.
-      serializers[1] = (KSerializer)(new ListSerializer((KSerializer)KotlinHelpers.enumSerializer("com.bitmovin.player.api.advertising.ima.ImaUiElement", elements), 0));
+      serializers[1] = (KSerializer)(new ArrayListSerializer((KSerializer)EnumsKt.createSimpleEnumSerializer("com.bitmovin.player.api.advertising.ima.ImaUiElement", elements)));
       childSerializers = serializers;
    }
 
@@ -34,7 +35,7 @@ public final class AdvertisingConfigSurrogate {
       // Both fields (mask 3) must be present, including the nullable imaUiElements.
       if (3 != (seenFields & 3)) {
          x$a.a.getClass();
-         a6_2.G(seenFields, 3, x$a.b);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, x$a.b);
          throw null;
       } else {
          this.schedule = schedule;
@@ -54,10 +55,10 @@ public final class AdvertisingConfigSurrogate {
          return false;
       } else {
          AdvertisingConfigSurrogate that = (AdvertisingConfigSurrogate)other;
-         if (!KotlinHelpers.equal(this.schedule, that.schedule)) {
+         if (!Intrinsics.areEqual(this.schedule, that.schedule)) {
             return false;
          } else {
-            return KotlinHelpers.equal(this.imaUiElements, that.imaUiElements);
+            return Intrinsics.areEqual(this.imaUiElements, that.imaUiElements);
          }
       }
    }
@@ -81,6 +82,6 @@ public final class AdvertisingConfigSurrogate {
       StringBuilder builder = new StringBuilder("AdvertisingConfigSurrogate(schedule=");
       builder.append(this.schedule);
       builder.append(", imaUiElements=");
-      return androidx.core.os.a_2.q(builder, this.imaUiElements, ')');
+      return builder.append(this.imaUiElements).append(')').toString();
    }
 }

@@ -1,15 +1,15 @@
 package app.surrogate;
 
 import app.util.StringHelpers;
-import builtins.MapSerializer;
-import builtins.StringSerializer;
 import com.bitmovin.player.core.v0.u1$a;
 import com.bitmovin.player.core.v0.u1$b;
-import com.google.android.gms.internal.measurement.a6_2;
-import helpers.KotlinHelpers;
 import java.util.Map;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class DateRangeMetadataSurrogate {
@@ -30,7 +30,7 @@ public final class DateRangeMetadataSurrogate {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Only index 6, clientAttributes, needs an explicit serializer, a String-to-String map; null
       // slots use the field type's default.
-      childSerializers = new KSerializer[]{null, null, null, null, null, null, (KSerializer)(new MapSerializer((KSerializer)stringSerializer, (KSerializer)stringSerializer, 1)), null};
+      childSerializers = new KSerializer[]{null, null, null, null, null, null, (KSerializer)(new LinkedHashMapSerializer((KSerializer)stringSerializer, (KSerializer)stringSerializer)), null};
    }
 
    // Used by the generated serializer; seenFields marks the fields that were read.
@@ -39,7 +39,7 @@ public final class DateRangeMetadataSurrogate {
       // the input.
       if (255 != (seenFields & 255)) {
          u1$a.a.getClass();
-         a6_2.G(seenFields, 255, u1$a.b);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 255, u1$a.b);
          throw null;
       } else {
          this.id = id;
@@ -55,9 +55,9 @@ public final class DateRangeMetadataSurrogate {
 
    public DateRangeMetadataSurrogate(String id, String classLabel, double startDate, Double duration, Double plannedDuration, boolean endOnNext, Map clientAttributes, String type) {
       // The three checks match the fields hashCode dereferences without a null test.
-      KotlinHelpers.checkParam(id, "id");
-      KotlinHelpers.checkParam(clientAttributes, "clientAttributes");
-      KotlinHelpers.checkParam(type, "type");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(clientAttributes, "clientAttributes");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.id = id;
       this.classLabel = classLabel;
       this.startDate = startDate;
@@ -75,22 +75,22 @@ public final class DateRangeMetadataSurrogate {
          return false;
       } else {
          DateRangeMetadataSurrogate that = (DateRangeMetadataSurrogate)other;
-         if (!KotlinHelpers.equal(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!KotlinHelpers.equal(this.classLabel, that.classLabel)) {
+         } else if (!Intrinsics.areEqual(this.classLabel, that.classLabel)) {
             return false;
          } else if (Double.compare(this.startDate, that.startDate) != 0) {
             return false;
-         } else if (!KotlinHelpers.equal(this.duration, that.duration)) {
+         } else if (!Intrinsics.areEqual(this.duration, that.duration)) {
             return false;
-         } else if (!KotlinHelpers.equal(this.plannedDuration, that.plannedDuration)) {
+         } else if (!Intrinsics.areEqual(this.plannedDuration, that.plannedDuration)) {
             return false;
          } else if (this.endOnNext != that.endOnNext) {
             return false;
-         } else if (!KotlinHelpers.equal(this.clientAttributes, that.clientAttributes)) {
+         } else if (!Intrinsics.areEqual(this.clientAttributes, that.clientAttributes)) {
             return false;
          } else {
-            return KotlinHelpers.equal(this.type, that.type);
+            return Intrinsics.areEqual(this.type, that.type);
          }
       }
    }

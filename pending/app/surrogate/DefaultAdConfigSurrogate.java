@@ -3,9 +3,9 @@ package app.surrogate;
 import com.bitmovin.player.api.advertising.AdConfig;
 import com.bitmovin.player.core.v0.x1$a;
 import com.bitmovin.player.core.v0.x1$b;
-import com.google.android.gms.internal.measurement.a6_2;
-import helpers.KotlinHelpers;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class DefaultAdConfigSurrogate implements AdConfig {
@@ -17,7 +17,7 @@ public final class DefaultAdConfigSurrogate implements AdConfig {
       // Bit 0 must be set: the field must appear in the input, even if it is null.
       if (1 != (seenFields & 1)) {
          x1$a.a.getClass();
-         a6_2.G(seenFields, 1, x1$a.b);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 1, x1$a.b);
          throw null;
       } else {
          this.replaceContentDuration = replaceContentDuration;
@@ -39,7 +39,7 @@ public final class DefaultAdConfigSurrogate implements AdConfig {
       } else if (!(other instanceof DefaultAdConfigSurrogate)) {
          return false;
       } else {
-         return KotlinHelpers.equal(this.replaceContentDuration, ((DefaultAdConfigSurrogate)other).replaceContentDuration);
+         return Intrinsics.areEqual(this.replaceContentDuration, ((DefaultAdConfigSurrogate)other).replaceContentDuration);
       }
    }
 

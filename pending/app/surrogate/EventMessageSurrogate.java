@@ -3,10 +3,10 @@ package app.surrogate;
 import app.util.StringHelpers;
 import com.bitmovin.player.core.v0.u2$a;
 import com.bitmovin.player.core.v0.u2$b;
-import com.google.android.gms.internal.measurement.a6_2;
-import helpers.KotlinHelpers;
 import java.util.Arrays;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class EventMessageSurrogate {
@@ -23,7 +23,7 @@ public final class EventMessageSurrogate {
       // Mask 63 = 0b111111 requires all six fields, including the nullable durationMs.
       if (63 != (seenFields & 63)) {
          u2$a.a.getClass();
-         a6_2.G(seenFields, 63, u2$a.b);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 63, u2$a.b);
          throw null;
       } else {
          this.schemeIdUri = schemeIdUri;
@@ -36,11 +36,11 @@ public final class EventMessageSurrogate {
    }
 
    public EventMessageSurrogate(String schemeIdUri, String value, Long durationMs, long id, byte[] messageData, String type) {
-      KotlinHelpers.checkParam(schemeIdUri, "schemeIdUri");
-      KotlinHelpers.checkParam(value, "value");
+      Intrinsics.checkNotNullParameter(schemeIdUri, "schemeIdUri");
+      Intrinsics.checkNotNullParameter(value, "value");
       // messageData must be non-null because hashCode and toString read its contents directly.
-      KotlinHelpers.checkParam(messageData, "messageData");
-      KotlinHelpers.checkParam(type, "type");
+      Intrinsics.checkNotNullParameter(messageData, "messageData");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.schemeIdUri = schemeIdUri;
       this.value = value;
       this.durationMs = durationMs;
@@ -56,25 +56,25 @@ public final class EventMessageSurrogate {
          return false;
       } else {
          EventMessageSurrogate that = (EventMessageSurrogate)other;
-         if (!KotlinHelpers.equal(this.schemeIdUri, that.schemeIdUri)) {
+         if (!Intrinsics.areEqual(this.schemeIdUri, that.schemeIdUri)) {
             return false;
-         } else if (!KotlinHelpers.equal(this.value, that.value)) {
+         } else if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
-         } else if (!KotlinHelpers.equal(this.durationMs, that.durationMs)) {
+         } else if (!Intrinsics.areEqual(this.durationMs, that.durationMs)) {
             return false;
          } else if (this.id != that.id) {
             return false;
-         } else if (!KotlinHelpers.equal(this.messageData, that.messageData)) {
+         } else if (!Intrinsics.areEqual(this.messageData, that.messageData)) {
             return false;
          } else {
-            return KotlinHelpers.equal(this.type, that.type);
+            return Intrinsics.areEqual(this.type, that.type);
          }
       }
    }
 
    public int hashCode() {
       int schemeHash = this.schemeIdUri.hashCode();
-      int valueHash = androidx.core.os.a_2.g(this.value, schemeHash * 31, 31);
+      int valueHash = (schemeHash * 31 + this.value.hashCode()) * 31;
       Long durationMs = this.durationMs;
       int durationHash;
       if (durationMs == null) {

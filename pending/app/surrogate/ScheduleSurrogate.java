@@ -1,9 +1,9 @@
 package app.surrogate;
 
 import com.bitmovin.player.core.v0.u4$a;
-import helpers.KotlinHelpers;
 import java.util.List;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 @Serializable(with = ScheduleSurrogateSerializer.class)
 public final class ScheduleSurrogate {
@@ -15,7 +15,7 @@ public final class ScheduleSurrogate {
 
    public ScheduleSurrogate(List schedule) {
       // Non-null list required, since hashCode and the serializer iterate it without a check.
-      KotlinHelpers.checkParam(schedule, "schedule");
+      Intrinsics.checkNotNullParameter(schedule, "schedule");
       this.schedule = schedule;
    }
 
@@ -24,7 +24,7 @@ public final class ScheduleSurrogate {
          return true;
       } else if (!(other instanceof ScheduleSurrogate)) {
          return false;
-      } else if (!KotlinHelpers.equal(this.schedule, ((ScheduleSurrogate)other).schedule)) {
+      } else if (!Intrinsics.areEqual(this.schedule, ((ScheduleSurrogate)other).schedule)) {
          return false;
       } else {
          return true;
@@ -36,6 +36,6 @@ public final class ScheduleSurrogate {
    }
 
    public String toString() {
-      return androidx.core.os.a_2.q(new StringBuilder("ScheduleSurrogate(schedule="), this.schedule, ')');
+      return new StringBuilder("ScheduleSurrogate(schedule=").append(this.schedule).append(')').toString();
    }
 }

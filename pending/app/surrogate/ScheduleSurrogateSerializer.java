@@ -1,20 +1,18 @@
 package app.surrogate;
 
 import app.lambdas.DispatchLambda;
-import builders.Builders;
 import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.core.serializers2.i_2;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.pal.m8_2;
-import com.horcrux.svg.g1_2;
-import coroutines.CoroutineScopes;
-import descriptors.ClassDescriptor;
-import descriptors.SerialDescriptor;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import helpers.KotlinHelpers;
-import serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Write-only serializer for ScheduleSurrogate: each schedule entry is written as its own indexed
@@ -22,15 +20,15 @@ import serialization.KSerializer;
  */
 public final class ScheduleSurrogateSerializer implements KSerializer {
    public static final ScheduleSurrogateSerializer INSTANCE;
-   public static final ClassDescriptor descriptor;
+   public static final SerialDescriptor descriptor;
 
    @Override
    public void serialize(Encoder encoder, Object value) {
       ScheduleSurrogate surrogate = (ScheduleSurrogate)value;
-      KotlinHelpers.checkParam(encoder, "encoder");
-      KotlinHelpers.checkParam(surrogate, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(surrogate, "value");
       // Each write builds a descriptor for the current schedule.
-      final ClassDescriptor scheduleDescriptor = CoroutineScopes.buildClassDescriptor("ScheduleSurrogateDescriptor", new SerialDescriptor[0], new DispatchLambda(surrogate, 5));
+      final SerialDescriptor scheduleDescriptor = SerialDescriptorsKt.buildClassSerialDescriptor("ScheduleSurrogateDescriptor", new SerialDescriptor[0], new DispatchLambda(surrogate, 5));
       CompositeEncoder composite = encoder.beginStructure((SerialDescriptor)scheduleDescriptor);
       int index = 0;
 
@@ -39,12 +37,12 @@ public final class ScheduleSurrogateSerializer implements KSerializer {
          // The index counts up from zero, so it only goes negative after int overflow, and that
          // ends the write with an exception.
          if (index < 0) {
-            m8_2.f0();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
          AdItem item = (AdItem)element;
-         ((d0_2)composite).B((SerialDescriptor)scheduleDescriptor, index, (KSerializer)i_2.a, item);
+         composite.encodeSerializableElement((SerialDescriptor)scheduleDescriptor, index, (KSerializer)i_2.a, item);
          index = nextIndex;
       }
 
@@ -62,12 +60,13 @@ public final class ScheduleSurrogateSerializer implements KSerializer {
       ScheduleSurrogateSerializer instance = new ScheduleSurrogateSerializer();
       INSTANCE = instance;
       // Static descriptor returned by getDescriptor; it carries no schedule entries.
-      descriptor = CoroutineScopes.buildClassDescriptor("ScheduleSurrogateDescriptor", new SerialDescriptor[0], Builders.DEFAULT);
+      descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("ScheduleSurrogateDescriptor", new SerialDescriptor[0], builder -> Unit.INSTANCE);
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
       // Decoding is unsupported, so any read of this type fails here.
-      throw g1_2.i(decoder, "decoder", "Deserializing ScheduleSurrogate not implemented");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      throw new NotImplementedError("Deserializing ScheduleSurrogate not implemented");
    }
 }

@@ -3,9 +3,9 @@ package app.surrogate;
 import app.util.StringHelpers;
 import com.bitmovin.player.core.v0.w4$a;
 import com.bitmovin.player.core.v0.w4$b;
-import com.google.android.gms.internal.measurement.a6_2;
-import helpers.KotlinHelpers;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ScteMessageSurrogate {
@@ -19,7 +19,7 @@ public final class ScteMessageSurrogate {
       // All three fields (mask 7) must be read, even the nullable value.
       if (7 != (seenFields & 7)) {
          w4$a.a.getClass();
-         a6_2.G(seenFields, 7, w4$a.b);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 7, w4$a.b);
          throw null;
       } else {
          this.key = key;
@@ -29,8 +29,8 @@ public final class ScteMessageSurrogate {
    }
 
    public ScteMessageSurrogate(String key, String value, String type) {
-      KotlinHelpers.checkParam(key, "key");
-      KotlinHelpers.checkParam(type, "type");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.key = key;
       this.value = value;
       this.type = type;
@@ -43,12 +43,12 @@ public final class ScteMessageSurrogate {
          return false;
       } else {
          ScteMessageSurrogate that = (ScteMessageSurrogate)other;
-         if (!KotlinHelpers.equal(this.key, that.key)) {
+         if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
-         } else if (!KotlinHelpers.equal(this.value, that.value)) {
+         } else if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
          } else {
-            return KotlinHelpers.equal(this.type, that.type);
+            return Intrinsics.areEqual(this.type, that.type);
          }
       }
    }

@@ -3,9 +3,9 @@ package app.surrogate;
 import com.bitmovin.player.api.source.TimelineReferencePoint;
 import com.bitmovin.player.core.v0.j5$a;
 import com.bitmovin.player.core.v0.j5$b;
-import com.google.android.gms.internal.measurement.a6_2;
-import helpers.KotlinHelpers;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SourceOptionsContainer {
@@ -28,7 +28,7 @@ public final class SourceOptionsContainer {
       // The mask is 0, so this test never fails and no field is required.
       if ((seenFields & 0) != 0) {
          j5$a.a.getClass();
-         a6_2.G(seenFields, 0, j5$a.b);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 0, j5$a.b);
          throw null;
       } else {
          if ((seenFields & 1) == 0) {
@@ -58,9 +58,9 @@ public final class SourceOptionsContainer {
          return false;
       } else {
          SourceOptionsContainer that = (SourceOptionsContainer)other;
-         if (!KotlinHelpers.equal(this.persistentPoster, that.persistentPoster)) {
+         if (!Intrinsics.areEqual(this.persistentPoster, that.persistentPoster)) {
             return false;
-         } else if (!KotlinHelpers.equal(this.startOffset, that.startOffset)) {
+         } else if (!Intrinsics.areEqual(this.startOffset, that.startOffset)) {
             return false;
          } else {
             // Enum constants are compared by reference, and two nulls count as equal.

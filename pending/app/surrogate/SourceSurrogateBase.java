@@ -1,19 +1,18 @@
 package app.surrogate;
 
-import builtins.GeneratedSerialDescriptor;
-import builtins.StringSerializer;
 import com.bitmovin.player.api.source.SourceOptions;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.core.v0.f5$b;
 import com.bitmovin.player.core.v0.f5$c;
 import com.bitmovin.player.core.v0.j5$a;
-import com.facebook.react.uimanager.d0_2;
-import encoding.CompositeEncoder;
-import helpers.KotlinHelpers;
 import modes.InitMode;
 import registry.SerializerRegistry;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public abstract class SourceSurrogateBase {
@@ -98,7 +97,7 @@ public abstract class SourceSurrogateBase {
    }
 
    // Writes only the fields that differ from their defaults.
-   public static final void writeSelf(SourceSurrogateBase self, CompositeEncoder output, GeneratedSerialDescriptor serialDesc) {
+   public static final void writeSelf(SourceSurrogateBase self, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDesc) {
       String url = self.mainUrl;
       if (url != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, (KSerializer)StringSerializer.INSTANCE, url);
@@ -122,8 +121,8 @@ public abstract class SourceSurrogateBase {
       // A fresh empty container is the default; options equal to it are not written.
       SourceOptionsContainer defaults = new SourceOptionsContainer();
       SourceOptionsContainer options = self.sourceOptions;
-      if (!KotlinHelpers.equal(options, defaults)) {
-         ((d0_2)output).B(serialDesc, 4, j5$a.a, options);
+      if (!Intrinsics.areEqual(options, defaults)) {
+         output.encodeSerializableElement(serialDesc, 4, j5$a.a, options);
       }
 
    }

@@ -2,9 +2,9 @@ package app.surrogate;
 
 import com.bitmovin.player.core.v0.f6$a;
 import com.bitmovin.player.core.v0.f6$b;
-import com.google.android.gms.internal.measurement.a6_2;
-import helpers.KotlinHelpers;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ThumbnailTrackSurrogate {
@@ -18,7 +18,7 @@ public final class ThumbnailTrackSurrogate {
       // Only bit 0 (url) is required; bits 1 and 2 may be missing and default to null.
       if (1 != (seenFields & 1)) {
          f6$a.a.getClass();
-         a6_2.G(seenFields, 1, f6$a.b);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 1, f6$a.b);
          throw null;
       } else {
          this.url = url;
@@ -50,12 +50,12 @@ public final class ThumbnailTrackSurrogate {
          return false;
       } else {
          ThumbnailTrackSurrogate that = (ThumbnailTrackSurrogate)other;
-         if (!KotlinHelpers.equal(this.url, that.url)) {
+         if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
-         } else if (!KotlinHelpers.equal(this.id, that.id)) {
+         } else if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else {
-            return KotlinHelpers.equal(this.defaultTrack, that.defaultTrack);
+            return Intrinsics.areEqual(this.defaultTrack, that.defaultTrack);
          }
       }
    }

@@ -2,9 +2,8 @@ package app.surrogate;
 
 import com.bitmovin.player.core.v0.c7$a;
 import com.bitmovin.player.core.v0.c7$b;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ViewingDirectionSurrogate {
@@ -19,7 +18,7 @@ public final class ViewingDirectionSurrogate {
       // default.
       if (7 != (seenFields & 7)) {
          c7$a.a.getClass();
-         a6_2.G(seenFields, 7, c7$a.b);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 7, c7$a.b);
          throw null;
       } else {
          this.pitch = pitch;
@@ -68,6 +67,6 @@ public final class ViewingDirectionSurrogate {
       builder.append(", roll=");
       builder.append(this.roll);
       builder.append(", yaw=");
-      return g1_2.k(builder, this.yaw, ')');
+      return builder.append(this.yaw).append(')').toString();
    }
 }

@@ -3,19 +3,27 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for PlayerEvent.Active, which has no fields; it encodes as an empty structure.
  */
-public final class ActiveSerializer implements tl.c {
+public final class ActiveSerializer implements KSerializer {
     public static final ActiveSerializer INSTANCE;
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         ActiveSerializer serializer = new ActiveSerializer();
         INSTANCE = serializer;
-        wl.f1_2 desc = new wl.f1_2("com.bitmovin.player.api.event.PlayerEvent.Active", null, 0);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.Active", null, 0);
         descriptor = desc;
     }
 
@@ -24,38 +32,38 @@ public final class ActiveSerializer implements tl.c {
 
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        composite.j();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
         boolean reading = true;
         // The only accepted input is an empty structure; the first field index that arrives throws
         // UnknownFieldException.
         while (reading) {
-            int index = composite.m(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 throw new UnknownFieldException(index);
             }
             reading = false;
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         // A fresh event is built on each decode because no state is carried.
         return new PlayerEvent.Active();
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         PlayerEvent.Active value = (PlayerEvent.Active) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
-        vl.b_2 composite = encoder.b(desc);
-        composite.c(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.endStructure(desc);
     }
 }

@@ -1,4 +1,5 @@
 package com.bitmovin.player.core.serializers2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared serializer instance; the int argument is ignored.
@@ -9,7 +10,7 @@ public final class AdBreakConfigSurrogateCompanion {
         this();
     }
 
-    public tl.c serializer() {
+    public KSerializer serializer() {
         return AdBreakConfigSurrogateSerializer.INSTANCE;
     }
 

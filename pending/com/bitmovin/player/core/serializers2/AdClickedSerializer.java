@@ -2,9 +2,6 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.event.PlayerEvent;
 
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -16,14 +13,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for PlayerEvent.AdClicked with a single element, clickThroughUrl, which may be null.
  */
 public final class AdClickedSerializer implements KSerializer {
     public static final AdClickedSerializer INSTANCE = new AdClickedSerializer();
-    public static final PluginGeneratedSerialDescriptor descriptor = g1_2.l("com.bitmovin.player.api.event.PlayerEvent.AdClicked", null,
-            1, "clickThroughUrl", false);
+    public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.AdClicked", null, 1);
+
+    static {
+        descriptor.addElement("clickThroughUrl", false);
+    }
 
     private AdClickedSerializer() {
     }
@@ -69,7 +70,7 @@ public final class AdClickedSerializer implements KSerializer {
         }
         // The call is expected to throw for a missing field; the throw after it only ends the
         // method if it returns.
-        a6_2.G(seen, 1, serialDescriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 1, serialDescriptor);
         throw null;
     }
 

@@ -6,8 +6,6 @@ import com.bitmovin.player.api.advertising.vast.AdSystem;
 import com.bitmovin.player.api.advertising.vast.Advertiser;
 import com.bitmovin.player.api.advertising.vast.Creative;
 import com.bitmovin.player.api.advertising.vast.MediaFileDeliveryType;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.pal.m8_2;
 
 import app.surrogate.AdDataSurrogate;
 
@@ -25,6 +23,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for AdDataSurrogate with 19 elements, all required by the descriptor, in the index
@@ -90,7 +89,7 @@ public final class AdDataSurrogateSerializer implements GeneratedSerializer {
         // AdDataSurrogate.CHILD_SERIALIZERS, read at the same index as the element.
         KSerializer[] serializers = AdDataSurrogate.CHILD_SERIALIZERS;
         output.encodeNullableSerializableElement(serialDescriptor, 7, serializers[7], adDataSurrogate.adSystem);
-        ((d0_2) output).B(serialDescriptor, 8, serializers[8], adDataSurrogate.wrapperAdIds);
+        output.encodeSerializableElement(serialDescriptor, 8, serializers[8], adDataSurrogate.wrapperAdIds);
         output.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, adDataSurrogate.adDescription);
         output.encodeNullableSerializableElement(serialDescriptor, 10, serializers[10], adDataSurrogate.advertiser);
         output.encodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, adDataSurrogate.apiFramework);
@@ -256,7 +255,7 @@ public final class AdDataSurrogateSerializer implements GeneratedSerializer {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // m8_2.H wraps every serializer except index 8, matching the nullable and non-null encode
         // calls in serialize.
-        return new KSerializer[]{m8_2.H(stringSerializer), m8_2.H(intSerializer), m8_2.H(intSerializer), m8_2.H(intSerializer), m8_2.H(stringSerializer), m8_2.H(stringSerializer), m8_2.H(stringSerializer), m8_2.H(serializers[7]), serializers[8], m8_2.H(stringSerializer), m8_2.H(serializers[10]), m8_2.H(stringSerializer), m8_2.H(serializers[12]), m8_2.H(stringSerializer), m8_2.H(serializers[14]), m8_2.H(stringSerializer), m8_2.H(DoubleSerializer.INSTANCE), m8_2.H(serializers[17]), m8_2.H(serializers[18])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(serializers[7]), serializers[8], BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(serializers[10]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(serializers[12]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(serializers[14]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[17]), BuiltinSerializersKt.getNullable(serializers[18])};
     }
 
     @Override // kotlinx.serialization.KSerializer

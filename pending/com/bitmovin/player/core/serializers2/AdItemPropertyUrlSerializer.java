@@ -1,8 +1,6 @@
 package com.bitmovin.player.core.serializers2;
 
 import app.surrogate.AdItemPropertyUrl;
-import app.util.KotlinChecks;
-import com.facebook.react.uimanager.d0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -14,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for AdItemPropertyUrl, a structure with one non-nullable string element, "url", at
@@ -29,17 +28,17 @@ public final class AdItemPropertyUrlSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object object) {
       AdItemPropertyUrl value = (AdItemPropertyUrl) object;
-      KotlinChecks.checkNotNullParameter(encoder, "encoder");
-      KotlinChecks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
-      ((d0_2) output).C(serialDesc, 0, value.url);
+      output.encodeStringElement(serialDesc, 0, value.url);
       output.endStructure(serialDesc);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      KotlinChecks.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       boolean decoding = true;
@@ -47,7 +46,7 @@ public final class AdItemPropertyUrlSerializer implements GeneratedSerializer {
       // url stays null if the element never arrives. seen1 then stays 0, and the constructor is
       // told that.
       String url = null;
-      input.j();
+      input.decodeSequentially();
 
       // Index -1 ends the loop. Any index other than 0 throws UnknownFieldException.
       while(decoding) {
@@ -84,8 +83,7 @@ public final class AdItemPropertyUrlSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void typeParametersSerializers() {
-   }
+   public final KSerializer[] typeParametersSerializers() {       return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);   }
 
    static {
       AdItemPropertyUrlSerializer serializer = new AdItemPropertyUrlSerializer();

@@ -8,14 +8,14 @@ import com.bitmovin.player.api.advertising.AdItem;
 import com.bitmovin.player.api.advertising.AdSource;
 import com.bitmovin.player.api.advertising.AdSourceType;
 
-import com.horcrux.svg.g1_2;
-
 import java.util.ArrayList;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Write-only serializer for AdItem. The shape of the output depends on how many sources the item
@@ -66,7 +66,8 @@ public final class AdItemSerializer implements KSerializer {
 
     @Override
     public Object deserialize(final Decoder decoder) {
-        throw g1_2.i(decoder, "decoder", "Deserialization of AdItem not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserialization of AdItem not implemented");
     }
 
     @Override

@@ -1,77 +1,86 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(InternalSerializationApi::class)
+
 package com.bitmovin.player.core.serializers2
 
 import com.bitmovin.player.api.advertising.AdBreak
 import com.bitmovin.player.api.advertising.AdConfig
 import com.bitmovin.player.api.event.PlayerEvent
-import com.google.android.gms.internal.pal.m8_2
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException
-import tl.e_2
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for AdManifestLoad. adConfig at index 0 is required and adBreak at index 1 is
  * optional.
  */
-object AdManifestLoadSerializer : tl.c<Any> {
-    override val descriptor: wl.f1_2 = com.horcrux.svg.g1_2.l(
+object AdManifestLoadSerializer : KSerializer<Any> {
+    override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.AdManifestLoad",
         null,
         2,
-        "adConfig",
-        false,
     ).apply {
-        j("adBreak", true)
+        addElement("adConfig", false)
+        addElement("adBreak", true)
     }
 
-    override fun a(encoder: vl.d_2, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val adManifestLoad = value as PlayerEvent.AdManifestLoad
         encoder.run {
-            val compositeEncoder = b(descriptor) as com.facebook.react.uimanager.d0_2
+            val compositeEncoder = beginStructure(descriptor)
             // adConfig is always written because decoding fails without it.
-            compositeEncoder.B(
+            compositeEncoder.encodeSerializableElement(
                 descriptor,
                 0,
-                tl.a_2(AdConfig::class, e_2(AdConfig::class, arrayOf()), arrayOf()),
+                ContextualSerializer(AdConfig::class, PolymorphicSerializer(AdConfig::class), arrayOf()),
                 adManifestLoad.b,
             )
             // adBreak is written only when non-null or when compositeEncoder.g(descriptor) is
             // true, since an absent adBreak decodes to null.
-            if (compositeEncoder.g(descriptor) || adManifestLoad.c != null) {
-                compositeEncoder.i(
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || adManifestLoad.c != null) {
+                compositeEncoder.encodeNullableSerializableElement(
                     descriptor,
                     1,
-                    tl.a_2(AdBreak::class, m8_2.H(e_2(AdBreak::class, arrayOf())), arrayOf()),
+                    ContextualSerializer(AdBreak::class, PolymorphicSerializer(AdBreak::class).nullable, arrayOf()),
                     adManifestLoad.c,
                 )
             }
-            compositeEncoder.c(descriptor)
+            compositeEncoder.endStructure(descriptor)
         }
     }
 
-    override fun b(decoder: vl.c): Any {
+    override fun deserialize(decoder: Decoder): Any {
         var tmpAdConfig: AdConfig? = null
         var tmpAdBreak: AdBreak? = null
         var seen = 0
 
         decoder.run {
-            val compositeDecoder = b(descriptor)
-            compositeDecoder.j()
+            val compositeDecoder = beginStructure(descriptor)
+            compositeDecoder.decodeSequentially()
             while (true) {
-                val index = compositeDecoder.m(descriptor)
+                val index = compositeDecoder.decodeElementIndex(descriptor)
                 when (index) {
                     0 -> {
-                        tmpAdConfig = compositeDecoder.n(
+                        tmpAdConfig = compositeDecoder.decodeSerializableElement(
                             descriptor,
                             0,
-                            tl.a_2(AdConfig::class, e_2(AdConfig::class, arrayOf()), arrayOf()),
+                            ContextualSerializer(AdConfig::class, PolymorphicSerializer(AdConfig::class), arrayOf()),
                             tmpAdConfig,
                         )
                         seen = seen or 0x1
                     }
                     1 -> {
-                        tmpAdBreak = compositeDecoder.l(
+                        tmpAdBreak = compositeDecoder.decodeNullableSerializableElement(
                             descriptor,
                             1,
-                            tl.a_2(AdBreak::class, m8_2.H(e_2(AdBreak::class, arrayOf())), arrayOf()),
+                            ContextualSerializer(AdBreak::class, PolymorphicSerializer(AdBreak::class).nullable, arrayOf()),
                             tmpAdBreak,
                         )
                         seen = seen or 0x2
@@ -80,11 +89,11 @@ object AdManifestLoadSerializer : tl.c<Any> {
                     else -> throw UnknownFieldException(index)
                 }
             }
-            compositeDecoder.c(descriptor)
+            compositeDecoder.endStructure(descriptor)
             // If adConfig was not decoded, bit 0x1 is clear and seen goes to a6_2.G with required
             // mask 1.
             if (1 != (seen and 0x1)) {
-                com.google.android.gms.internal.measurement.a6_2.G(seen, 1, descriptor)
+                throwMissingFieldException(seen, 1, descriptor)
             }
 
             // tmpAdConfig!! throws if adConfig is still null. adBreak falls back to null when its

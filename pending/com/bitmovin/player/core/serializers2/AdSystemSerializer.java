@@ -3,19 +3,30 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.advertising.vast.AdSystem;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes AdSystem as a two-element structure; both "name" and "version" are declared required,
  * so a decoded object must carry both keys.
  */
-public final class AdSystemSerializer implements tl.c {
+public final class AdSystemSerializer implements KSerializer {
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public static final AdSystemSerializer INSTANCE = new AdSystemSerializer();
 
     static {
-        wl.f1_2 serialDescriptor = com.horcrux.svg.g1_2.l("com.bitmovin.player.api.advertising.vast.AdSystem", null, 2, "name", false);
-        serialDescriptor.j("version", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.advertising.vast.AdSystem", null, 2);
+        serialDescriptor.addElement("name", false);
+        serialDescriptor.addElement("version", false);
         descriptor = serialDescriptor;
     }
 
@@ -23,60 +34,60 @@ public final class AdSystemSerializer implements tl.c {
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AdSystem value = (AdSystem) obj;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
-        com.facebook.react.uimanager.d0_2 composite = (com.facebook.react.uimanager.d0_2) encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // Element indexes must match the declaration order in the descriptor: 0 is name, 1 is
         // version.
-        composite.C(desc, 0, value.name);
+        composite.encodeStringElement(desc, 0, value.name);
         // Version goes through the nullable-element path, so a null version is still written under
         // its key.
-        composite.i(desc, 1, wl.q1_2.a, value.version);
-        composite.c(desc);
+        composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.version);
+        composite.endStructure(desc);
     }
 
-    @Override // tl.c
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        composite.j();
+    @Override // KSerializer
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
         String version = null;
         boolean reading = true;
         int seen = 0;
         String name = null;
         while (reading) {
             // Elements may arrive in any order; -1 marks the end of the structure.
-            int index = composite.m(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                name = composite.G(desc, 0);
+                name = composite.decodeStringElement(desc, 0);
                 seen |= 1;
             } else if (index != 1) {
                 throw new UnknownFieldException(index);
             } else {
-                version = (String) composite.l(desc, 1, wl.q1_2.a, version);
+                version = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, version);
                 seen |= 2;
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         // Bit 0 marks name and bit 1 marks version; both must be present, so the mask is 3.
         if (3 == (seen & 3)) {
             return new AdSystem(name, version);
         }
         // reports the missing required fields
-        com.google.android.gms.internal.measurement.a6_2.G(seen, 3, desc);
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, desc);
         // Not reached when the missing-field report throws; it keeps the compiler from requiring a
         // return.
         throw null;
     }
 
-    @Override // tl.c
-    public final ul.g_2 getDescriptor() {
+    @Override // KSerializer
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -3,73 +3,84 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.media.AdaptationConfig;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class AdaptationConfigSerializer implements tl.c {
+public final class AdaptationConfigSerializer implements KSerializer {
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public static final AdaptationConfigSerializer INSTANCE = new AdaptationConfigSerializer();
 
     static {
         // All four elements are optional (the flag is true), so any of them may be missing on
         // decode.
-        wl.f1_2 serialDescriptor = com.horcrux.svg.g1_2.l("com.bitmovin.player.api.media.AdaptationConfig", null, 4, "initialBandwidthEstimateOverride", true);
-        serialDescriptor.j("maxSelectableVideoBitrate", true);
-        serialDescriptor.j("allowRebuffering", true);
-        serialDescriptor.j("preload", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.media.AdaptationConfig", null, 4);
+        serialDescriptor.addElement("initialBandwidthEstimateOverride", true);
+        serialDescriptor.addElement("maxSelectableVideoBitrate", true);
+        serialDescriptor.addElement("allowRebuffering", true);
+        serialDescriptor.addElement("preload", true);
         descriptor = serialDescriptor;
     }
 
     private AdaptationConfigSerializer() {
     }
 
-    @Override // tl.c
-    public final void a(vl.d_2 encoder, Object obj) {
+    @Override // KSerializer
+    public final void serialize(Encoder encoder, Object obj) {
         AdaptationConfig value = (AdaptationConfig) obj;
         boolean writeBitrate;
         boolean writeRebuffering;
         boolean writePreload;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
-        vl.b_2 composite = (vl.b_2) encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // optional elements are written only when they differ from their defaults
-        if (composite.g(desc) || value.initialBandwidthEstimateOverride != null) {
-            composite.i(desc, 0, wl.r0_2.a, value.initialBandwidthEstimateOverride);
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.initialBandwidthEstimateOverride != null) {
+            composite.encodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, value.initialBandwidthEstimateOverride);
         }
-        if (composite.g(desc) || value.maxSelectableVideoBitrate != AdaptationConfig.DEFAULT_MAX_SELECTABLE_VIDEO_BITRATE) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || value.maxSelectableVideoBitrate != AdaptationConfig.DEFAULT_MAX_SELECTABLE_VIDEO_BITRATE) {
             writeBitrate = true;
         } else {
             writeBitrate = false;
         }
         if (writeBitrate) {
-            ((com.facebook.react.uimanager.d0_2) composite).z(1, value.maxSelectableVideoBitrate, desc);
+            composite.encodeIntElement(desc, 1, value.maxSelectableVideoBitrate);
         }
         // The default for allowRebuffering is true, so it is only written when false.
-        if (composite.g(desc) || !value.allowRebuffering) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || !value.allowRebuffering) {
             writeRebuffering = true;
         } else {
             writeRebuffering = false;
         }
         if (writeRebuffering) {
-            ((com.facebook.react.uimanager.d0_2) composite).u(desc, 2, value.allowRebuffering);
+            composite.encodeBooleanElement(desc, 2, value.allowRebuffering);
         }
-        if (composite.g(desc) || value.preload != AdaptationConfig.DEFAULT_PRELOAD) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || value.preload != AdaptationConfig.DEFAULT_PRELOAD) {
             writePreload = true;
         } else {
             writePreload = false;
         }
         if (writePreload) {
-            ((com.facebook.react.uimanager.d0_2) composite).u(desc, 3, value.preload);
+            composite.encodeBooleanElement(desc, 3, value.preload);
         }
-        composite.c(desc);
+        composite.endStructure(desc);
     }
 
-    @Override // tl.c
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        composite.j();
+    @Override // KSerializer
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
         Long initialBandwidthEstimateOverride = null;
         boolean reading = true;
         int seen = 0;
@@ -77,32 +88,32 @@ public final class AdaptationConfigSerializer implements tl.c {
         int decodedMaxBitrate = 0;
         boolean preload = false;
         while (reading) {
-            int index = composite.m(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                initialBandwidthEstimateOverride = (Long) composite.l(desc, 0, wl.r0_2.a, initialBandwidthEstimateOverride);
+                initialBandwidthEstimateOverride = (Long) composite.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, initialBandwidthEstimateOverride);
                 seen |= 1;
             } else if (index == 1) {
-                decodedMaxBitrate = composite.o(desc, 1);
+                decodedMaxBitrate = composite.decodeIntElement(desc, 1);
                 seen |= 2;
             } else if (index == 2) {
-                decodedAllowRebuffering = composite.y(desc, 2);
+                decodedAllowRebuffering = composite.decodeBooleanElement(desc, 2);
                 seen |= 4;
             } else if (index != 3) {
                 throw new UnknownFieldException(index);
             } else {
-                preload = composite.y(desc, 3);
+                preload = composite.decodeBooleanElement(desc, 3);
                 seen |= 8;
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         // Starts at true so that an absent allowRebuffering decodes to the same default the
         // encoder omits.
         boolean allowRebuffering = true;
         // A mask of 0 means no required fields, so this check never fails.
         if ((seen & 0) != 0) {
-            com.google.android.gms.internal.measurement.a6_2.G(seen, 0, desc);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, desc);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -120,8 +131,8 @@ public final class AdaptationConfigSerializer implements tl.c {
         return new AdaptationConfig(initialBandwidthEstimateOverride, maxSelectableVideoBitrate, allowRebuffering, preload);
     }
 
-    @Override // tl.c
-    public final ul.g_2 getDescriptor() {
+    @Override // KSerializer
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

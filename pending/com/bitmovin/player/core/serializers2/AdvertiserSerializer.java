@@ -13,9 +13,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import com.horcrux.svg.g1_2;
-import com.google.android.gms.internal.measurement.a6_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for Advertiser with two nullable string elements, name at index 0 and id at index 1.
@@ -29,7 +27,8 @@ public final class AdvertiserSerializer implements KSerializer {
         INSTANCE = serializer;
         // The descriptor is built with two elements, name first; index order here fixes the order
         // used in serialize and deserialize.
-        PluginGeneratedSerialDescriptor desc = g1_2.l("com.bitmovin.player.api.advertising.vast.Advertiser", null, 2, "name", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.advertising.vast.Advertiser", null, 2);
+        desc.addElement("name", false);
         desc.addElement("id", false);
         descriptor = desc;
     }
@@ -89,7 +88,7 @@ public final class AdvertiserSerializer implements KSerializer {
         if(3 != (seen & 3)) {
             // A missing element leaves its bit clear, for example seen = 1 when only name arrived;
             // the call is expected to throw and the throw after it is never reached.
-            a6_2.G(seen, 3, AdvertiserSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, AdvertiserSerializer.descriptor);
             throw null;
         }
         // The constructor takes name first and id second, matching the element indices.

@@ -1,15 +1,15 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.advertising.AdvertisingConfig;
-import com.horcrux.svg.g1_2;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import jvm.Intrinsics;
-import serialization.KSerializer;
 import app.surrogate.AdvertisingConfigSurrogate;
 import app.surrogate.ScheduleSurrogate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.NotImplementedError;
 
 /**
  * Writes AdvertisingConfig as an AdvertisingConfigSurrogate. The schedule is wrapped in a
@@ -41,6 +41,7 @@ public final class AdvertisingConfigSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        throw g1_2.i(decoder, "decoder", "Deserializing AdvertisingConfig not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing AdvertisingConfig not implemented");
     }
 }

@@ -1,6 +1,5 @@
 package com.bitmovin.player.core.serializers2;
-
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AdvertisingConfigSurrogateCompanion {
     private AdvertisingConfigSurrogateCompanion() {

@@ -1,23 +1,22 @@
 package com.bitmovin.player.core.serializers2;
 
-import com.google.android.gms.internal.pal.m8_2;
-
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import jvm.Intrinsics;
-import serialization.KSerializer;
 import app.surrogate.AdvertisingConfigSurrogate;
 import app.surrogate.ScheduleSurrogate;
 import app.surrogate.ScheduleSurrogateSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Two-element serializer. Index 0 is schedule and index 1 is imaUiElements, and that order must
@@ -82,7 +81,7 @@ public final class AdvertisingConfigSurrogateSerializer implements GeneratedSeri
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = AdvertisingConfigSurrogate.childSerializers;
-        return new KSerializer[]{ScheduleSurrogateSerializer.INSTANCE, m8_2.H(serializers[1])};
+        return new KSerializer[]{ScheduleSurrogateSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[1])};
     }
 
     @Override
@@ -93,15 +92,14 @@ public final class AdvertisingConfigSurrogateSerializer implements GeneratedSeri
         PluginGeneratedSerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         AdvertisingConfigSurrogateCompanion companion = AdvertisingConfigSurrogate.Companion;
-        // This cast succeeds only when beginStructure returns a d0_2. Any other CompositeEncoder
+        // This cast succeeds only when beginStructure returns a CompositeEncoder. Any other CompositeEncoder
         // throws ClassCastException.
-        com.facebook.react.uimanager.d0_2 structureEncoder = (com.facebook.react.uimanager.d0_2) composite;
-        structureEncoder.B(descriptor, 0, ScheduleSurrogateSerializer.INSTANCE, configSurrogate.schedule);
-        structureEncoder.i(descriptor, 1, AdvertisingConfigSurrogate.childSerializers[1], configSurrogate.imaUiElements);
+        CompositeEncoder structureEncoder = composite;
+        structureEncoder.encodeSerializableElement(descriptor, 0, ScheduleSurrogateSerializer.INSTANCE, configSurrogate.schedule);
+        structureEncoder.encodeNullableSerializableElement(descriptor, 1, AdvertisingConfigSurrogate.childSerializers[1], configSurrogate.imaUiElements);
         composite.endStructure(descriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
-    }
+    public final KSerializer[] typeParametersSerializers() {        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);    }
 }

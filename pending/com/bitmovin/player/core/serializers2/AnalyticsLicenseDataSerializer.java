@@ -1,27 +1,29 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.event.data.AnalyticsLicenseData;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
 
 import kotlinx.serialization.UnknownFieldException;
-
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import jvm.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One required element, "key", whose value may still be null.
  */
 public final class AnalyticsLicenseDataSerializer implements KSerializer {
     public static final AnalyticsLicenseDataSerializer INSTANCE = new AnalyticsLicenseDataSerializer();
-    public static final PluginGeneratedSerialDescriptor DESCRIPTOR = g1_2.l("com.bitmovin.player.api.event.data.AnalyticsLicenseData", null, 1, "key", false);
+    public static final PluginGeneratedSerialDescriptor DESCRIPTOR = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.data.AnalyticsLicenseData", null, 1);
+
+    static {
+        DESCRIPTOR.addElement("key", false);
+    }
 
     private AnalyticsLicenseDataSerializer() {
     }
@@ -51,7 +53,7 @@ public final class AnalyticsLicenseDataSerializer implements KSerializer {
         composite.endStructure(descriptor);
         // "key" is required; a6_2.G reports the missing field
         if (1 != (mask & 1)) {
-            a6_2.G(mask, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, descriptor);
             throw null;
         }
         // key may be null here, as explained at the decode step.

@@ -3,42 +3,49 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.metadata.id3.ApicFrame;
 
 import app.surrogate.ApicFrameSurrogate;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes ApicFrame through its surrogate, with fields passed in the order c, d, e, f, a_5, b;
  * that order must match the surrogate constructor.
  */
-public final class ApicFrameSerializer implements tl.c {
+public final class ApicFrameSerializer implements KSerializer {
 
     public static final ApicFrameSerializer INSTANCE = new ApicFrameSerializer();
 
     private ApicFrameSerializer() {}
 
     @Override
-    public void a(vl.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         ApicFrame frame = (ApicFrame) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(frame, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(frame, "value");
 
-        encoder.k(ApicFrameSurrogate.Companion.serializer(), new ApicFrameSurrogate(
+        encoder.encodeSerializableValue(ApicFrameSurrogate.Companion.serializer(), new ApicFrameSurrogate(
                 frame.c, frame.d, frame.e, frame.f, frame.a_5, frame.b
         ));
     }
 
     @Override
-    public Object b(vl.c decoder) {
+    public Object deserialize(Decoder decoder) {
         // This serializer is write-only, so every decode attempt throws.
-        throw com.horcrux.svg.g1_2.i(decoder, "decoder", "Deserializing ApicFrame not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing ApicFrame not implemented");
     }
 
     @Override
-    public ul.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return ApicFrameSerializer.descriptor;
     }
 
     /**
      * Reuses the surrogate's descriptor, so the encoded shape is the surrogate's.
      */
-    public static final ul.g_2 descriptor = ApicFrameSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = ApicFrameSurrogate.Companion.serializer().getDescriptor();
 
 }

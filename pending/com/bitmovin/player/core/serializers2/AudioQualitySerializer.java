@@ -2,10 +2,6 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,6 +10,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for AudioQuality. id is a string, label and codec are nullable strings, and bitrate
@@ -26,7 +24,8 @@ public final class AudioQualitySerializer implements KSerializer {
     static {
         final AudioQualitySerializer instance = new AudioQualitySerializer();
         INSTANCE = instance;
-        final PluginGeneratedSerialDescriptor serialDescriptor = g1_2.l("com.bitmovin.player.api.media.audio.quality.AudioQuality", null, 4, "id", false);
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.media.audio.quality.AudioQuality", null, 4);
+        serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("label", false);
         serialDescriptor.addElement("bitrate", false);
         serialDescriptor.addElement("codec", false);
@@ -39,15 +38,15 @@ public final class AudioQualitySerializer implements KSerializer {
     @Override
     public void serialize(final Encoder encoder, final Object o) {
         final PluginGeneratedSerialDescriptor descriptor = AudioQualitySerializer.descriptor;
-        final d0_2 structure = (d0_2)encoder.beginStructure(descriptor);
-        structure.C(descriptor, 0, ((AudioQuality)o).a_5);
+        final CompositeEncoder structure = (CompositeEncoder)encoder.beginStructure(descriptor);
+        structure.encodeStringElement(descriptor, 0, ((AudioQuality)o).a_5);
         final StringSerializer string = StringSerializer.INSTANCE;
         // label and codec go through the nullable path, so a null value is still written as an
         // element.
-        structure.i(descriptor, 1, string, ((AudioQuality)o).b);
-        structure.z(2, ((AudioQuality)o).c, descriptor);
-        structure.i(descriptor, 3, string, ((AudioQuality)o).d);
-        structure.c(descriptor);
+        structure.encodeNullableSerializableElement(descriptor, 1, string, ((AudioQuality)o).b);
+        structure.encodeIntElement(descriptor, 2, ((AudioQuality)o).c);
+        structure.encodeNullableSerializableElement(descriptor, 3, string, ((AudioQuality)o).d);
+        structure.endStructure(descriptor);
     }
 
     @Override
@@ -99,7 +98,7 @@ public final class AudioQualitySerializer implements KSerializer {
         // they are null. For example, seen = 0x7 means codec is absent and the read fails.
         if (15 != (seen & 0xF)) {
             // Throws for missing required fields
-            a6_2.G(seen, 15, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, descriptor);
             throw null;
         }
         // The constructor takes bitrate first, which differs from the element order.

@@ -1,45 +1,55 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(InternalSerializationApi::class)
+
 package com.bitmovin.player.core.serializers2
 
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.media.audio.AudioTrack
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for AudioTrackAdded, which has the single required property track at index 0.
  */
-object AudioTrackAddedSerializer : tl.c<Any> {
-    override val descriptor: wl.f1_2 = com.horcrux.svg.g1_2.l(
+object AudioTrackAddedSerializer : KSerializer<Any> {
+    override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.bitmovin.player.api.event.SourceEvent.AudioTrackAdded",
         null,
         1,
-        "track",
-        false,
-    )
+    ).apply {
+        addElement("track", false)
+    }
 
-    override fun a(encoder: vl.d_2, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val audioTrackAdded = value as SourceEvent.AudioTrackAdded
         encoder.run {
-            val compositeEncoder = b(descriptor) as com.facebook.react.uimanager.d0_2
-            compositeEncoder.B(descriptor, 0, tl.a_2(AudioTrack::class, null, arrayOf()), audioTrackAdded.b)
-            compositeEncoder.c(descriptor)
+            val compositeEncoder = beginStructure(descriptor)
+            compositeEncoder.encodeSerializableElement(descriptor, 0, ContextualSerializer(AudioTrack::class, null, arrayOf()), audioTrackAdded.b)
+            compositeEncoder.endStructure(descriptor)
         }
     }
 
-    override fun b(decoder: vl.c): Any {
+    override fun deserialize(decoder: Decoder): Any {
         var tmpTrack: AudioTrack? = null
         var seen = 0
 
         decoder.run {
-            val compositeDecoder = b(descriptor)
-            compositeDecoder.j()
+            val compositeDecoder = beginStructure(descriptor)
+            compositeDecoder.decodeSequentially()
             while (true) {
-                val index = compositeDecoder.m(descriptor)
+                val index = compositeDecoder.decodeElementIndex(descriptor)
                 when (index) {
                     0 -> {
-                        tmpTrack = compositeDecoder.n(
+                        tmpTrack = compositeDecoder.decodeSerializableElement(
                             descriptor,
                             0,
-                            tl.a_2(AudioTrack::class, null, arrayOf()),
+                            ContextualSerializer(AudioTrack::class, null, arrayOf()),
                             tmpTrack,
                         )
                         seen = seen or 0x1
@@ -48,10 +58,10 @@ object AudioTrackAddedSerializer : tl.c<Any> {
                     else -> throw UnknownFieldException(index)
                 }
             }
-            compositeDecoder.c(descriptor)
+            compositeDecoder.endStructure(descriptor)
             // Without track, seen stays 0 and is passed to a6_2.G with required mask 1.
             if (1 != (seen and 0x1)) {
-                com.google.android.gms.internal.measurement.a6_2.G(seen, 1, descriptor)
+                throwMissingFieldException(seen, 1, descriptor)
             }
 
             // !! throws if track is still null.

@@ -1,4 +1,5 @@
 package com.bitmovin.player.core.serializers2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared serializer instance for AudioTrackSurrogate.
@@ -14,7 +15,7 @@ public final class AudioTrackSurrogateCompanion {
         this();
     }
 
-    public final tl.c serializer() {
+    public final KSerializer serializer() {
         return AudioTrackSurrogateSerializer.INSTANCE;
     }
 }

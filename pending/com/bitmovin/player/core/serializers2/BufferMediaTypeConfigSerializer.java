@@ -3,68 +3,78 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.buffer.BufferMediaTypeConfig;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class BufferMediaTypeConfigSerializer implements tl.c {
+public final class BufferMediaTypeConfigSerializer implements KSerializer {
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public static final BufferMediaTypeConfigSerializer INSTANCE = new BufferMediaTypeConfigSerializer();
 
     static {
         // A single optional element, so an empty structure is valid input.
-        wl.f1_2 serialDescriptor = com.horcrux.svg.g1_2.l("com.bitmovin.player.api.buffer.BufferMediaTypeConfig", null, 1, "forwardDuration", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.buffer.BufferMediaTypeConfig", null, 1);
+        serialDescriptor.addElement("forwardDuration", true);
         descriptor = serialDescriptor;
     }
 
     private BufferMediaTypeConfigSerializer() {
     }
 
-    @Override // tl.c
-    public final void a(vl.d_2 encoder, Object obj) {
+    @Override // KSerializer
+    public final void serialize(Encoder encoder, Object obj) {
         BufferMediaTypeConfig value = (BufferMediaTypeConfig) obj;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
-        vl.b_2 composite = (vl.b_2) encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // 50.0 is the default forward duration and is only written when it differs
-        if (composite.g(desc) || Double.compare(value.forwardDuration, 50.0) != 0) {
-            ((com.facebook.react.uimanager.d0_2) composite).v(desc, 0, value.forwardDuration);
+        if (composite.shouldEncodeElementDefault(desc, 0) || Double.compare(value.forwardDuration, 50.0) != 0) {
+            composite.encodeDoubleElement(desc, 0, value.forwardDuration);
         }
-        composite.c(desc);
+        composite.endStructure(desc);
     }
 
-    @Override // tl.c
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        composite.j();
+    @Override // KSerializer
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
         boolean reading = true;
         double forwardDuration = 0.0d;
         int seen = 0;
         // Only index 0 is accepted; any other index throws.
         while (reading) {
-            int index = composite.m(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                forwardDuration = composite.e(desc, 0);
+                forwardDuration = composite.decodeDoubleElement(desc, 0);
                 seen |= 1;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         // Always true, because there are no required fields.
         if ((seen & 0) == 0) {
             // A missing forwardDuration falls back to 50.0, mirroring the value the encoder omits.
             return new BufferMediaTypeConfig((seen & 1) == 0 ? 50.0 : forwardDuration);
         }
-        com.google.android.gms.internal.measurement.a6_2.G(seen, 0, desc);
+        PluginExceptionsKt.throwMissingFieldException(seen, 0, desc);
         throw null;
     }
 
-    @Override // tl.c
-    public final ul.g_2 getDescriptor() {
+    @Override // KSerializer
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

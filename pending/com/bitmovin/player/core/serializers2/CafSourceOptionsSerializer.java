@@ -2,9 +2,6 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.casting.data.caf.CafSourceOptions;
 
-import com.horcrux.svg.g1_2;
-import com.google.android.gms.internal.measurement.a6_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -15,6 +12,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for CafSourceOptions with two required boolean flags.
@@ -28,7 +26,8 @@ public final class CafSourceOptionsSerializer implements KSerializer {
         INSTANCE = serializer;
         // Element 0 is withCredentials and element 1 is manifestWithCredentials; changing this
         // order changes the wire format.
-        PluginGeneratedSerialDescriptor desc = g1_2.l("com.bitmovin.player.casting.data.caf.CafSourceOptions", null, 2, "withCredentials", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bitmovin.player.casting.data.caf.CafSourceOptions", null, 2);
+        desc.addElement("withCredentials", false);
         desc.addElement("manifestWithCredentials", false);
         descriptor = desc;
     }
@@ -88,7 +87,7 @@ public final class CafSourceOptionsSerializer implements KSerializer {
         if(3 != (seen & 3)) {
             // For example seen = 2 means withCredentials was absent; the call is expected to
             // throw, so the throw after it is never reached.
-            a6_2.G(seen, 3, CafSourceOptionsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CafSourceOptionsSerializer.descriptor);
             throw null;
         }
         return new CafSourceOptions(withCredentials, manifestWithCredentials);

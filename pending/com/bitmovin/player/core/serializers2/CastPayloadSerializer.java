@@ -3,62 +3,72 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.event.data.CastPayload;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes CastPayload as a two-field structure: currentTime at index 0 and deviceName at index
  * 1, which may be null.
  */
-public final class CastPayloadSerializer implements tl.c {
+public final class CastPayloadSerializer implements KSerializer {
 
     public static final CastPayloadSerializer INSTANCE = new CastPayloadSerializer();
 
     private CastPayloadSerializer() {}
 
     @Override
-    public void a(vl.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         CastPayload payload = (CastPayload) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(payload, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(payload, "value");
 
-        final wl.f1_2 descriptor = CastPayloadSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = CastPayloadSerializer.descriptor;
 
-        com.facebook.react.uimanager.d0_2 output = (com.facebook.react.uimanager.d0_2) encoder.b(descriptor);
-        output.v(descriptor, 0, payload.currentTime);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeDoubleElement(descriptor, 0, payload.currentTime);
         // deviceName goes through the string serializer in the nullable slot, so a null name is
         // written rather than rejected.
-        output.i(descriptor, 1, wl.q1_2.a, payload.deviceName);
-        output.c(descriptor);
+        output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, payload.deviceName);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        final wl.f1_2 descriptor = CastPayloadSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = CastPayloadSerializer.descriptor;
 
         double currentTime = 0.0;
         String deviceName = null;
 
-        vl.a_2 input = decoder.b(descriptor);
-        input.j();
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
 
         boolean loop = true;
         int mask0 = 0;
         while (loop) {
             // Indices come in any order until -1 ends the structure; each seen field sets its own
             // bit in mask0.
-            int index = input.m(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    currentTime = input.e(descriptor, 0);
+                    currentTime = input.decodeDoubleElement(descriptor, 0);
                     mask0 |= 1;
                     break;
                 case 1:
-                    wl.q1_2 serialDesc = wl.q1_2.a;
-                    deviceName = (String) input.l(descriptor, 1, serialDesc, deviceName);
+                    StringSerializer serialDesc = StringSerializer.INSTANCE;
+                    deviceName = (String) input.decodeNullableSerializableElement(descriptor, 1, serialDesc, deviceName);
                     mask0 |= 2;
                     break;
                 default:
@@ -66,27 +76,27 @@ public final class CastPayloadSerializer implements tl.c {
                     throw new UnknownFieldException(index);
             }
         }
-        input.c(descriptor);
+        input.endStructure(descriptor);
 
         // both fields are required
         if ((mask0 & 3) != 3) {
-            com.google.android.gms.internal.measurement.a6_2.G(mask0, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask0, 3, descriptor);
             throw null;
         }
         return new CastPayload(currentTime, deviceName);
     }
 
     @Override
-    public ul.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return CastPayloadSerializer.descriptor;
     }
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        wl.f1_2 serialDescriptor = com.horcrux.svg.g1_2.l("com.bitmovin.player.api.event.data.CastPayload", null, 2,
-                "currentTime", false);
-        serialDescriptor.j("deviceName", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.data.CastPayload", null, 2);
+        serialDescriptor.addElement("currentTime", false);
+        serialDescriptor.addElement("deviceName", false);
         descriptor = serialDescriptor;
     }
 

@@ -3,20 +3,28 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for the field-less PlayerEvent.CastPlaying, which round-trips as an empty structure.
  */
-public final class CastPlayingSerializer implements tl.c {
+public final class CastPlayingSerializer implements KSerializer {
     public static final CastPlayingSerializer INSTANCE;
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         CastPlayingSerializer serializer = new CastPlayingSerializer();
         INSTANCE = serializer;
 
-        wl.f1_2 desc = new wl.f1_2("com.bitmovin.player.api.event.PlayerEvent.CastPlaying", null, 0);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.CastPlaying", null, 0);
 
         descriptor = desc;
     }
@@ -25,21 +33,21 @@ public final class CastPlayingSerializer implements tl.c {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(vl.c decoder) {
+    public final Object deserialize(Decoder decoder) {
         int index;
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        composite.j();
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
 
         boolean reading = true;
         while (reading) {
-            index = composite.m(desc);
+            index = composite.decodeElementIndex(desc);
             // Any field present in the input is an error, because the descriptor declares zero
             // elements.
             if (index != -1) {
@@ -47,19 +55,19 @@ public final class CastPlayingSerializer implements tl.c {
             }
             reading = false;
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         return new PlayerEvent.CastPlaying();
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         PlayerEvent.CastPlaying value = (PlayerEvent.CastPlaying) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
         // Opening and then closing the structure is still needed so the output holds an empty
         // object and not nothing at all.
-        vl.b_2 composite = encoder.b(desc);
-        composite.c(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.endStructure(desc);
     }
 }

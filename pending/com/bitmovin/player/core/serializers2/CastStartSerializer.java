@@ -3,21 +3,29 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for the field-less PlayerEvent.CastStart; any field in the input makes decoding
  * throw.
  */
-public final class CastStartSerializer implements tl.c {
+public final class CastStartSerializer implements KSerializer {
     public static final CastStartSerializer INSTANCE;
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         CastStartSerializer serializer = new CastStartSerializer();
         INSTANCE = serializer;
 
-        wl.f1_2 desc = new wl.f1_2("com.bitmovin.player.api.event.PlayerEvent.CastStart", null, 0);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.CastStart", null, 0);
 
         descriptor = desc;
     }
@@ -26,39 +34,39 @@ public final class CastStartSerializer implements tl.c {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(vl.c decoder) {
+    public final Object deserialize(Decoder decoder) {
         int index;
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        composite.j();
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
 
         boolean reading = true;
         while (reading) {
-            index = composite.m(desc);
+            index = composite.decodeElementIndex(desc);
             // Zero declared elements means the only valid index is -1, the end of the structure.
             if (index != -1) {
                 throw new UnknownFieldException(index);
             }
             reading = false;
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         return new PlayerEvent.CastStart();
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         PlayerEvent.CastStart value = (PlayerEvent.CastStart) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
         // Only the structure's start and end are written; CastStart carries no fields.
-        vl.b_2 composite = encoder.b(desc);
-        composite.c(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.endStructure(desc);
     }
 }

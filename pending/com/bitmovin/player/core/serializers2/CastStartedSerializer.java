@@ -3,52 +3,63 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for PlayerEvent.CastStarted, with one required string element, "deviceName", at index
  * 0.
  */
-public final class CastStartedSerializer implements tl.c {
+public final class CastStartedSerializer implements KSerializer {
     public static final CastStartedSerializer INSTANCE = new CastStartedSerializer();
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     private CastStartedSerializer() {
     }
 
     static {
-        wl.f1_2 castStartedDescriptor = com.horcrux.svg.g1_2.l("com.bitmovin.player.api.event.PlayerEvent.CastStarted", null, 1, "deviceName", false);
+        PluginGeneratedSerialDescriptor castStartedDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.CastStarted", null, 1);
+        castStartedDescriptor.addElement("deviceName", false);
         descriptor = castStartedDescriptor;
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        wl.f1_2 desc;
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc;
         String deviceName;
         int flags;
-        yh.a_2.q(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         desc = descriptor;
-        vl.a_2 beginStructure = decoder.b(desc);
-        wl.f1_2 serialDescriptor = desc;
-        beginStructure.j();
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor serialDescriptor = desc;
+        beginStructure.decodeSequentially();
         boolean reading = true;
         deviceName = null;
         // Bit 0 marks that "deviceName" was read. The null start value is only a placeholder.
         int devName = 0;
         while (true) {
             if (reading) {
-                flags = beginStructure.m(serialDescriptor);
+                flags = beginStructure.decodeElementIndex(serialDescriptor);
                 // An index of -1 ends the structure. Any index other than 0 throws
                 // UnknownFieldException.
                 if (flags != -1) {
                     switch (flags) {
                         case 0:
                             int i = devName | 1;
-                            deviceName = (String) beginStructure.l(serialDescriptor, 0, wl.q1_2.a, deviceName);
+                            deviceName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, deviceName);
                             devName = i;
                             break;
                         default:
@@ -58,13 +69,13 @@ public final class CastStartedSerializer implements tl.c {
                     reading = false;
                 }
             } else {
-                beginStructure.c(serialDescriptor);
+                beginStructure.endStructure(serialDescriptor);
                 // Without "deviceName", bit 0 stays clear and the throwing branch runs, so
                 // CastStarted is never built from the placeholder.
                 if ((devName & 1) != 0) {
                     return new PlayerEvent.CastStarted(deviceName);
                 } else {
-                    com.google.android.gms.internal.measurement.a6_2.G(devName, 1, serialDescriptor);
+                    PluginExceptionsKt.throwMissingFieldException(devName, 1, serialDescriptor);
                     throw null;
                 }
             }
@@ -72,14 +83,14 @@ public final class CastStartedSerializer implements tl.c {
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PlayerEvent.CastStarted castStarted = (PlayerEvent.CastStarted) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(castStarted, "value");
-        wl.f1_2 desc = descriptor;
-        vl.b_2 beginStructure = encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(castStarted, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // The element is always written because it is not optional.
-        beginStructure.i(desc, 0, wl.q1_2.a, castStarted.deviceName);
-        beginStructure.c(desc);
+        beginStructure.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, castStarted.deviceName);
+        beginStructure.endStructure(desc);
     }
 }

@@ -2,27 +2,27 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.event.PlayerEvent;
 
-import descriptors.Descriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureDecoder;
-import generated.ElementDescriptor;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.KotlinChecks;
-import serialization.Serializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * PlayerEvent.CastTimeUpdated carries no fields, so it maps to an empty structure with zero
  * elements.
  */
-public final class CastTimeUpdatedSerializer implements Serializer {
+public final class CastTimeUpdatedSerializer implements KSerializer {
     public static final CastTimeUpdatedSerializer INSTANCE;
-    public static final ElementDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         CastTimeUpdatedSerializer castTimeUpdatedSerializer = new CastTimeUpdatedSerializer();
         INSTANCE = castTimeUpdatedSerializer;
-        descriptor = new ElementDescriptor("com.bitmovin.player.api.event.PlayerEvent.CastTimeUpdated", null, 0);
+        descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.CastTimeUpdated", null, 0);
     }
 
     private CastTimeUpdatedSerializer() {
@@ -30,9 +30,9 @@ public final class CastTimeUpdatedSerializer implements Serializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        KotlinChecks.checkParameterNotNull(decoder, "decoder");
-        ElementDescriptor elementDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(elementDescriptor);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(elementDescriptor);
         structure.decodeSequentially();
         boolean reading = true;
         while (reading) {
@@ -51,16 +51,16 @@ public final class CastTimeUpdatedSerializer implements Serializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         PlayerEvent.CastTimeUpdated castTimeUpdated = (PlayerEvent.CastTimeUpdated) obj;
-        KotlinChecks.checkParameterNotNull(encoder, "encoder");
-        KotlinChecks.checkParameterNotNull(castTimeUpdated, "value");
-        ElementDescriptor elementDescriptor = descriptor;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(castTimeUpdated, "value");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
         // Nothing is written between begin and end, but the structure is still opened and closed,
         // so the output holds an empty structure rather than nothing.
         encoder.beginStructure(elementDescriptor).endStructure(elementDescriptor);

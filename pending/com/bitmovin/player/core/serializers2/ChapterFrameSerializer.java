@@ -1,14 +1,14 @@
 package com.bitmovin.player.core.serializers2;
 
 import app.surrogate.ChapterFrameSurrogate;
-import app.util.KotlinChecks;
 import com.bitmovin.player.api.metadata.id3.ChapterFrame;
-import com.horcrux.svg.g1_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 
 /**
  * Writes ChapterFrame by copying it into a ChapterFrameSurrogate and encoding that.
@@ -23,8 +23,8 @@ public final class ChapterFrameSerializer implements KSerializer {
    @Override
    public final void serialize(Encoder encoder, Object object) {
       ChapterFrame value = (ChapterFrame) object;
-      KotlinChecks.checkNotNullParameter(encoder, "encoder");
-      KotlinChecks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       // The arguments are positional and must follow ChapterFrameSurrogate's constructor order,
       // from chapterId through type.
       ChapterFrameSurrogate chapterFrameSurrogate = new ChapterFrameSurrogate(value.chapterId, value.startTimeMs, value.endTimeMs, value.startOffset, value.endOffset, value.subFrames, value.subFrameCount, value.id, value.type);
@@ -35,7 +35,8 @@ public final class ChapterFrameSerializer implements KSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      throw g1_2.i(decoder, "decoder", "Deserializing ChapterFrame not implemented");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      throw new NotImplementedError("Deserializing ChapterFrame not implemented");
    }
 
    @Override

@@ -4,8 +4,6 @@ import app.surrogate.ChapterFrameSurrogate;
 
 import com.bitmovin.player.api.metadata.id3.Id3Frame;
 
-import com.facebook.react.uimanager.d0_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -52,15 +50,15 @@ public final class ChapterFrameSurrogateSerializer implements GeneratedSerialize
     public void serialize(final Encoder encoder, final Object o) {
         final PluginGeneratedSerialDescriptor descriptor = ChapterFrameSurrogateSerializer.descriptor;
         final CompositeEncoder structure = encoder.beginStructure(descriptor);
-        ((d0_2)structure).C(descriptor, 0, ((ChapterFrameSurrogate)o).chapterId);
-        ((d0_2)structure).z(1, ((ChapterFrameSurrogate)o).startTimeMs, descriptor);
-        ((d0_2)structure).z(2, ((ChapterFrameSurrogate)o).endTimeMs, descriptor);
-        ((d0_2)structure).A(descriptor, 3, ((ChapterFrameSurrogate)o).startOffset);
-        ((d0_2)structure).A(descriptor, 4, ((ChapterFrameSurrogate)o).endOffset);
-        ((d0_2)structure).B(descriptor, 5, ChapterFrameSurrogate.childSerializers[5], ((ChapterFrameSurrogate)o).subFrames);
-        ((d0_2)structure).z(6, ((ChapterFrameSurrogate)o).subFrameCount, descriptor);
-        ((d0_2)structure).C(descriptor, 7, ((ChapterFrameSurrogate)o).id);
-        ((d0_2)structure).C(descriptor, 8, ((ChapterFrameSurrogate)o).type);
+        structure.encodeStringElement(descriptor, 0, ((ChapterFrameSurrogate)o).chapterId);
+        structure.encodeIntElement(descriptor, 1, ((ChapterFrameSurrogate)o).startTimeMs);
+        structure.encodeIntElement(descriptor, 2, ((ChapterFrameSurrogate)o).endTimeMs);
+        structure.encodeLongElement(descriptor, 3, ((ChapterFrameSurrogate)o).startOffset);
+        structure.encodeLongElement(descriptor, 4, ((ChapterFrameSurrogate)o).endOffset);
+        structure.encodeSerializableElement(descriptor, 5, ChapterFrameSurrogate.childSerializers[5], ((ChapterFrameSurrogate)o).subFrames);
+        structure.encodeIntElement(descriptor, 6, ((ChapterFrameSurrogate)o).subFrameCount);
+        structure.encodeStringElement(descriptor, 7, ((ChapterFrameSurrogate)o).id);
+        structure.encodeStringElement(descriptor, 8, ((ChapterFrameSurrogate)o).type);
         structure.endStructure(descriptor);
     }
 
@@ -166,6 +164,5 @@ public final class ChapterFrameSurrogateSerializer implements GeneratedSerialize
     }
 
     @Override
-    public void typeParametersSerializers() {
-    }
+    public KSerializer[] typeParametersSerializers() {        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);    }
 }

@@ -7,14 +7,13 @@ import collections.ArrayUtil;
 import com.bitmovin.player.api.metadata.id3.ChapterTocFrame;
 import com.bitmovin.player.api.metadata.id3.Id3Frame;
 
-import com.horcrux.svg.g1_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.NotImplementedError;
 
 /**
  * Write-only serializer for ChapterTocFrame that goes through ChapterTocFrameSurrogate.
@@ -55,7 +54,8 @@ public final class ChapterTocFrameSerializer implements KSerializer {
 
     @Override
     public Object deserialize(final Decoder decoder) {
-        throw g1_2.i(decoder, "decoder", "Deserializing ChapterTocFrame not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing ChapterTocFrame not implemented");
     }
 
     @Override

@@ -2,19 +2,21 @@ package com.bitmovin.player.core.serializers2;
 
 import app.surrogate.CommentFrameSurrogate;
 import com.bitmovin.player.api.metadata.id3.CommentFrame;
-import com.horcrux.svg.g1_2;
-import tl.c;
-import ul.g_2;
-import vl.d_2;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes CommentFrame by copying it into CommentFrameSurrogate. The descriptor is taken from the
  * surrogate serializer, so both describe the same shape.
  */
-public final class CommentFrameSerializer implements c {
+public final class CommentFrameSerializer implements KSerializer {
     public static final CommentFrameSerializer INSTANCE;
 
-    public static final g_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         CommentFrameSerializer commentFrameSerializer = new CommentFrameSerializer();
@@ -26,23 +28,24 @@ public final class CommentFrameSerializer implements c {
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        throw g1_2.i(decoder, "decoder", "Deserializing CommentFrame not implemented");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing CommentFrame not implemented");
     }
 
     @Override
-    public final g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CommentFrame frame = (CommentFrame) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(frame, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(frame, "value");
         // Argument order must match the surrogate constructor: language, description, text, id,
         // type.
         CommentFrameSurrogate surrogate = new CommentFrameSurrogate(frame.language, frame.description, frame.text, frame.id, frame.type);
-        encoder.k(CommentFrameSurrogate.Companion.serializer(), surrogate);
+        encoder.encodeSerializableValue(CommentFrameSurrogate.Companion.serializer(), surrogate);
     }
 }

@@ -1,6 +1,5 @@
 package com.bitmovin.player.core.serializers2;
-
-import tl.c;
+import kotlinx.serialization.KSerializer;
 
 public final class CommentFrameSurrogateCompanion {
     private CommentFrameSurrogateCompanion() {
@@ -13,7 +12,7 @@ public final class CommentFrameSurrogateCompanion {
     /**
      * Returns the shared singleton, never a new serializer.
      */
-    public final c serializer() {
+    public final KSerializer serializer() {
         return CommentFrameSurrogateSerializer.INSTANCE;
     }
 }

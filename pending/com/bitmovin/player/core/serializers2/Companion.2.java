@@ -1,4 +1,5 @@
 package com.bitmovin.player.core.serializers2;
+import kotlinx.serialization.KSerializer;
 
 public final class Companion {
     // the argument is ignored
@@ -13,7 +14,7 @@ public final class Companion {
      * Always returns the shared ChapterTocFrameSurrogateSerializer instance rather than a new
      * serializer.
      */
-    public final tl.c serializer() {
+    public final KSerializer serializer() {
         return ChapterTocFrameSurrogateSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package com.bitmovin.player.core.serializers2;
+import kotlinx.serialization.KSerializer;
 
 public final class Companion {
     private Companion() {
@@ -12,7 +13,7 @@ public final class Companion {
     /**
      * Always returns the same ViewingDirectionSurrogateSerializer singleton.
      */
-    public final tl.c serializer() {
+    public final KSerializer serializer() {
         return ViewingDirectionSurrogateSerializer.INSTANCE;
     }
 }

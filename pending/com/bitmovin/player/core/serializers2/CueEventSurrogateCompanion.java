@@ -1,4 +1,5 @@
 package com.bitmovin.player.core.serializers2;
+import kotlinx.serialization.KSerializer;
 
 public final class CueEventSurrogateCompanion {
     // the argument is only a marker
@@ -9,7 +10,7 @@ public final class CueEventSurrogateCompanion {
     private CueEventSurrogateCompanion() {
     }
 
-    public final tl.c serializer() {
+    public final KSerializer serializer() {
         // Always returns the same serializer instance.
         return CueEventSurrogateSerializer.INSTANCE;
     }

@@ -3,32 +3,39 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.metadata.daterange.DateRangeMetadata;
 
 import app.surrogate.DateRangeMetadataSurrogate;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes DateRangeMetadata through a surrogate, so the wire shape is defined by the surrogate
  * serializer.
  */
-public final class DateRangeMetadataSerializer implements tl.c {
+public final class DateRangeMetadataSerializer implements KSerializer {
 
     public static final DateRangeMetadataSerializer INSTANCE = new DateRangeMetadataSerializer();
 
-    @Override // tl.c
-    public final ul.g_2 getDescriptor() {
+    @Override // KSerializer
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    @Override // tl.c
-    public final void a(vl.d_2 encoder, Object obj) {
+    @Override // KSerializer
+    public final void serialize(Encoder encoder, Object obj) {
         DateRangeMetadata value = (DateRangeMetadata) obj;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        encoder.k(DateRangeMetadataSurrogate.Companion.serializer(), new DateRangeMetadataSurrogate(value.id, value.classLabel, value.startDate, value.duration, value.plannedDuration, value.endOnNext, value.clientAttributes, value.type));
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        encoder.encodeSerializableValue(DateRangeMetadataSurrogate.Companion.serializer(), new DateRangeMetadataSurrogate(value.id, value.classLabel, value.startDate, value.duration, value.plannedDuration, value.endOnNext, value.clientAttributes, value.type));
     }
 
-    @Override // tl.c
-    public final Object b(vl.c decoder) {
+    @Override // KSerializer
+    public final Object deserialize(Decoder decoder) {
         // This type is write-only; decoding always throws.
-        throw com.horcrux.svg.g1_2.i(decoder, "decoder", "Deserializing DateRangeMetadata not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing DateRangeMetadata not implemented");
     }
 
     private DateRangeMetadataSerializer() {
@@ -38,5 +45,5 @@ public final class DateRangeMetadataSerializer implements tl.c {
      * Reuses the surrogate's descriptor so that the declared schema matches what is actually
      * written.
      */
-    public static final ul.g_2 descriptor = DateRangeMetadataSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = DateRangeMetadataSurrogate.Companion.serializer().getDescriptor();
 }

@@ -2,8 +2,6 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.core.c.b_2;
 
-import com.horcrux.svg.g1_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -12,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.surrogate.DefaultAdConfigSurrogate;
+import kotlin.NotImplementedError;
 
 /**
  * Serializer for the ad config type that writes through DefaultAdConfigSurrogate; reading is not
@@ -46,6 +45,7 @@ public final class DefaultAdConfigSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         // Decoding always throws, so values of this type can only be written.
-        throw g1_2.i(decoder, "decoder", "Deserializing DefaultAdConfig is not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing DefaultAdConfig is not implemented");
     }
 }

@@ -1,14 +1,14 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.core.advertising.DefaultImaAdBreakConfig;
-import com.horcrux.svg.g1_2;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import jvm.Intrinsics;
-import serialization.KSerializer;
 import app.surrogate.ImaAdBreakSurrogate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.NotImplementedError;
 
 /**
  * Writes DefaultImaAdBreakConfig as an ImaAdBreakSurrogate. It copies tag, replaceContentDuration,
@@ -39,6 +39,7 @@ public final class DefaultImaAdBreakConfigSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        throw g1_2.i(decoder, "decoder", "Deserializing DefaultImaAdBreakConfig is not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing DefaultImaAdBreakConfig is not implemented");
     }
 }

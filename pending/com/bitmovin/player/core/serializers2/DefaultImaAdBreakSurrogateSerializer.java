@@ -3,38 +3,49 @@ package com.bitmovin.player.core.serializers2;
 import app.surrogate.DefaultImaAdBreakSurrogate;
 
 import com.bitmovin.player.api.advertising.AdTag;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.pal.m8_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for DefaultImaAdBreakSurrogate with nine indexed fields; only "ads" (index 8) is
  * marked optional.
  */
-public final class DefaultImaAdBreakSurrogateSerializer implements wl.e0_2 {
+public final class DefaultImaAdBreakSurrogateSerializer implements GeneratedSerializer {
     public static final DefaultImaAdBreakSurrogateSerializer INSTANCE;
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DefaultImaAdBreakSurrogateSerializer serializer = new DefaultImaAdBreakSurrogateSerializer();
         INSTANCE = serializer;
         // The element count of 9 must equal the number of j calls, and the j order fixes each
         // field's index for b, a and childSerializers.
-        wl.f1_2 desc = new wl.f1_2("com.bitmovin.player.json.serializers.DefaultImaAdBreakSurrogate", serializer, 9);
-        desc.j("replaceContentDuration", false);
-        desc.j("id", false);
-        desc.j("scheduleTime", false);
-        desc.j("fallbackTags", false);
-        desc.j("position", false);
-        desc.j("skippableAfter", false);
-        desc.j("tag", false);
-        desc.j("currentFallbackIndex", false);
-        desc.j("ads", true);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bitmovin.player.json.serializers.DefaultImaAdBreakSurrogate", serializer, 9);
+        desc.addElement("replaceContentDuration", false);
+        desc.addElement("id", false);
+        desc.addElement("scheduleTime", false);
+        desc.addElement("fallbackTags", false);
+        desc.addElement("position", false);
+        desc.addElement("skippableAfter", false);
+        desc.addElement("tag", false);
+        desc.addElement("currentFallbackIndex", false);
+        desc.addElement("ads", true);
         descriptor = desc;
     }
 
@@ -42,27 +53,27 @@ public final class DefaultImaAdBreakSurrogateSerializer implements wl.e0_2 {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final tl.c[] childSerializers() {
-        tl.c[] childSerializers = DefaultImaAdBreakSurrogate.childSerializers;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childSerializers = DefaultImaAdBreakSurrogate.childSerializers;
         // Indices 0, 5 and 7 are wrapped by m8_2.H and are nullable in the encoder, which writes
         // them with i. Indices 3, 6 and 8 use the surrogate's own serializers.
-        return new tl.c[]{m8_2.H(wl.w_2.a), wl.q1_2.a, wl.w_2.a, childSerializers[3], wl.q1_2.a, m8_2.H(wl.w_2.a), childSerializers[6], m8_2.H(wl.l0_2.a), childSerializers[8]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, childSerializers[3], StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), childSerializers[6], BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), childSerializers[8]};
     }
 
     @Override
-    public final Object b(vl.c decoder) {
+    public final Object deserialize(Decoder decoder) {
         int mask;
         boolean reading;
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        tl.c[] childSerializers = DefaultImaAdBreakSurrogate.childSerializers;
-        composite.j();
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        KSerializer[] childSerializers = DefaultImaAdBreakSurrogate.childSerializers;
+        composite.decodeSequentially();
         mask = 0;
         reading = true;
         // scheduleTime is a primitive double and starts at 0.0; whether a missing value is caught
@@ -79,7 +90,7 @@ public final class DefaultImaAdBreakSurrogateSerializer implements wl.e0_2 {
         // Each field read sets bit 1 << index; for example, reading only id and ads gives 2 | 256
         // = 258.
         while (reading) {
-            int index = composite.m(desc);
+            int index = composite.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
@@ -87,39 +98,39 @@ public final class DefaultImaAdBreakSurrogateSerializer implements wl.e0_2 {
                 case 0:
                     // The previous value is passed so that a repeated key can merge with or
                     // replace what was read before.
-                    replaceContentDuration = (Double) composite.l(desc, 0, wl.w_2.a, replaceContentDuration);
+                    replaceContentDuration = (Double) composite.decodeNullableSerializableElement(desc, 0, DoubleSerializer.INSTANCE, replaceContentDuration);
                     mask |= 1;
                     break;
                 case 1:
-                    id = composite.G(desc, 1);
+                    id = composite.decodeStringElement(desc, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    scheduleTime = composite.e(desc, 2);
+                    scheduleTime = composite.decodeDoubleElement(desc, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    fallbackTags = (AdTag[]) composite.n(desc, 3, childSerializers[3], fallbackTags);
+                    fallbackTags = (AdTag[]) composite.decodeSerializableElement(desc, 3, childSerializers[3], fallbackTags);
                     mask |= 8;
                     break;
                 case 4:
-                    position = composite.G(desc, 4);
+                    position = composite.decodeStringElement(desc, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    skippableAfter = (Double) composite.l(desc, 5, wl.w_2.a, skippableAfter);
+                    skippableAfter = (Double) composite.decodeNullableSerializableElement(desc, 5, DoubleSerializer.INSTANCE, skippableAfter);
                     mask |= 32;
                     break;
                 case 6:
-                    tag = (AdTag) composite.n(desc, 6, childSerializers[6], tag);
+                    tag = (AdTag) composite.decodeSerializableElement(desc, 6, childSerializers[6], tag);
                     mask |= 64;
                     break;
                 case 7:
-                    currentFallbackIndex = (Integer) composite.l(desc, 7, wl.l0_2.a, currentFallbackIndex);
+                    currentFallbackIndex = (Integer) composite.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, currentFallbackIndex);
                     mask |= 128;
                     break;
                 case 8:
-                    ads = (List) composite.n(desc, 8, childSerializers[8], ads);
+                    ads = (List) composite.decodeSerializableElement(desc, 8, childSerializers[8], ads);
                     mask |= 256;
                     break;
 
@@ -127,7 +138,7 @@ public final class DefaultImaAdBreakSurrogateSerializer implements wl.e0_2 {
                     throw new UnknownFieldException(index);
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
 
         // The mask lets the constructor tell which of the nine fields were present, and in
         // particular default "ads" when bit 256 is clear.
@@ -135,32 +146,31 @@ public final class DefaultImaAdBreakSurrogateSerializer implements wl.e0_2 {
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         DefaultImaAdBreakSurrogate value = (DefaultImaAdBreakSurrogate) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
-        vl.b_2 composite = encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         DefaultImaAdBreakSurrogate defaultImaAdBreakSurrogate = value;
-        composite.i(desc, 0, wl.w_2.a, defaultImaAdBreakSurrogate.replaceContentDuration);
-        d0_2 writer = (d0_2) composite;
-        writer.C(desc, 1, defaultImaAdBreakSurrogate.id);
-        writer.v(desc, 2, defaultImaAdBreakSurrogate.scheduleTime);
-        writer.B(desc, 3, DefaultImaAdBreakSurrogate.childSerializers[3], defaultImaAdBreakSurrogate.fallbackTags);
-        writer.C(desc, 4, defaultImaAdBreakSurrogate.position);
-        composite.i(desc, 5, wl.w_2.a, defaultImaAdBreakSurrogate.skippableAfter);
-        writer.B(desc, 6, DefaultImaAdBreakSurrogate.childSerializers[6], defaultImaAdBreakSurrogate.tag);
+        composite.encodeNullableSerializableElement(desc, 0, DoubleSerializer.INSTANCE, defaultImaAdBreakSurrogate.replaceContentDuration);
+        CompositeEncoder writer = composite;
+        writer.encodeStringElement(desc, 1, defaultImaAdBreakSurrogate.id);
+        writer.encodeDoubleElement(desc, 2, defaultImaAdBreakSurrogate.scheduleTime);
+        writer.encodeSerializableElement(desc, 3, DefaultImaAdBreakSurrogate.childSerializers[3], defaultImaAdBreakSurrogate.fallbackTags);
+        writer.encodeStringElement(desc, 4, defaultImaAdBreakSurrogate.position);
+        composite.encodeNullableSerializableElement(desc, 5, DoubleSerializer.INSTANCE, defaultImaAdBreakSurrogate.skippableAfter);
+        writer.encodeSerializableElement(desc, 6, DefaultImaAdBreakSurrogate.childSerializers[6], defaultImaAdBreakSurrogate.tag);
         // Indices 0, 5 and 7 use i, which can write null; the other fields go through the non-null
         // writer calls.
-        composite.i(desc, 7, wl.l0_2.a, defaultImaAdBreakSurrogate.currentFallbackIndex);
+        composite.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, defaultImaAdBreakSurrogate.currentFallbackIndex);
         // "ads" is optional and only written when it differs from the empty default
-        if (composite.g(desc) || !yh.a_2.g(defaultImaAdBreakSurrogate.ads, new ArrayList())) {
-            writer.B(desc, 8, DefaultImaAdBreakSurrogate.childSerializers[8], defaultImaAdBreakSurrogate.ads);
+        if (composite.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(defaultImaAdBreakSurrogate.ads, new ArrayList())) {
+            writer.encodeSerializableElement(desc, 8, DefaultImaAdBreakSurrogate.childSerializers[8], defaultImaAdBreakSurrogate.ads);
         }
-        composite.c(desc);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final void typeParametersSerializers() {
-    }
+    public final KSerializer[] typeParametersSerializers() {        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);    }
 }

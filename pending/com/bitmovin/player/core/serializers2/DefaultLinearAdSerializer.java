@@ -3,36 +3,43 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.core.ads.DefaultLinearAd;
 
 import app.surrogate.DefaultLinearAdSurrogate;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes DefaultLinearAd as a DefaultLinearAdSurrogate. The descriptor comes from the surrogate
  * serializer, so both describe the same shape.
  */
-public final class DefaultLinearAdSerializer implements tl.c {
+public final class DefaultLinearAdSerializer implements KSerializer {
     public static final DefaultLinearAdSerializer INSTANCE = new DefaultLinearAdSerializer();
-    public static final ul.g_2 descriptor = DefaultLinearAdSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = DefaultLinearAdSurrogate.Companion.serializer().getDescriptor();
 
     private DefaultLinearAdSerializer() {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DefaultLinearAd defaultLinearAd = (DefaultLinearAd) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(defaultLinearAd, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(defaultLinearAd, "value");
         // These arguments are positional. Their order must follow the surrogate constructor's
         // parameters.
         DefaultLinearAdSurrogate linearAdSurrogate = new DefaultLinearAdSurrogate(defaultLinearAd.duration, defaultLinearAd.width, defaultLinearAd.height, defaultLinearAd.data, defaultLinearAd.skippableAfter, defaultLinearAd.id, defaultLinearAd.clickThroughUrl, defaultLinearAd.mediaFileUrl, defaultLinearAd.isLinear);
-        encoder.k(DefaultLinearAdSurrogate.Companion.serializer(), linearAdSurrogate);
+        encoder.encodeSerializableValue(DefaultLinearAdSurrogate.Companion.serializer(), linearAdSurrogate);
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        throw com.horcrux.svg.g1_2.i(decoder, "decoder", "Deserializing DefaultLinearAd not implemented");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing DefaultLinearAd not implemented");
     }
 }

@@ -1,8 +1,6 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.advertising.AdData;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.pal.m8_2;
 
 import app.surrogate.DefaultLinearAdSurrogate;
 
@@ -21,6 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for DefaultLinearAdSurrogate with nine required elements; the nullable ones are id,
@@ -59,23 +58,23 @@ public final class DefaultLinearAdSurrogateSerializer implements GeneratedSerial
         Intrinsics.checkNotNullParameter(defaultLinearAdSurrogate, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        // The cast assumes beginStructure always returns a d0_2; the element writes below depend
+        // The cast assumes beginStructure always returns a CompositeEncoder; the element writes below depend
         // on it.
-        d0_2 elementEncoder = (d0_2) output;
+        CompositeEncoder elementEncoder = output;
         // width, height, isLinear and duration are primitives and always written; the nullable
         // elements go through i with their serializers.
-        elementEncoder.z(0, defaultLinearAdSurrogate.width, serialDescriptor);
-        elementEncoder.z(1, defaultLinearAdSurrogate.height, serialDescriptor);
-        elementEncoder.u(serialDescriptor, 2, defaultLinearAdSurrogate.isLinear);
+        elementEncoder.encodeIntElement(serialDescriptor, 0, defaultLinearAdSurrogate.width);
+        elementEncoder.encodeIntElement(serialDescriptor, 1, defaultLinearAdSurrogate.height);
+        elementEncoder.encodeBooleanElement(serialDescriptor, 2, defaultLinearAdSurrogate.isLinear);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        elementEncoder.i(serialDescriptor, 3, stringSerializer, defaultLinearAdSurrogate.id);
-        elementEncoder.i(serialDescriptor, 4, stringSerializer, defaultLinearAdSurrogate.mediaFileUrl);
-        elementEncoder.i(serialDescriptor, 5, stringSerializer, defaultLinearAdSurrogate.clickThroughUrl);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, defaultLinearAdSurrogate.id);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, defaultLinearAdSurrogate.mediaFileUrl);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, defaultLinearAdSurrogate.clickThroughUrl);
         // data uses DefaultLinearAdSurrogate.childSerializers[6], the same entry used when
         // decoding, so both sides stay matched.
-        elementEncoder.i(serialDescriptor, 6, DefaultLinearAdSurrogate.childSerializers[6], defaultLinearAdSurrogate.data);
-        elementEncoder.v(serialDescriptor, 7, defaultLinearAdSurrogate.duration);
-        elementEncoder.i(serialDescriptor, 8, DoubleSerializer.INSTANCE, defaultLinearAdSurrogate.skippableAfter);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, DefaultLinearAdSurrogate.childSerializers[6], defaultLinearAdSurrogate.data);
+        elementEncoder.encodeDoubleElement(serialDescriptor, 7, defaultLinearAdSurrogate.duration);
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 8, DoubleSerializer.INSTANCE, defaultLinearAdSurrogate.skippableAfter);
         output.endStructure(serialDescriptor);
     }
 
@@ -165,7 +164,7 @@ public final class DefaultLinearAdSurrogateSerializer implements GeneratedSerial
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // The nullable elements are wrapped with m8_2.H; the primitives are not, and the order
         // must match indices 0 to 8.
-        return new KSerializer[]{intSerializer, intSerializer, booleanSerializer, m8_2.H(stringSerializer), m8_2.H(stringSerializer), m8_2.H(stringSerializer), m8_2.H(serializers[6]), doubleSerializer, m8_2.H(doubleSerializer)};
+        return new KSerializer[]{intSerializer, intSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(serializers[6]), doubleSerializer, BuiltinSerializersKt.getNullable(doubleSerializer)};
     }
 
     @Override // kotlinx.serialization.KSerializer

@@ -1,10 +1,7 @@
 package com.bitmovin.player.core.serializers2;
 
 import app.surrogate.DefaultOverlayAdSurrogate;
-import app.util.KotlinChecks;
 import com.bitmovin.player.api.advertising.AdData;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.pal.m8_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -18,6 +15,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for DefaultOverlayAdSurrogate with seven elements. The element indices used in
@@ -34,31 +33,31 @@ public final class DefaultOverlayAdSurrogateSerializer implements GeneratedSeria
    @Override
    public final void serialize(Encoder encoder, Object object) {
       DefaultOverlayAdSurrogate value = (DefaultOverlayAdSurrogate) object;
-      KotlinChecks.checkNotNullParameter(encoder, "encoder");
-      KotlinChecks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       // Every element is written between beginStructure and endStructure. Each index below must
       // match its addElement position in the static block.
       CompositeEncoder output = encoder.beginStructure(serialDesc);
-      d0_2 writer = (d0_2) output;
-      writer.z(0, value.width, serialDesc);
-      writer.z(1, value.height, serialDesc);
-      writer.u(serialDesc, 2, value.isLinear);
+      CompositeEncoder writer = output;
+      writer.encodeIntElement(serialDesc, 0, value.width);
+      writer.encodeIntElement(serialDesc, 1, value.height);
+      writer.encodeBooleanElement(serialDesc, 2, value.isLinear);
       // The three string elements and data are written as nullable, the same way
       // childSerializers() declares them.
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      writer.i(serialDesc, 3, stringSerializer, value.id);
-      writer.i(serialDesc, 4, stringSerializer, value.mediaFileUrl);
-      writer.i(serialDesc, 5, stringSerializer, value.clickThroughUrl);
+      writer.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, value.id);
+      writer.encodeNullableSerializableElement(serialDesc, 4, stringSerializer, value.mediaFileUrl);
+      writer.encodeNullableSerializableElement(serialDesc, 5, stringSerializer, value.clickThroughUrl);
       // data must go through the same CHILD_SERIALIZERS[6] entry that deserialize and
       // childSerializers use, so the written and read shapes agree.
-      writer.i(serialDesc, 6, DefaultOverlayAdSurrogate.CHILD_SERIALIZERS[6], value.data);
+      writer.encodeNullableSerializableElement(serialDesc, 6, DefaultOverlayAdSurrogate.CHILD_SERIALIZERS[6], value.data);
       output.endStructure(serialDesc);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      KotlinChecks.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       // Defaults hold for any element missing from the input. The fields already read are passed
@@ -73,7 +72,7 @@ public final class DefaultOverlayAdSurrogateSerializer implements GeneratedSeria
       String mediaFileUrl = null;
       String clickThroughUrl = null;
       AdData data = null;
-      input.j();
+      input.decodeSequentially();
 
       // Elements may arrive in any order. Index -1 ends the loop, and any index outside 0..6
       // throws UnknownFieldException.
@@ -129,7 +128,7 @@ public final class DefaultOverlayAdSurrogateSerializer implements GeneratedSeria
       KSerializer[] childSerializers = DefaultOverlayAdSurrogate.CHILD_SERIALIZERS;
       // The order and nullability must match the descriptor. Only the two ints and the boolean are
       // non-nullable.
-      KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, m8_2.H(StringSerializer.INSTANCE), m8_2.H(StringSerializer.INSTANCE), m8_2.H(StringSerializer.INSTANCE), m8_2.H(childSerializers[6])};
+      KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(childSerializers[6])};
       return serializers;
    }
 
@@ -139,8 +138,7 @@ public final class DefaultOverlayAdSurrogateSerializer implements GeneratedSeria
    }
 
    @Override
-   public final void typeParametersSerializers() {
-   }
+   public final KSerializer[] typeParametersSerializers() {       return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);   }
 
    static {
       // INSTANCE is assigned before the descriptor is built, and the serializer is handed to the

@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.serializers2;
 
-import app.util.KotlinChecks;
 import com.bitmovin.player.core.source.DefaultSource;
-import com.horcrux.svg.g1_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 
 /**
  * Writes DefaultSource as a SourceSurrogate holding only its id and config.
@@ -22,8 +22,8 @@ public final class DefaultSourceSerializer implements KSerializer {
    @Override
    public final void serialize(Encoder encoder, Object object) {
       DefaultSource value = (DefaultSource) object;
-      KotlinChecks.checkNotNullParameter(encoder, "encoder");
-      KotlinChecks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       // Only id and config are copied, so any other DefaultSource state is not written.
       SourceSurrogate surrogate = new SourceSurrogate(value.id, value.config);
       KSerializer surrogateSerializer = SourceSurrogate.Companion.serializer();
@@ -33,7 +33,8 @@ public final class DefaultSourceSerializer implements KSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      throw g1_2.i(decoder, "decoder", "Deserializing DefaultSource not implemented");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      throw new NotImplementedError("Deserializing DefaultSource not implemented");
    }
 
    @Override

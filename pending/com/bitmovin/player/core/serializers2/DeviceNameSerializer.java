@@ -2,10 +2,6 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.DeviceDescription;
 
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,6 +9,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for DeviceDescription.DeviceName with a single required string element, name.
@@ -24,7 +22,8 @@ public final class DeviceNameSerializer implements KSerializer {
     static {
         final DeviceNameSerializer instance = new DeviceNameSerializer();
         INSTANCE = instance;
-        descriptor = g1_2.l("com.bitmovin.player.api.DeviceDescription.DeviceName", null, 1, "name", false);
+        descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.DeviceDescription.DeviceName", null, 1);
+        descriptor.addElement("name", false);
     }
 
     private DeviceNameSerializer() {
@@ -33,10 +32,10 @@ public final class DeviceNameSerializer implements KSerializer {
     @Override
     public void serialize(final Encoder encoder, final Object o) {
         final PluginGeneratedSerialDescriptor descriptor = DeviceNameSerializer.descriptor;
-        final d0_2 structure = (d0_2)encoder.beginStructure(descriptor);
+        final CompositeEncoder structure = (CompositeEncoder)encoder.beginStructure(descriptor);
         // name is written with no null handling.
-        structure.C(descriptor, 0, ((DeviceDescription.DeviceName)o).f);
-        structure.c(descriptor);
+        structure.encodeStringElement(descriptor, 0, ((DeviceDescription.DeviceName)o).f);
+        structure.endStructure(descriptor);
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class DeviceNameSerializer implements KSerializer {
         // DeviceName.
         if (1 != (seen & 0x1)) {
             // Throws for missing required fields
-            a6_2.G(seen, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, descriptor);
             throw null;
         }
         return new DeviceDescription.DeviceName(name);

@@ -2,38 +2,37 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.network.HttpRequestType;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import tl.c;
-
-import vl.a_2;
-import vl.b_2;
-import vl.d_2;
-
-import wl.a0_2;
-import wl.f1_2;
-import wl.q1_2;
-
-public final class DownloadFinishedSerializer implements c {
+public final class DownloadFinishedSerializer implements KSerializer {
     public static final DownloadFinishedSerializer INSTANCE;
-    public static final f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DownloadFinishedSerializer download = new DownloadFinishedSerializer();
         INSTANCE = download;
         // downloadType is element 0; the j calls append indices 1..6 in the order that a writes
         // them and b's cases expect them.
-        f1_2 elements = g1_2.l("com.bitmovin.player.api.event.SourceEvent.DownloadFinished", null, 7, "downloadType", false);
-        elements.j("url", false);
-        elements.j("lastRedirectLocation", false);
-        elements.j("downloadTime", false);
-        elements.j("httpStatus", false);
-        elements.j("size", false);
-        elements.j("isSuccess", false);
+        PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.SourceEvent.DownloadFinished", null, 7);
+        elements.addElement("downloadType", false);
+        elements.addElement("url", false);
+        elements.addElement("lastRedirectLocation", false);
+        elements.addElement("downloadTime", false);
+        elements.addElement("httpStatus", false);
+        elements.addElement("size", false);
+        elements.addElement("isSuccess", false);
         descriptor = elements;
     }
 
@@ -41,36 +40,36 @@ public final class DownloadFinishedSerializer implements c {
     }
 
     @Override
-    public final void a(d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         SourceEvent.DownloadFinished value = (SourceEvent.DownloadFinished) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        f1_2 desc = DownloadFinishedSerializer.descriptor;
-        b_2 output = encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = DownloadFinishedSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         // The HttpRequestType enum serializer is built from values() on every call, both here and
         // in b.
-        a0_2 typeSerializer = yh.a_2.z("com.bitmovin.player.api.network.HttpRequestType", HttpRequestType.values());
+        KSerializer typeSerializer = EnumsKt.createSimpleEnumSerializer("com.bitmovin.player.api.network.HttpRequestType", HttpRequestType.values());
 
-        d0_2 elementEncoder = (d0_2) output;
+        CompositeEncoder elementEncoder = output;
 
-        elementEncoder.B(desc, 0, typeSerializer, value.b);
-        elementEncoder.C(desc, 1, value.c);
+        elementEncoder.encodeSerializableElement(desc, 0, typeSerializer, value.b);
+        elementEncoder.encodeStringElement(desc, 1, value.c);
         // lastRedirectLocation may be null but is still a required element, so it is written even
         // when it is null.
-        elementEncoder.i(desc, 2, q1_2.a, value.d);
-        elementEncoder.v(desc, 3, value.e);
-        elementEncoder.z(4, value.f, desc);
-        elementEncoder.A(desc, 5, value.g);
-        elementEncoder.u(desc, 6, value.h);
-        elementEncoder.c(desc);
+        elementEncoder.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.d);
+        elementEncoder.encodeDoubleElement(desc, 3, value.e);
+        elementEncoder.encodeIntElement(desc, 4, value.f);
+        elementEncoder.encodeLongElement(desc, 5, value.g);
+        elementEncoder.encodeBooleanElement(desc, 6, value.h);
+        elementEncoder.endStructure(desc);
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        f1_2 desc = DownloadFinishedSerializer.descriptor;
-        a_2 input = decoder.b(desc);
-        input.j();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = DownloadFinishedSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
         // bit mask of the elements read so far
         int i = 0;
         HttpRequestType downloadType = null;
@@ -82,7 +81,7 @@ public final class DownloadFinishedSerializer implements c {
         double downloadTime = 0.0;
         boolean hasMore = true;
         while (hasMore) {
-            int j = input.m(desc);
+            int j = input.decodeElementIndex(desc);
             switch (j) {
                 default: {
                     throw new UnknownFieldException(j);
@@ -93,42 +92,42 @@ public final class DownloadFinishedSerializer implements c {
                 }
 
                 case 6: {
-                    isSuccess = input.y(desc, 6);
+                    isSuccess = input.decodeBooleanElement(desc, 6);
                     i |= 0x40;
                     break;
                 }
                 case 5: {
-                    size = input.u(desc, 5);
+                    size = input.decodeLongElement(desc, 5);
                     i |= 0x20;
                     break;
                 }
                 case 4: {
-                    httpStatus = input.o(desc, 4);
+                    httpStatus = input.decodeIntElement(desc, 4);
                     i |= 0x10;
                     break;
                 }
                 case 3: {
-                    downloadTime = input.e(desc, 3);
+                    downloadTime = input.decodeDoubleElement(desc, 3);
                     i |= 8;
                     break;
                 }
                 case 2: {
-                    lastRedirectLocation = (String) input.l(desc, 2, q1_2.a, lastRedirectLocation);
+                    lastRedirectLocation = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, lastRedirectLocation);
                     i |= 4;
                     break;
                 }
                 case 1: {
-                    url = input.G(desc, 1);
+                    url = input.decodeStringElement(desc, 1);
                     i |= 2;
                     break;
                 }
                 case 0: {
-                    downloadType = (HttpRequestType) input.n(desc, 0, yh.a_2.z("com.bitmovin.player.api.network.HttpRequestType", HttpRequestType.values()), downloadType);
+                    downloadType = (HttpRequestType) input.decodeSerializableElement(desc, 0, EnumsKt.createSimpleEnumSerializer("com.bitmovin.player.api.network.HttpRequestType", HttpRequestType.values()), downloadType);
                     i |= 1;
                 }
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         // 0x7F is 127, which covers bits 0..6, so all seven elements must be present, including a
         // null lastRedirectLocation. If size is missing, for example, i is 0x5F and the input goes
         // to G.
@@ -136,12 +135,12 @@ public final class DownloadFinishedSerializer implements c {
         if (complete) {
             return new SourceEvent.DownloadFinished(downloadType, url, lastRedirectLocation, downloadTime, httpStatus, size, isSuccess);
         }
-        a6_2.G(i, 127, desc);
+        PluginExceptionsKt.throwMissingFieldException(i, 127, desc);
         throw null;
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -7,23 +7,27 @@ import com.bitmovin.player.api.drm.ClearKeyConfig;
 import com.bitmovin.player.api.drm.ClearKeyConfigEntry;
 import com.bitmovin.player.api.drm.DrmConfig;
 import com.bitmovin.player.api.drm.WidevineConfig;
-import tl.c;
-import ul.g_2;
-import vl.d_2;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Maps DrmConfig to and from DrmConfigSurrogate, which carries either clear key entries or a
  * Widevine container.
  */
-public final class DrmConfigSerializer implements c {
+public final class DrmConfigSerializer implements KSerializer {
     public static final DrmConfigSerializer INSTANCE;
 
-    public static final g_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         DrmConfigSerializer drmConfigSerializer = new DrmConfigSerializer();
@@ -35,9 +39,9 @@ public final class DrmConfigSerializer implements c {
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        DrmConfigSurrogate drmConfigSurrogate = (DrmConfigSurrogate) decoder.B(DrmConfigSurrogate.Companion.serializer());
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        DrmConfigSurrogate drmConfigSurrogate = (DrmConfigSurrogate) decoder.decodeSerializableValue(DrmConfigSurrogate.Companion.serializer());
         DrmConfig config;
         // Clear keys take precedence: when they are present, a ClearKeyConfig is returned and any
         // widevine container is ignored.
@@ -52,7 +56,7 @@ public final class DrmConfigSerializer implements c {
             if (drmConfigContainer != null) {
                 Iterable headerList = drmConfigContainer.headers;
                 if (headerList != null) {
-                    int capacity = rh.g_2.J(pk.l_2.q0(headerList, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(headerList, 10));
                     // The map capacity never drops below 16.
                     if (capacity < 16) {
                         capacity = 16;
@@ -72,16 +76,16 @@ public final class DrmConfigSerializer implements c {
     }
 
     @Override
-    public final g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DrmConfig config = (DrmConfig) value;
         DrmConfigSurrogate drmConfigSurrogate;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(config, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(config, "value");
         // A ClearKeyConfig sends only its entries. Every other DrmConfig sends its license URL and
         // headers with no entries.
         if (config instanceof ClearKeyConfig) {
@@ -92,6 +96,6 @@ public final class DrmConfigSerializer implements c {
             String licenseUrl = config.licenseUrl;
             drmConfigSurrogate = new DrmConfigSurrogate(licenseUrl, null, headers);
         }
-        encoder.k(DrmConfigSurrogate.Companion.serializer(), drmConfigSurrogate);
+        encoder.encodeSerializableValue(DrmConfigSurrogate.Companion.serializer(), drmConfigSurrogate);
     }
 }

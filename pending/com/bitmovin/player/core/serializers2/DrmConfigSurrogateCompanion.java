@@ -1,6 +1,5 @@
 package com.bitmovin.player.core.serializers2;
-
-import tl.c;
+import kotlinx.serialization.KSerializer;
 
 public final class DrmConfigSurrogateCompanion {
     private DrmConfigSurrogateCompanion() {
@@ -13,7 +12,7 @@ public final class DrmConfigSurrogateCompanion {
     /**
      * Returns the shared singleton, so every caller gets the same serializer and descriptor.
      */
-    public final c serializer() {
+    public final KSerializer serializer() {
         return DrmConfigSurrogateSerializer.INSTANCE;
     }
 }

@@ -3,35 +3,37 @@ package com.bitmovin.player.core.serializers2;
 import app.surrogate.DrmConfigContainer;
 import app.surrogate.DrmConfigSurrogate;
 import app.surrogate.HttpHeader;
-import com.google.android.gms.internal.pal.m8_2;
 import kotlinx.serialization.UnknownFieldException;
-import tl.c;
-import ul.g_2;
-import vl.a_2;
-import vl.b_2;
-import vl.d_2;
-import wl.e0_2;
-import wl.f1_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Encodes DrmConfigSurrogate as two optional elements, widevine (index 0) and clearkey (index 1).
  */
-public final class DrmConfigSurrogateSerializer implements e0_2 {
+public final class DrmConfigSurrogateSerializer implements GeneratedSerializer {
     public static final DrmConfigSurrogateSerializer INSTANCE;
 
-    public static final f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DrmConfigSurrogateSerializer drmConfigSurrogateSerializer = new DrmConfigSurrogateSerializer();
         INSTANCE = drmConfigSurrogateSerializer;
-        f1_2 serialDescriptor = new f1_2("com.bitmovin.player.json.serializers.DrmConfigSurrogate", drmConfigSurrogateSerializer, 2);
-        serialDescriptor.j("widevine", true);
-        serialDescriptor.j("clearkey", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.json.serializers.DrmConfigSurrogate", drmConfigSurrogateSerializer, 2);
+        serialDescriptor.addElement("widevine", true);
+        serialDescriptor.addElement("clearkey", true);
         descriptor = serialDescriptor;
     }
 
@@ -39,63 +41,63 @@ public final class DrmConfigSurrogateSerializer implements e0_2 {
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        f1_2 serialDescriptor = descriptor;
-        a_2 input = decoder.b(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // Index 1 uses slot 1 of DrmConfigSurrogate.serializers; decode, encode and
         // childSerializers must all use that same slot.
-        c[] serializers = DrmConfigSurrogate.serializers;
-        input.j();
+        KSerializer[] serializers = DrmConfigSurrogate.serializers;
+        input.decodeSequentially();
         boolean reading = true;
         int readMask = 0;
         DrmConfigContainer drmConfigContainer = null;
         List list = null;
         while (reading) {
-            int index = input.m(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
                 // Absent elements stay null. readMask records which elements were read: bit 1 for
                 // widevine and bit 2 for clearkey.
-                drmConfigContainer = (DrmConfigContainer) input.l(serialDescriptor, 0, DrmConfigContainerSerializer.INSTANCE, drmConfigContainer);
+                drmConfigContainer = (DrmConfigContainer) input.decodeNullableSerializableElement(serialDescriptor, 0, DrmConfigContainerSerializer.INSTANCE, drmConfigContainer);
                 readMask |= 1;
             } else {
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                list = (List) input.l(serialDescriptor, 1, serializers[1], list);
+                list = (List) input.decodeNullableSerializableElement(serialDescriptor, 1, serializers[1], list);
                 readMask |= 2;
             }
         }
-        input.c(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // readMask is passed to the constructor together with the values, so readMask 0 means
         // neither element was present.
         return new DrmConfigSurrogate(readMask, drmConfigContainer, list);
     }
 
     @Override
-    public final c[] childSerializers() {
-        c[] serializers = DrmConfigSurrogate.serializers;
-        return new c[]{m8_2.H(DrmConfigContainerSerializer.INSTANCE), m8_2.H(serializers[1])};
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = DrmConfigSurrogate.serializers;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(DrmConfigContainerSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[1])};
     }
 
     @Override
-    public final g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DrmConfigSurrogate surrogate = (DrmConfigSurrogate) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(surrogate, "value");
-        f1_2 serialDescriptor = descriptor;
-        b_2 output = encoder.b(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(surrogate, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         List entries = surrogate.entries;
         DrmConfigContainer widevine = surrogate.widevine;
         boolean encodeWidevine;
-        if (output.g(serialDescriptor)) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0)) {
             encodeWidevine = true;
         } else {
             // without clear key entries the default container holds the license URL and headers
@@ -114,19 +116,18 @@ public final class DrmConfigSurrogateSerializer implements e0_2 {
                 defaultWidevine = new DrmConfigContainer(surrogate.licenseUrl, headerList);
             }
             // When entries is non-null, defaultWidevine stays null. widevine is left out only when
-            // yh.a_2.g(widevine, defaultWidevine) is true.
-            encodeWidevine = !yh.a_2.g(widevine, defaultWidevine);
+            // Intrinsics.areEqual(widevine, defaultWidevine) is true.
+            encodeWidevine = !Intrinsics.areEqual(widevine, defaultWidevine);
         }
         if (encodeWidevine) {
-            output.i(serialDescriptor, 0, DrmConfigContainerSerializer.INSTANCE, widevine);
+            output.encodeNullableSerializableElement(serialDescriptor, 0, DrmConfigContainerSerializer.INSTANCE, widevine);
         }
-        if (output.g(serialDescriptor) || !yh.a_2.g(surrogate.clearKeys, entries)) {
-            output.i(serialDescriptor, 1, DrmConfigSurrogate.serializers[1], surrogate.clearKeys);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(surrogate.clearKeys, entries)) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, DrmConfigSurrogate.serializers[1], surrogate.clearKeys);
         }
-        output.c(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
-    }
+    public final KSerializer[] typeParametersSerializers() {        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);    }
 }

@@ -1,44 +1,52 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.facebook.react.uimanager.d0_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Both fields are declared required, and decode enforces this.
  */
-public final class DroppedVideoFramesSerializer implements tl.c {
+public final class DroppedVideoFramesSerializer implements KSerializer {
 
     public static final DroppedVideoFramesSerializer INSTANCE = new DroppedVideoFramesSerializer();
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     private DroppedVideoFramesSerializer() {
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         PlayerEvent.DroppedVideoFrames value = (PlayerEvent.DroppedVideoFrames) o;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
-        wl.f1_2 descriptor = DroppedVideoFramesSerializer.descriptor;
-        d0_2 compositeEncoder = (d0_2) encoder.b(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = DroppedVideoFramesSerializer.descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // droppedFrames is written as index 0 and elapsedTime as index 1, matching the descriptor
         // order.
-        compositeEncoder.z(0, value.b, descriptor);
-        compositeEncoder.v(descriptor, 1, value.c);
-        compositeEncoder.c(descriptor);
+        compositeEncoder.encodeIntElement(descriptor, 0, value.b);
+        compositeEncoder.encodeDoubleElement(descriptor, 1, value.c);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        wl.f1_2 descriptor = DroppedVideoFramesSerializer.descriptor;
-        vl.a_2 compositeDecoder = decoder.b(descriptor);
-        compositeDecoder.j();
+        PluginGeneratedSerialDescriptor descriptor = DroppedVideoFramesSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        compositeDecoder.decodeSequentially();
 
         int index;
         // These starting values never reach the result. Each field is either read or the decode
@@ -49,17 +57,17 @@ public final class DroppedVideoFramesSerializer implements tl.c {
         double elapsedTime = 0.0;
 
         while (process) {
-            index = compositeDecoder.m(descriptor);
+            index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     process = false;
                     break;
                 case 0:
-                    droppedFrames = compositeDecoder.o(descriptor, 0);
+                    droppedFrames = compositeDecoder.decodeIntElement(descriptor, 0);
                     bitmask |= 1;
                     break;
                 case 1:
-                    elapsedTime = compositeDecoder.e(descriptor, 1);
+                    elapsedTime = compositeDecoder.decodeDoubleElement(descriptor, 1);
                     bitmask |= 2;
                     break;
                 default:
@@ -67,13 +75,13 @@ public final class DroppedVideoFramesSerializer implements tl.c {
             }
         }
 
-        compositeDecoder.c(descriptor);
+        compositeDecoder.endStructure(descriptor);
 
         // 3 covers bits 0 and 1. Example: input with only droppedFrames gives bitmask 1, so
         // decoding fails.
         if (3 != (bitmask & 3)) {
             // both fields are required
-            com.google.android.gms.internal.measurement.a6_2.G(bitmask, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitmask, 3, descriptor);
             throw null;
         } else {
             // The constructor takes elapsedTime first, which is the reverse of the wire order.
@@ -82,19 +90,15 @@ public final class DroppedVideoFramesSerializer implements tl.c {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // false marks droppedFrames and elapsedTime as required, matching the bitmask check.
-        wl.f1_2 pluginDescriptor = com.horcrux.svg.g1_2.l(
-                "com.bitmovin.player.api.event.PlayerEvent.DroppedVideoFrames",
-                null,
-                2, "droppedFrames",
-                false
-        );
-        pluginDescriptor.j("elapsedTime", false);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.DroppedVideoFrames", null, 2);
+        pluginDescriptor.addElement("droppedFrames", false);
+        pluginDescriptor.addElement("elapsedTime", false);
 
         descriptor = pluginDescriptor;
     }

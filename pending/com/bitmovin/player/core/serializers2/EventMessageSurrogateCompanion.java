@@ -1,4 +1,5 @@
 package com.bitmovin.player.core.serializers2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the EventMessageSurrogate serializer singleton.
@@ -10,7 +11,7 @@ public final class EventMessageSurrogateCompanion {
         this();
     }
 
-    public final tl.c serializer() {
+    public final KSerializer serializer() {
         return EventMessageSurrogateSerializer.INSTANCE;
     }
 

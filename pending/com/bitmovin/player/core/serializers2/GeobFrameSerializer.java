@@ -3,42 +3,49 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.metadata.id3.GeobFrame;
 
 import app.surrogate.GeobFrameSurrogate;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes GeobFrame through its surrogate, with fields passed in the order c, d, e, f, a_5, b;
  * that order must match the surrogate constructor.
  */
-public final class GeobFrameSerializer implements tl.c {
+public final class GeobFrameSerializer implements KSerializer {
 
     public static final GeobFrameSerializer INSTANCE = new GeobFrameSerializer();
 
     private GeobFrameSerializer() {}
 
     @Override
-    public void a(vl.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         GeobFrame frame = (GeobFrame) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(frame, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(frame, "value");
 
-        encoder.k(GeobFrameSurrogate.Companion.serializer(), new GeobFrameSurrogate(
+        encoder.encodeSerializableValue(GeobFrameSurrogate.Companion.serializer(), new GeobFrameSurrogate(
                 frame.c, frame.d, frame.e, frame.f, frame.a_5, frame.b
         ));
     }
 
     @Override
-    public Object b(vl.c decoder) {
+    public Object deserialize(Decoder decoder) {
         // This serializer is write-only, so every decode attempt throws.
-        throw com.horcrux.svg.g1_2.i(decoder, "decoder", "Deserializing GeobFrame not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing GeobFrame not implemented");
     }
 
     @Override
-    public ul.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return GeobFrameSerializer.descriptor;
     }
 
     /**
      * Reuses the surrogate's descriptor, so the encoded shape is the surrogate's.
      */
-    public static final ul.g_2 descriptor = GeobFrameSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = GeobFrameSurrogate.Companion.serializer().getDescriptor();
 
 }

@@ -2,24 +2,33 @@ package com.bitmovin.player.core.serializers2;
 
 import app.surrogate.HttpHeader;
 
-import com.google.android.gms.internal.pal.m8_2;
-
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for HttpHeader; both name (0) and value (1) are nullable strings.
  */
-public final class HttpHeaderSerializer implements wl.e0_2 {
+public final class HttpHeaderSerializer implements GeneratedSerializer {
     public static final HttpHeaderSerializer INSTANCE;
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         HttpHeaderSerializer serializer = new HttpHeaderSerializer();
         INSTANCE = serializer;
-        wl.f1_2 desc = new wl.f1_2("com.bitmovin.player.json.serializers.HttpHeader", serializer, 2);
-        desc.j("name", false);
-        desc.j("value", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bitmovin.player.json.serializers.HttpHeader", serializer, 2);
+        desc.addElement("name", false);
+        desc.addElement("value", false);
         descriptor = desc;
     }
 
@@ -27,25 +36,25 @@ public final class HttpHeaderSerializer implements wl.e0_2 {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final tl.c[] childSerializers() {
-        wl.q1_2 stringSerializer = wl.q1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Both children are wrapped by m8_2.H, which matches the nullable l reads and i writes
         // below.
-        return new tl.c[]{m8_2.H(stringSerializer), m8_2.H(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object b(vl.c decoder) {
+    public final Object deserialize(Decoder decoder) {
         int mask;
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        composite.j();
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
 
         boolean reading = true;
         mask = 0;
@@ -54,39 +63,38 @@ public final class HttpHeaderSerializer implements wl.e0_2 {
         // Keys may come in any order; name sets bit 1 and value sets bit 2, so a complete header
         // has a mask of 3.
         while (reading) {
-            int index = composite.m(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                name = (String) composite.l(desc, 0, wl.q1_2.a, name);
+                name = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
                 mask |= 1;
             } else {
                 // An index other than 0 or 1 throws instead of being ignored.
                 if (index != 1) throw new UnknownFieldException(index);
-                value = (String) composite.l(desc, 1, wl.q1_2.a, value);
+                value = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value);
                 mask |= 2;
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         // The mask is handed to HttpHeader so it can tell an explicit null from a field that was
         // absent.
         return new HttpHeader(mask, name, value);
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         HttpHeader value = (HttpHeader) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
-        vl.b_2 composite = encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // Null values are written as nulls, not skipped, so both keys always appear in the output.
-        composite.i(desc, 0, wl.q1_2.a, value.name);
-        composite.i(desc, 1, wl.q1_2.a, value.value);
-        composite.c(desc);
+        composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.name);
+        composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.value);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final void typeParametersSerializers() {
-    }
+    public final KSerializer[] typeParametersSerializers() {        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);    }
 }

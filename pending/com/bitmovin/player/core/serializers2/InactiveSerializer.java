@@ -3,40 +3,48 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for PlayerEvent.Inactive, which has no elements.
  */
-public final class InactiveSerializer implements tl.c {
+public final class InactiveSerializer implements KSerializer {
     public static final InactiveSerializer INSTANCE = new InactiveSerializer();
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     private InactiveSerializer() {
     }
 
     static {
         // With zero elements declared, decoding accepts only an empty structure.
-        wl.f1_2 inactiveDescriptor = new wl.f1_2("com.bitmovin.player.api.event.PlayerEvent.Inactive", null, 0);
+        PluginGeneratedSerialDescriptor inactiveDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.Inactive", null, 0);
         descriptor = inactiveDescriptor;
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        wl.f1_2 desc;
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc;
         int flags;
-        yh.a_2.q(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         desc = descriptor;
-        vl.a_2 beginStructure = decoder.b(desc);
-        wl.f1_2 serialDescriptor = desc;
-        beginStructure.j();
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor serialDescriptor = desc;
+        beginStructure.decodeSequentially();
         boolean reading = true;
         while (reading) {
-            flags = beginStructure.m(serialDescriptor);
+            flags = beginStructure.decodeElementIndex(serialDescriptor);
             // Any element index other than -1 throws UnknownFieldException, since no element is
             // declared.
             if (flags != -1) {
@@ -44,18 +52,18 @@ public final class InactiveSerializer implements tl.c {
             }
             reading = false;
         }
-        beginStructure.c(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new PlayerEvent.Inactive();
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PlayerEvent.Inactive inactive = (PlayerEvent.Inactive) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(inactive, "value");
-        wl.f1_2 desc = descriptor;
-        vl.b_2 beginStructure = encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(inactive, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // Encoding writes an empty structure with nothing between start and end.
-        beginStructure.c(desc);
+        beginStructure.endStructure(desc);
     }
 }

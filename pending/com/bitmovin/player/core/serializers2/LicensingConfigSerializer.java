@@ -1,31 +1,30 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.LicensingConfig;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
 
-import descriptors.Descriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import generated.ElementDescriptor;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.KotlinChecks;
-import serialization.Serializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Maps LicensingConfig to a structure with one optional int element, "delay".
  */
-public final class LicensingConfigSerializer implements Serializer {
+public final class LicensingConfigSerializer implements KSerializer {
     public static final LicensingConfigSerializer INSTANCE;
-    public static final ElementDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         LicensingConfigSerializer licensingConfigSerializer = new LicensingConfigSerializer();
         INSTANCE = licensingConfigSerializer;
-        descriptor = g1_2.l("com.bitmovin.player.api.LicensingConfig", null, 1, "delay", true);
+        descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.LicensingConfig", null, 1);
+        descriptor.addElement("delay", true);
     }
 
     private LicensingConfigSerializer() {
@@ -33,9 +32,9 @@ public final class LicensingConfigSerializer implements Serializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        KotlinChecks.checkParameterNotNull(decoder, "decoder");
-        ElementDescriptor elementDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(elementDescriptor);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(elementDescriptor);
         structure.decodeSequentially();
         int delay = 0;
         boolean reading = true;
@@ -56,7 +55,7 @@ public final class LicensingConfigSerializer implements Serializer {
         }
         structure.endStructure(elementDescriptor);
         if ((mask & 0) != 0) {
-            a6_2.G(mask, 0, elementDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, elementDescriptor);
             throw null;
         }
         // A missing delay falls back to 0
@@ -67,21 +66,21 @@ public final class LicensingConfigSerializer implements Serializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         LicensingConfig licensingConfig = (LicensingConfig) obj;
-        KotlinChecks.checkParameterNotNull(encoder, "encoder");
-        KotlinChecks.checkParameterNotNull(licensingConfig, "value");
-        ElementDescriptor elementDescriptor = descriptor;
-        StructureEncoder structure = encoder.beginStructure(elementDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(licensingConfig, "value");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(elementDescriptor);
         // A delay of 0 is left out unless defaults are requested, and reading it back yields 0
         // again. A delay of 500 is written as element 0.
-        if (structure.shouldEncodeDefault(elementDescriptor) || licensingConfig.delay != 0) {
-            ((d0_2) structure).z(0, licensingConfig.delay, elementDescriptor);
+        if (structure.shouldEncodeElementDefault(elementDescriptor, 0) || licensingConfig.delay != 0) {
+            structure.encodeIntElement(elementDescriptor, 0, licensingConfig.delay);
         }
         structure.endStructure(elementDescriptor);
     }

@@ -1,34 +1,35 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.live.LowLatencySynchronizationConfig;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
 import kotlinx.serialization.UnknownFieldException;
-import tl.c;
-import ul.g_2;
-import vl.a_2;
-import vl.b_2;
-import vl.d_2;
-import wl.f1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Encodes and decodes LowLatencySynchronizationConfig as three elements: playbackRateThreshold
  * (index 0), seekThreshold (index 1) and playbackRate (index 2).
  */
-public final class LowLatencySynchronizationConfigSerializer implements c {
+public final class LowLatencySynchronizationConfigSerializer implements KSerializer {
     public static final LowLatencySynchronizationConfigSerializer INSTANCE;
 
-    public static final f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         LowLatencySynchronizationConfigSerializer lowLatencySynchronizationConfigSerializer = new LowLatencySynchronizationConfigSerializer();
         INSTANCE = lowLatencySynchronizationConfigSerializer;
         // Element order fixes the indices used by decode and encode, and the readMask bits 1, 2
         // and 4.
-        f1_2 serialDescriptor = g1_2.l("com.bitmovin.player.api.live.LowLatencySynchronizationConfig", null, 3, "playbackRateThreshold", true);
-        serialDescriptor.j("seekThreshold", true);
-        serialDescriptor.j("playbackRate", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.live.LowLatencySynchronizationConfig", null, 3);
+        serialDescriptor.addElement("playbackRateThreshold", true);
+        serialDescriptor.addElement("seekThreshold", true);
+        serialDescriptor.addElement("playbackRate", false);
         descriptor = serialDescriptor;
     }
 
@@ -36,39 +37,39 @@ public final class LowLatencySynchronizationConfigSerializer implements c {
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        f1_2 serialDescriptor = descriptor;
-        a_2 input = decoder.b(serialDescriptor);
-        input.j();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         double seekThreshold = 0.0d;
         double playbackRateThreshold = 0.0d;
         float playbackRate = 0.0f;
         boolean reading = true;
         int readMask = 0;
         while (reading) {
-            int index = input.m(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                playbackRateThreshold = input.e(serialDescriptor, 0);
+                playbackRateThreshold = input.decodeDoubleElement(serialDescriptor, 0);
                 readMask |= 1;
             } else if (index == 1) {
-                seekThreshold = input.e(serialDescriptor, 1);
+                seekThreshold = input.decodeDoubleElement(serialDescriptor, 1);
                 readMask |= 2;
             } else {
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                playbackRate = input.A(serialDescriptor, 2);
+                playbackRate = input.decodeFloatElement(serialDescriptor, 2);
                 readMask |= 4;
             }
         }
-        input.c(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // playbackRate is the only required element; a readMask without bit 4, such as 3, never
         // reaches the constructor.
         if (4 != (readMask & 4)) {
-            a6_2.G(readMask, 4, serialDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(readMask, 4, serialDescriptor);
             throw null;
         }
         // elements that were not read fall back to their defaults
@@ -84,26 +85,26 @@ public final class LowLatencySynchronizationConfigSerializer implements c {
     }
 
     @Override
-    public final g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         LowLatencySynchronizationConfig config = (LowLatencySynchronizationConfig) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(config, "value");
-        f1_2 serialDescriptor = descriptor;
-        b_2 output = encoder.b(serialDescriptor);
-        // A threshold equal to its default (1.0 or 4.0) is left out unless output.g(...) is true.
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(config, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        // A threshold equal to its default (1.0 or 4.0) is left out unless output.shouldEncodeElementDefault(...) is true.
         // Decode restores the same defaults, so the numbers here and in decode must stay in step.
-        if (output.g(serialDescriptor) || Double.compare(config.playbackRateThreshold, 1.0d) != 0) {
-            ((d0_2) output).v(serialDescriptor, 0, config.playbackRateThreshold);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || Double.compare(config.playbackRateThreshold, 1.0d) != 0) {
+            output.encodeDoubleElement(serialDescriptor, 0, config.playbackRateThreshold);
         }
-        if (output.g(serialDescriptor) || Double.compare(config.seekThreshold, 4.0d) != 0) {
-            ((d0_2) output).v(serialDescriptor, 1, config.seekThreshold);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || Double.compare(config.seekThreshold, 4.0d) != 0) {
+            output.encodeDoubleElement(serialDescriptor, 1, config.seekThreshold);
         }
-        ((d0_2) output).x(serialDescriptor, 2, config.playbackRate);
-        output.c(serialDescriptor);
+        output.encodeFloatElement(serialDescriptor, 2, config.playbackRate);
+        output.endStructure(serialDescriptor);
     }
 }

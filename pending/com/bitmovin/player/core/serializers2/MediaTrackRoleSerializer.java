@@ -1,32 +1,34 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.media.MediaTrackRole;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
 import kotlinx.serialization.UnknownFieldException;
-import tl.c;
-import ul.g_2;
-import vl.a_2;
-import vl.d_2;
-import wl.f1_2;
-import wl.q1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Encodes MediaTrackRole as schemeIdUri (index 0, required) and the optional value (index 1) and
  * id (index 2).
  */
-public final class MediaTrackRoleSerializer implements c {
+public final class MediaTrackRoleSerializer implements KSerializer {
     public static final MediaTrackRoleSerializer INSTANCE;
 
-    public static final f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         MediaTrackRoleSerializer mediaTrackRoleSerializer = new MediaTrackRoleSerializer();
         INSTANCE = mediaTrackRoleSerializer;
-        f1_2 serialDescriptor = g1_2.l("com.bitmovin.player.api.media.MediaTrackRole", null, 3, "schemeIdUri", false);
-        serialDescriptor.j("value", true);
-        serialDescriptor.j("id", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.media.MediaTrackRole", null, 3);
+        serialDescriptor.addElement("schemeIdUri", false);
+        serialDescriptor.addElement("value", true);
+        serialDescriptor.addElement("id", true);
         descriptor = serialDescriptor;
     }
 
@@ -34,40 +36,40 @@ public final class MediaTrackRoleSerializer implements c {
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        f1_2 serialDescriptor = descriptor;
-        a_2 input = decoder.b(serialDescriptor);
-        input.j();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         boolean reading = true;
         int readMask = 0;
         String schemeIdUri = null;
         String roleValue = null;
         String id = null;
         while (reading) {
-            int index = input.m(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                // schemeIdUri is read as a plain string, while value and id go through q1_2.a.
-                schemeIdUri = input.G(serialDescriptor, 0);
+                // schemeIdUri is read as a plain string, while value and id go through StringSerializer.INSTANCE.
+                schemeIdUri = input.decodeStringElement(serialDescriptor, 0);
                 readMask |= 1;
             } else if (index == 1) {
-                roleValue = (String) input.l(serialDescriptor, 1, q1_2.a, roleValue);
+                roleValue = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, roleValue);
                 readMask |= 2;
             } else {
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                id = (String) input.l(serialDescriptor, 2, q1_2.a, id);
+                id = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, id);
                 readMask |= 4;
             }
         }
-        input.c(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // Only bit 1 is required. A readMask of 6 (value and id without schemeIdUri) never reaches
         // the constructor.
         if (1 != (readMask & 1)) {
-            a6_2.G(readMask, 1, serialDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(readMask, 1, serialDescriptor);
             throw null;
         }
         // Absent optional elements end up null. For example, readMask 1 gives a role with only
@@ -82,26 +84,26 @@ public final class MediaTrackRoleSerializer implements c {
     }
 
     @Override
-    public final g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MediaTrackRole role = (MediaTrackRole) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(role, "value");
-        f1_2 serialDescriptor = descriptor;
-        d0_2 output = (d0_2) encoder.b(serialDescriptor);
-        output.C(serialDescriptor, 0, role.schemeIdUri);
-        // A null value or id is written only when output.g(...) is true; decode turns an absent
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(role, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, role.schemeIdUri);
+        // A null value or id is written only when output.shouldEncodeElementDefault(...) is true; decode turns an absent
         // element back into null.
-        if (output.g(serialDescriptor) || role.value != null) {
-            output.i(serialDescriptor, 1, q1_2.a, role.value);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || role.value != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, role.value);
         }
-        if (output.g(serialDescriptor) || role.id != null) {
-            output.i(serialDescriptor, 2, q1_2.a, role.id);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || role.id != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, role.id);
         }
-        output.c(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,5 @@
 package com.bitmovin.player.core.serializers2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the shared MetadataSurrogateSerializer.
@@ -12,7 +13,7 @@ public final class MetadataSurrogateCompanion {
     private MetadataSurrogateCompanion() {
     }
 
-    public final tl.c serializer() {
+    public final KSerializer serializer() {
         // Always returns the same singleton.
         return MetadataSurrogateSerializer.INSTANCE;
     }

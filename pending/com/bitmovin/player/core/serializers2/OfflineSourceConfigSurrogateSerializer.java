@@ -3,7 +3,6 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.drm.DrmConfig;
 import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack;
 import com.bitmovin.player.api.vr.VrConfig;
-import com.google.android.gms.internal.pal.m8_2;
 
 import java.io.File;
 import java.util.List;
@@ -28,6 +27,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.surrogate.SourceOptionsContainer;
 import app.surrogate.SourceSurrogate;
 import app.surrogate.SourceSurrogateBase;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Generated-style serializer for SourceSurrogate in its offline form: the twenty source elements
@@ -42,7 +42,7 @@ public final class OfflineSourceConfigSurrogateSerializer implements GeneratedSe
     @Override
     public KSerializer[] childSerializers() {
         KSerializer[] surrogateSerializers = SourceSurrogate.CHILD_SERIALIZERS;
-        return new KSerializer[]{m8_2.H(StringSerializer.INSTANCE), m8_2.H(StringSerializer.INSTANCE), m8_2.H(StringSerializer.INSTANCE), m8_2.H(StringSerializer.INSTANCE), OfflineSourceOptionsSerializer.INSTANCE, m8_2.H(StringSerializer.INSTANCE), m8_2.H(StringSerializer.INSTANCE), m8_2.H(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, surrogateSerializers[9], m8_2.H(surrogateSerializers[10]), m8_2.H(DrmConfigSerializer.INSTANCE), surrogateSerializers[12], surrogateSerializers[13], surrogateSerializers[14], m8_2.H(surrogateSerializers[15]), m8_2.H(ByteArraySerializer.INSTANCE), BooleanSerializer.INSTANCE, m8_2.H(StringSerializer.INSTANCE), m8_2.H(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), OfflineSourceOptionsSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, surrogateSerializers[9], BuiltinSerializersKt.getNullable(surrogateSerializers[10]), BuiltinSerializersKt.getNullable(DrmConfigSerializer.INSTANCE), surrogateSerializers[12], surrogateSerializers[13], surrogateSerializers[14], BuiltinSerializersKt.getNullable(surrogateSerializers[15]), BuiltinSerializersKt.getNullable(ByteArraySerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

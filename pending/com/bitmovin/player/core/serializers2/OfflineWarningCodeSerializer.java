@@ -1,16 +1,14 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.deficiency.OfflineWarningCode;
-import com.horcrux.svg.g1_2;
-
-import descriptors.SerialDescriptor;
-import descriptors.StringKind;
-import encoding.Decoder;
-import encoding.Encoder;
-import factory.PrimitiveDescriptors;
-import internal.PrimitiveSerialDescriptor;
-import jvm.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.NotImplementedError;
 
 /**
  * Encodes OfflineWarningCode as its plain string value under a primitive String-kind descriptor.
@@ -20,7 +18,7 @@ public final class OfflineWarningCodeSerializer implements KSerializer {
     /**
      * The String kind must agree with the encodeString call in serialize.
      */
-    public static final PrimitiveSerialDescriptor DESCRIPTOR = PrimitiveDescriptors.create("OfflineWarningCode", StringKind.INSTANCE);
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("OfflineWarningCode", PrimitiveKind.STRING.INSTANCE);
 
     private OfflineWarningCodeSerializer() {
     }
@@ -39,6 +37,7 @@ public final class OfflineWarningCodeSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        throw g1_2.i(decoder, "decoder", "Deserialization of OfflineWarningCode not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserialization of OfflineWarningCode not implemented");
     }
 }

@@ -1,25 +1,28 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
 
 import kotlinx.serialization.UnknownFieldException;
-
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.PluginGeneratedSerialDescriptor;
-import jvm.Intrinsics;
-import serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Encodes PlayerEvent.Paused as a structure with one required double, "time", at index 0.
  */
 public final class PausedSerializer implements KSerializer {
     public static final PausedSerializer INSTANCE = new PausedSerializer();
-    public static final PluginGeneratedSerialDescriptor DESCRIPTOR = g1_2.l("com.bitmovin.player.api.event.PlayerEvent.Paused", null, 1, "time", false);
+    public static final PluginGeneratedSerialDescriptor DESCRIPTOR = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.Paused", null, 1);
+
+    static {
+        DESCRIPTOR.addElement("time", false);
+    }
 
     private PausedSerializer() {
     }
@@ -49,7 +52,7 @@ public final class PausedSerializer implements KSerializer {
         composite.endStructure(descriptor);
         // "time" is required; a6_2.G reports the missing field
         if (1 != (mask & 1)) {
-            a6_2.G(mask, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, descriptor);
             throw null;
         }
         // Reached only with bit 0 set, that is with mask equal to 1.
@@ -66,10 +69,10 @@ public final class PausedSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter((PlayerEvent.Paused) value, "value");
         PluginGeneratedSerialDescriptor descriptor = DESCRIPTOR;
-        // This cast succeeds only when beginStructure returns a d0_2. Any other encoder throws
+        // This cast succeeds only when beginStructure returns a CompositeEncoder. Any other encoder throws
         // ClassCastException.
-        com.facebook.react.uimanager.d0_2 structureEncoder = (com.facebook.react.uimanager.d0_2) encoder.beginStructure(descriptor);
-        structureEncoder.v(descriptor, 0, ((PlayerEvent.Paused) value).time);
-        structureEncoder.c(descriptor);
+        CompositeEncoder structureEncoder = (CompositeEncoder) encoder.beginStructure(descriptor);
+        structureEncoder.encodeDoubleElement(descriptor, 0, ((PlayerEvent.Paused) value).time);
+        structureEncoder.endStructure(descriptor);
     }
 }

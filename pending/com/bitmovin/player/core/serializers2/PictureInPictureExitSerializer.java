@@ -3,15 +3,23 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for the field-less PlayerEvent.PictureInPictureExit, which uses an empty structure on
  * the wire.
  */
-public final class PictureInPictureExitSerializer implements tl.c {
+public final class PictureInPictureExitSerializer implements KSerializer {
     public static final PictureInPictureExitSerializer INSTANCE;
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         PictureInPictureExitSerializer serializer = new PictureInPictureExitSerializer();
@@ -19,7 +27,7 @@ public final class PictureInPictureExitSerializer implements tl.c {
 
         // Zero elements and no generated serializer are passed, so decoding accepts only an empty
         // structure.
-        wl.f1_2 desc = new wl.f1_2(
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(
                 "com.bitmovin.player.api.event.PlayerEvent.PictureInPictureExit",
                 null,
                 0);
@@ -31,21 +39,21 @@ public final class PictureInPictureExitSerializer implements tl.c {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(vl.c decoder) {
+    public final Object deserialize(Decoder decoder) {
         int index;
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        composite.j();
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
 
         boolean reading = true;
         while (reading) {
-            index = composite.m(desc);
+            index = composite.decodeElementIndex(desc);
             // A field in the input cannot match a declared element, so the decoder fails on it at
             // once.
             if (index != -1) {
@@ -53,18 +61,18 @@ public final class PictureInPictureExitSerializer implements tl.c {
             }
             reading = false;
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         return new PlayerEvent.PictureInPictureExit();
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         PlayerEvent.PictureInPictureExit value = (PlayerEvent.PictureInPictureExit) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
-        vl.b_2 composite = encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // The structure is opened and closed with nothing written; the payload carries no data.
-        composite.c(desc);
+        composite.endStructure(desc);
     }
 }

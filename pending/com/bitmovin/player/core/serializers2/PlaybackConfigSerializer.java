@@ -3,21 +3,31 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.PlaybackConfig;
 import com.bitmovin.player.api.SeekMode;
 import com.bitmovin.player.api.media.MediaFilter;
-import com.google.android.gms.internal.pal.m8_2;
 
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
-
-import wl.a0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serializer for PlaybackConfig with eleven optional elements. Encoding leaves out values equal to
  * their defaults, and decoding puts those defaults back.
  */
-public final class PlaybackConfigSerializer implements tl.c {
+public final class PlaybackConfigSerializer implements KSerializer {
     public static final PlaybackConfigSerializer INSTANCE = new PlaybackConfigSerializer();
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     private PlaybackConfigSerializer() {
     }
@@ -25,28 +35,29 @@ public final class PlaybackConfigSerializer implements tl.c {
     static {
         // The order of these declarations fixes indices 0 to 10. The switch cases and the
         // encoder's indices must follow it.
-        wl.f1_2 configDescriptor = com.horcrux.svg.g1_2.l("com.bitmovin.player.api.PlaybackConfig", null, 11, "autoplay", true);
-        configDescriptor.j("muted", true);
-        configDescriptor.j("timeShift", true);
-        configDescriptor.j("videoCodecPriority", true);
-        configDescriptor.j("audioCodecPriority", true);
-        configDescriptor.j("tunneledPlaybackEnabled", true);
-        configDescriptor.j("seekMode", true);
-        configDescriptor.j("audioFilter", true);
-        configDescriptor.j("videoFilter", true);
-        configDescriptor.j("handleAudioFocus", true);
-        configDescriptor.j("handleAudioBecomingNoisy", true);
+        PluginGeneratedSerialDescriptor configDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.PlaybackConfig", null, 11);
+        configDescriptor.addElement("autoplay", true);
+        configDescriptor.addElement("muted", true);
+        configDescriptor.addElement("timeShift", true);
+        configDescriptor.addElement("videoCodecPriority", true);
+        configDescriptor.addElement("audioCodecPriority", true);
+        configDescriptor.addElement("tunneledPlaybackEnabled", true);
+        configDescriptor.addElement("seekMode", true);
+        configDescriptor.addElement("audioFilter", true);
+        configDescriptor.addElement("videoFilter", true);
+        configDescriptor.addElement("handleAudioFocus", true);
+        configDescriptor.addElement("handleAudioBecomingNoisy", true);
         descriptor = configDescriptor;
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        wl.f1_2 desc;
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc;
         boolean autoplay;
         boolean muted;
         boolean timeShift;
@@ -59,11 +70,11 @@ public final class PlaybackConfigSerializer implements tl.c {
         boolean handleAudioFocus;
         boolean handleAudioBecomingNoisy;
         int flags;
-        yh.a_2.q(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         desc = descriptor;
-        vl.a_2 beginStructure = decoder.b(desc);
-        wl.f1_2 serialDescriptor = desc;
-        beginStructure.j();
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor serialDescriptor = desc;
+        beginStructure.decodeSequentially();
         boolean reading = true;
         autoplay = false;
         muted = false;
@@ -81,66 +92,66 @@ public final class PlaybackConfigSerializer implements tl.c {
         int flags2 = 0;
         while (true) {
             if (reading) {
-                flags = beginStructure.m(serialDescriptor);
+                flags = beginStructure.decodeElementIndex(serialDescriptor);
                 switch (flags) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        autoplay = beginStructure.y(serialDescriptor, 0);
+                        autoplay = beginStructure.decodeBooleanElement(serialDescriptor, 0);
                         flags2 |= 1;
                         continue;
                     case 1:
-                        muted = beginStructure.y(serialDescriptor, 1);
+                        muted = beginStructure.decodeBooleanElement(serialDescriptor, 1);
                         flags2 |= 2;
                         continue;
                     case 2:
-                        timeShift = beginStructure.y(serialDescriptor, 2);
+                        timeShift = beginStructure.decodeBooleanElement(serialDescriptor, 2);
                         flags2 |= 4;
                         continue;
                     case 3:
-                        videoCodecs = (List) beginStructure.n(serialDescriptor, 3, new wl.d_2(wl.q1_2.a, 0), videoCodecs);
+                        videoCodecs = (List) beginStructure.decodeSerializableElement(serialDescriptor, 3, new ArrayListSerializer(StringSerializer.INSTANCE), videoCodecs);
                         flags2 |= 8;
                         continue;
                     case 4:
-                        audioCodecs = (List) beginStructure.n(serialDescriptor, 4, new wl.d_2(wl.q1_2.a, 0), audioCodecs);
+                        audioCodecs = (List) beginStructure.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer(StringSerializer.INSTANCE), audioCodecs);
                         flags2 |= 16;
                         continue;
                     case 5:
-                        tunnelingEnabled = beginStructure.y(serialDescriptor, 5);
+                        tunnelingEnabled = beginStructure.decodeBooleanElement(serialDescriptor, 5);
                         flags2 |= 32;
                         continue;
                     case 6:
-                        seekMode = (SeekMode) beginStructure.n(serialDescriptor, 6,
-                                yh.a_2.z("com.bitmovin.player.api.SeekMode", SeekMode.values()), seekMode);
+                        seekMode = (SeekMode) beginStructure.decodeSerializableElement(serialDescriptor, 6,
+                                EnumsKt.createSimpleEnumSerializer("com.bitmovin.player.api.SeekMode", SeekMode.values()), seekMode);
                         flags2 |= 64;
                         continue;
                     case 7:
-                        audioFilter = (MediaFilter) beginStructure.n(serialDescriptor, 7,
-                                yh.a_2.z("com.bitmovin.player.api.media.MediaFilter", MediaFilter.values()), audioFilter);
+                        audioFilter = (MediaFilter) beginStructure.decodeSerializableElement(serialDescriptor, 7,
+                                EnumsKt.createSimpleEnumSerializer("com.bitmovin.player.api.media.MediaFilter", MediaFilter.values()), audioFilter);
                         flags2 |= 128;
                         continue;
                     case 8:
-                        videoFilter = (MediaFilter) beginStructure.n(serialDescriptor, 8,
-                                yh.a_2.z("com.bitmovin.player.api.media.MediaFilter", MediaFilter.values()), videoFilter);
+                        videoFilter = (MediaFilter) beginStructure.decodeSerializableElement(serialDescriptor, 8,
+                                EnumsKt.createSimpleEnumSerializer("com.bitmovin.player.api.media.MediaFilter", MediaFilter.values()), videoFilter);
                         flags2 |= 256;
                         continue;
                     case 9:
-                        handleAudioFocus = beginStructure.y(serialDescriptor, 9);
+                        handleAudioFocus = beginStructure.decodeBooleanElement(serialDescriptor, 9);
                         flags2 |= 512;
                         continue;
                     case 10:
-                        handleAudioBecomingNoisy = beginStructure.y(serialDescriptor, 10);
+                        handleAudioBecomingNoisy = beginStructure.decodeBooleanElement(serialDescriptor, 10);
                         flags2 |= 1024;
                         continue;
                     default:
                         throw new UnknownFieldException(flags);
                 }
             }
-            beginStructure.c(serialDescriptor);
+            beginStructure.endStructure(serialDescriptor);
             // No element is required, so this check never fails.
             if ((flags2 & 0) != 0) {
-                com.google.android.gms.internal.measurement.a6_2.G(flags2, 0, serialDescriptor);
+                PluginExceptionsKt.throwMissingFieldException(flags2, 0, serialDescriptor);
                 throw null;
             }
             // Each element that was not read falls back to its default. For example, input with
@@ -153,8 +164,8 @@ public final class PlaybackConfigSerializer implements tl.c {
             // These default codec lists must match the ones the encoder compares against.
             // Otherwise a list equal to the encoder's default is left out and decodes to a
             // different list.
-            List videoCodecs2 = (flags2 & 8) == 0 ? m8_2.Q(new String[]{"av1", "hevc", "hvc", "vp9", "avc"}) : videoCodecs;
-            List audioCodecs2 = (flags2 & 16) == 0 ? m8_2.Q(new String[]{"ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40"}) : audioCodecs;
+            List videoCodecs2 = (flags2 & 8) == 0 ? CollectionsKt.listOf(new String[]{"av1", "hevc", "hvc", "vp9", "avc"}) : videoCodecs;
+            List audioCodecs2 = (flags2 & 16) == 0 ? CollectionsKt.listOf(new String[]{"ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40"}) : audioCodecs;
             boolean tunnelingEnabled2 = (flags2 & 32) == 0 ? false : tunnelingEnabled;
             SeekMode seekMode2 = (flags2 & 64) == 0 ? SeekMode.Exact : seekMode;
             MediaFilter audioFilter2 = (flags2 & 128) == 0 ? MediaFilter.Loose : audioFilter;
@@ -167,59 +178,59 @@ public final class PlaybackConfigSerializer implements tl.c {
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PlaybackConfig playbackConfig = (PlaybackConfig) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(playbackConfig, "value");
-        wl.f1_2 desc = descriptor;
-        vl.b_2 beginStructure = encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(playbackConfig, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // Each element is written when the check on desc is true, or when its value differs from
         // the default the decoder fills in.
-        if (beginStructure.g(desc) || playbackConfig.autoplay) {
-            ((com.facebook.react.uimanager.d0_2) beginStructure).u(desc, 0, playbackConfig.autoplay);
+        if (beginStructure.shouldEncodeElementDefault(desc, 0) || playbackConfig.autoplay) {
+            beginStructure.encodeBooleanElement(desc, 0, playbackConfig.autoplay);
         }
-        if (beginStructure.g(desc) || playbackConfig.muted) {
-            ((com.facebook.react.uimanager.d0_2) beginStructure).u(desc, 1, playbackConfig.muted);
+        if (beginStructure.shouldEncodeElementDefault(desc, 1) || playbackConfig.muted) {
+            beginStructure.encodeBooleanElement(desc, 1, playbackConfig.muted);
         }
         // The condition is negated because timeShift defaults to true, so only a false value needs
         // writing.
-        if (beginStructure.g(desc) || !playbackConfig.timeShift) {
-            ((com.facebook.react.uimanager.d0_2) beginStructure).u(desc, 2, playbackConfig.timeShift);
+        if (beginStructure.shouldEncodeElementDefault(desc, 2) || !playbackConfig.timeShift) {
+            beginStructure.encodeBooleanElement(desc, 2, playbackConfig.timeShift);
         }
         // Compared against the same list the decoder uses as its default. Keep both in step.
-        if (beginStructure.g(desc) || !yh.a_2.g(playbackConfig.videoCodecPriority, m8_2.Q(new String[]{"av1", "hevc", "hvc", "vp9", "avc"}))) {
-            wl.d_2 listSerializer = new wl.d_2(wl.q1_2.a, 0);
-            ((com.facebook.react.uimanager.d0_2) beginStructure).B(desc, 3, listSerializer, playbackConfig.videoCodecPriority);
+        if (beginStructure.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(playbackConfig.videoCodecPriority, CollectionsKt.listOf(new String[]{"av1", "hevc", "hvc", "vp9", "avc"}))) {
+            ArrayListSerializer listSerializer = new ArrayListSerializer(StringSerializer.INSTANCE);
+            beginStructure.encodeSerializableElement(desc, 3, listSerializer, playbackConfig.videoCodecPriority);
         }
-        if (beginStructure.g(desc) || !yh.a_2.g(playbackConfig.audioCodecPriority, m8_2.Q(new String[]{"ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40"}))) {
-            wl.d_2 listSerializer = new wl.d_2(wl.q1_2.a, 0);
-            ((com.facebook.react.uimanager.d0_2) beginStructure).B(desc, 4, listSerializer, playbackConfig.audioCodecPriority);
+        if (beginStructure.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(playbackConfig.audioCodecPriority, CollectionsKt.listOf(new String[]{"ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40"}))) {
+            ArrayListSerializer listSerializer = new ArrayListSerializer(StringSerializer.INSTANCE);
+            beginStructure.encodeSerializableElement(desc, 4, listSerializer, playbackConfig.audioCodecPriority);
         }
-        if (beginStructure.g(desc) || playbackConfig.tunneledPlaybackEnabled) {
-            ((com.facebook.react.uimanager.d0_2) beginStructure).u(desc, 5, playbackConfig.tunneledPlaybackEnabled);
+        if (beginStructure.shouldEncodeElementDefault(desc, 5) || playbackConfig.tunneledPlaybackEnabled) {
+            beginStructure.encodeBooleanElement(desc, 5, playbackConfig.tunneledPlaybackEnabled);
         }
         // Enums are written only when they differ from SeekMode.Exact or MediaFilter.Loose, the
         // defaults restored on decode.
-        if (beginStructure.g(desc) || playbackConfig.seekMode != SeekMode.Exact) {
-            a0_2 enumSerializer = yh.a_2.z("com.bitmovin.player.api.SeekMode", SeekMode.values());
-            ((com.facebook.react.uimanager.d0_2) beginStructure).B(desc, 6, enumSerializer, playbackConfig.seekMode);
+        if (beginStructure.shouldEncodeElementDefault(desc, 6) || playbackConfig.seekMode != SeekMode.Exact) {
+            KSerializer enumSerializer = EnumsKt.createSimpleEnumSerializer("com.bitmovin.player.api.SeekMode", SeekMode.values());
+            beginStructure.encodeSerializableElement(desc, 6, enumSerializer, playbackConfig.seekMode);
         }
-        if (beginStructure.g(desc) || playbackConfig.audioFilter != MediaFilter.Loose) {
-            a0_2 enumSerializer2 = yh.a_2.z("com.bitmovin.player.api.media.MediaFilter", MediaFilter.values());
-            ((com.facebook.react.uimanager.d0_2) beginStructure).B(desc, 7, enumSerializer2, playbackConfig.audioFilter);
+        if (beginStructure.shouldEncodeElementDefault(desc, 7) || playbackConfig.audioFilter != MediaFilter.Loose) {
+            KSerializer enumSerializer2 = EnumsKt.createSimpleEnumSerializer("com.bitmovin.player.api.media.MediaFilter", MediaFilter.values());
+            beginStructure.encodeSerializableElement(desc, 7, enumSerializer2, playbackConfig.audioFilter);
         }
-        if (beginStructure.g(desc) || playbackConfig.videoFilter != MediaFilter.Loose) {
-            a0_2 enumSerializer3 = yh.a_2.z("com.bitmovin.player.api.media.MediaFilter", MediaFilter.values());
-            ((com.facebook.react.uimanager.d0_2) beginStructure).B(desc, 8, enumSerializer3, playbackConfig.videoFilter);
+        if (beginStructure.shouldEncodeElementDefault(desc, 8) || playbackConfig.videoFilter != MediaFilter.Loose) {
+            KSerializer enumSerializer3 = EnumsKt.createSimpleEnumSerializer("com.bitmovin.player.api.media.MediaFilter", MediaFilter.values());
+            beginStructure.encodeSerializableElement(desc, 8, enumSerializer3, playbackConfig.videoFilter);
         }
-        if (beginStructure.g(desc) || playbackConfig.handleAudioFocus) {
-            ((com.facebook.react.uimanager.d0_2) beginStructure).u(desc, 9, playbackConfig.handleAudioFocus);
+        if (beginStructure.shouldEncodeElementDefault(desc, 9) || playbackConfig.handleAudioFocus) {
+            beginStructure.encodeBooleanElement(desc, 9, playbackConfig.handleAudioFocus);
         }
-        if (beginStructure.g(desc) || playbackConfig.handleAudioBecomingNoisy) {
-            ((com.facebook.react.uimanager.d0_2) beginStructure).u(desc, 10, playbackConfig.handleAudioBecomingNoisy);
+        if (beginStructure.shouldEncodeElementDefault(desc, 10) || playbackConfig.handleAudioBecomingNoisy) {
+            beginStructure.encodeBooleanElement(desc, 10, playbackConfig.handleAudioBecomingNoisy);
         }
         // For example, a default config with only muted = true writes just "muted" when the check
         // on desc is false.
-        beginStructure.c(desc);
+        beginStructure.endStructure(desc);
     }
 }

@@ -1,11 +1,7 @@
 package com.bitmovin.player.core.serializers2;
 
-import app.util.KotlinChecks;
 import com.bitmovin.player.api.deficiency.PlayerErrorCode;
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -15,6 +11,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Handles PlayerEvent.Error as a structure: code at index 0, written through
@@ -30,30 +28,30 @@ public final class PlayerErrorEventSerializer implements KSerializer {
    @Override
    public final void serialize(Encoder encoder, Object object) {
       PlayerEvent.Error value = (PlayerEvent.Error) object;
-      KotlinChecks.checkNotNullParameter(encoder, "encoder");
-      KotlinChecks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       // The same code serializer must be used here and in deserialize so both sides agree on the
       // shape of element 0.
       PlayerErrorCodeSerializer codeSerializer = PlayerErrorCodeSerializer.INSTANCE;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
-      d0_2 writer = (d0_2) output;
+      CompositeEncoder writer = output;
       // The element order 0 then 1 matches the static block: "code" first, then "message".
-      writer.B(serialDesc, 0, codeSerializer, value.code);
-      writer.C(serialDesc, 1, value.message);
+      writer.encodeSerializableElement(serialDesc, 0, codeSerializer, value.code);
+      writer.encodeStringElement(serialDesc, 1, value.message);
       output.endStructure(serialDesc);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      KotlinChecks.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       boolean decoding = true;
       int seen1 = 0;
       PlayerErrorCode code = null;
       String message = null;
-      input.j();
+      input.decodeSequentially();
 
       while(decoding) {
          int index = input.decodeElementIndex(serialDesc);
@@ -79,7 +77,7 @@ public final class PlayerErrorEventSerializer implements KSerializer {
       input.endStructure(serialDesc);
       // every element is required
       if (3 != (seen1 & 3)) {
-         a6_2.G(seen1, 3, serialDesc);
+         PluginExceptionsKt.throwMissingFieldException(seen1, 3, serialDesc);
          throw null;
       }
       // The third constructor argument is not serialized, so decoded events always carry null
@@ -97,7 +95,8 @@ public final class PlayerErrorEventSerializer implements KSerializer {
       INSTANCE = serializer;
       // Two non-optional elements. "code" is supplied here, and "message" is added next as element
       // 1.
-      PluginGeneratedSerialDescriptor serialDescriptor = g1_2.l("com.bitmovin.player.api.event.PlayerEvent.Error", null, 2, "code", false);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.Error", null, 2);
+      serialDescriptor.addElement("code", false);
       serialDescriptor.addElement("message", false);
       descriptor = serialDescriptor;
    }

@@ -3,46 +3,53 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class PlayerEventMutedSerializer implements tl.c {
+public final class PlayerEventMutedSerializer implements KSerializer {
 
     public static final PlayerEventMutedSerializer INSTANCE = new PlayerEventMutedSerializer();
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Zero elements, so Muted is written as an empty structure.
-        wl.f1_2 serialDescriptor = new wl.f1_2("com.bitmovin.player.api.event.PlayerEvent.Muted", null, 0);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.Muted", null, 0);
         descriptor = serialDescriptor;
     }
 
     private PlayerEventMutedSerializer() {
     }
 
-    @Override // tl.c
-    public final ul.g_2 getDescriptor() {
+    @Override // KSerializer
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    @Override // tl.c
-    public final void a(vl.d_2 encoder, Object obj) {
+    @Override // KSerializer
+    public final void serialize(Encoder encoder, Object obj) {
         PlayerEvent.Muted value = (PlayerEvent.Muted) obj;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
         // Opens and immediately closes the structure, so no fields are written for this event.
-        encoder.b(desc).c(desc);
+        encoder.beginStructure(desc).endStructure(desc);
     }
 
-    @Override // tl.c
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        composite.j();
+    @Override // KSerializer
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
         boolean reading = true;
         while (reading) {
-            int index = composite.m(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else {
@@ -51,7 +58,7 @@ public final class PlayerEventMutedSerializer implements tl.c {
                 throw new UnknownFieldException(index);
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         // Every decoded Muted is a fresh instance, regardless of input.
         return new PlayerEvent.Muted();
     }

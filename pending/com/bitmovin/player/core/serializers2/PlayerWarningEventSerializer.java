@@ -3,10 +3,6 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.deficiency.PlayerWarningCode;
 import com.bitmovin.player.api.event.PlayerEvent;
 
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -15,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for PlayerEvent.Warning with two required elements: code, which goes through
@@ -27,7 +24,8 @@ public final class PlayerWarningEventSerializer implements KSerializer {
     static {
         final PlayerWarningEventSerializer instance = new PlayerWarningEventSerializer();
         INSTANCE = instance;
-        final PluginGeneratedSerialDescriptor serialDescriptor = g1_2.l("com.bitmovin.player.api.event.PlayerEvent.Warning", null, 2, "code", false);
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.Warning", null, 2);
+        serialDescriptor.addElement("code", false);
         serialDescriptor.addElement("message", false);
         descriptor = serialDescriptor;
     }
@@ -39,8 +37,8 @@ public final class PlayerWarningEventSerializer implements KSerializer {
     public void serialize(final Encoder encoder, final Object o) {
         final PluginGeneratedSerialDescriptor descriptor = PlayerWarningEventSerializer.descriptor;
         final CompositeEncoder structure = encoder.beginStructure(descriptor);
-        ((d0_2)structure).B(descriptor, 0, PlayerWarningCodeSerializer.INSTANCE, ((PlayerEvent.Warning)o).b);
-        ((d0_2)structure).C(descriptor, 1, ((PlayerEvent.Warning)o).c);
+        structure.encodeSerializableElement(descriptor, 0, PlayerWarningCodeSerializer.INSTANCE, ((PlayerEvent.Warning)o).b);
+        structure.encodeStringElement(descriptor, 1, ((PlayerEvent.Warning)o).c);
         structure.endStructure(descriptor);
     }
 
@@ -82,7 +80,7 @@ public final class PlayerWarningEventSerializer implements KSerializer {
         // code is missing and the read fails before the event is built.
         if (0x3 != (seen & 0x3)) {
             // Throws for missing required fields
-            a6_2.G(seen, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
             throw null;
         }
         return new PlayerEvent.Warning((PlayerWarningCode)code, message);

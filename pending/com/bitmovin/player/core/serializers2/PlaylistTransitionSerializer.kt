@@ -1,62 +1,71 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(InternalSerializationApi::class)
+
 package com.bitmovin.player.core.serializers2
 
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.source.Source
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException
-import tl.e_2
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for PlaylistTransition. Both from and to are required, as the false flags in the
  * descriptor show.
  */
-object PlaylistTransitionSerializer : tl.c<Any> {
-    override val descriptor: wl.f1_2 = com.horcrux.svg.g1_2.l(
+object PlaylistTransitionSerializer : KSerializer<Any> {
+    override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.PlaylistTransition",
         null,
         2,
-        "from",
-        false,
     ).apply {
-        j("to", false)
+        addElement("from", false)
+        addElement("to", false)
     }
 
-    override fun a(encoder: vl.d_2, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val playlistTransition = value as PlayerEvent.PlaylistTransition
         encoder.run {
-            val compositeEncoder = b(descriptor) as com.facebook.react.uimanager.d0_2
+            val compositeEncoder = beginStructure(descriptor)
             // from and to pass different serializer arguments. The decoder uses the same one per
             // index, so changing either side means changing the other.
-            compositeEncoder.B(descriptor, 0, e_2(Source::class, arrayOf()), playlistTransition.b)
-            compositeEncoder.B(
+            compositeEncoder.encodeSerializableElement(descriptor, 0, PolymorphicSerializer(Source::class), playlistTransition.b)
+            compositeEncoder.encodeSerializableElement(
                 descriptor,
                 1,
-                tl.a_2(Source::class, e_2(Source::class, arrayOf()), arrayOf()),
+                ContextualSerializer(Source::class, PolymorphicSerializer(Source::class), arrayOf()),
                 playlistTransition.c,
             )
-            compositeEncoder.c(descriptor)
+            compositeEncoder.endStructure(descriptor)
         }
     }
 
-    override fun b(decoder: vl.c): Any {
+    override fun deserialize(decoder: Decoder): Any {
         var tmpFrom: Source? = null
         var tmpTo: Source? = null
         var seen = 0
 
         decoder.run {
-            val compositeDecoder = b(descriptor)
-            compositeDecoder.j()
+            val compositeDecoder = beginStructure(descriptor)
+            compositeDecoder.decodeSequentially()
             while (true) {
-                val index = compositeDecoder.m(descriptor)
+                val index = compositeDecoder.decodeElementIndex(descriptor)
                 when (index) {
                     0 -> {
-                        tmpFrom = compositeDecoder.n(descriptor, 0, e_2(Source::class, arrayOf()), tmpFrom)
+                        tmpFrom = compositeDecoder.decodeSerializableElement(descriptor, 0, PolymorphicSerializer(Source::class), tmpFrom)
                         seen = seen or (1 shl 0)
                     }
                     1 -> {
-                        tmpTo = compositeDecoder.n(
+                        tmpTo = compositeDecoder.decodeSerializableElement(
                             descriptor,
                             1,
-                            tl.a_2(Source::class, e_2(Source::class, arrayOf()), arrayOf()),
+                            ContextualSerializer(Source::class, PolymorphicSerializer(Source::class), arrayOf()),
                             tmpTo,
                         )
                         seen = seen or (1 shl 1)
@@ -65,11 +74,11 @@ object PlaylistTransitionSerializer : tl.c<Any> {
                     else -> throw UnknownFieldException(index)
                 }
             }
-            compositeDecoder.c(descriptor)
+            compositeDecoder.endStructure(descriptor)
             // Mask 3 covers both bits (1 shl 0 and 1 shl 1). If only from was decoded, seen is 1,
             // which fails the check and goes to a6_2.G.
             if (3 != (seen and 3)) {
-                com.google.android.gms.internal.measurement.a6_2.G(seen, 3, descriptor)
+                throwMissingFieldException(seen, 3, descriptor)
             }
 
             // !! throws if either source is still null.

@@ -2,19 +2,21 @@ package com.bitmovin.player.core.serializers2;
 
 import app.surrogate.PrivFrameSurrogate;
 import com.bitmovin.player.api.metadata.id3.PrivFrame;
-import com.horcrux.svg.g1_2;
-import tl.c;
-import ul.g_2;
-import vl.d_2;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes PrivFrame through PrivFrameSurrogate and shares its descriptor, so the written shape
  * matches the surrogate.
  */
-public final class PrivFrameSerializer implements c {
+public final class PrivFrameSerializer implements KSerializer {
     public static final PrivFrameSerializer INSTANCE;
 
-    public static final g_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         PrivFrameSerializer privFrameSerializer = new PrivFrameSerializer();
@@ -26,22 +28,23 @@ public final class PrivFrameSerializer implements c {
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        throw g1_2.i(decoder, "decoder", "Deserializing PrivFrame not implemented");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing PrivFrame not implemented");
     }
 
     @Override
-    public final g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PrivFrame frame = (PrivFrame) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(frame, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(frame, "value");
         // Argument order must match the surrogate constructor: owner, id, type, data.
         PrivFrameSurrogate surrogate = new PrivFrameSurrogate(frame.owner, frame.id, frame.type, frame.data);
-        encoder.k(PrivFrameSurrogate.Companion.serializer(), surrogate);
+        encoder.encodeSerializableValue(PrivFrameSurrogate.Companion.serializer(), surrogate);
     }
 }

@@ -1,4 +1,5 @@
 package com.bitmovin.player.core.serializers2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared serializer instance for PrivFrameSurrogate.
@@ -14,7 +15,7 @@ public final class PrivFrameSurrogateCompanion {
         this();
     }
 
-    public final tl.c serializer() {
+    public final KSerializer serializer() {
         return PrivFrameSurrogateSerializer.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.metadata.scte.ScteMessage;
 
-import com.horcrux.svg.g1_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -12,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.surrogate.ScteMessageSurrogate;
+import kotlin.NotImplementedError;
 
 /**
  * Serializer for ScteMessage; only writing is supported.
@@ -45,6 +44,7 @@ public final class ScteMessageSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         // Any attempt to decode throws, so this serializer cannot be used to read messages back.
-        throw g1_2.i(decoder, "decoder", "Deserializing ScteMessageSurrogate not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing ScteMessageSurrogate not implemented");
     }
 }

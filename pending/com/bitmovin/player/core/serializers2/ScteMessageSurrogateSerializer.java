@@ -1,7 +1,5 @@
 package com.bitmovin.player.core.serializers2;
 
-import com.google.android.gms.internal.pal.m8_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -16,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.surrogate.ScteMessageSurrogate;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for ScteMessageSurrogate with required key, nullable value and required type.
@@ -41,7 +40,7 @@ public final class ScteMessageSurrogateSerializer implements GeneratedSerializer
     @Override
     public KSerializer[] childSerializers() {
         // Only value at index 1 is wrapped as nullable; key and type must be non-null strings.
-        return new KSerializer[]{StringSerializer.INSTANCE, m8_2.H(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
     }
 
     @Override

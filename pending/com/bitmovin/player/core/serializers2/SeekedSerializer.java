@@ -3,41 +3,48 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Seeked carries no data, so it is encoded as an empty structure with a zero-field descriptor.
  */
-public final class SeekedSerializer implements tl.c {
+public final class SeekedSerializer implements KSerializer {
 
     public static final SeekedSerializer INSTANCE = new SeekedSerializer();
 
     private SeekedSerializer() {}
 
     @Override
-    public void a(vl.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         PlayerEvent.Seeked seeked = (PlayerEvent.Seeked) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(seeked, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(seeked, "value");
 
-        final wl.f1_2 descriptor = SeekedSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = SeekedSerializer.descriptor;
 
         // the event has no fields, so only an empty structure is written
-        encoder.b(descriptor).c(descriptor);
+        encoder.beginStructure(descriptor).endStructure(descriptor);
     }
 
     @Override
-    public Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        final wl.f1_2 descriptor = SeekedSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = SeekedSerializer.descriptor;
 
-        vl.a_2 input = decoder.b(descriptor);
-        input.j();
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
 
         boolean loop = true;
         // The only valid index is -1; any field at all in the input makes the decode fail.
         while (loop) {
-            int index = input.m(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     loop = false;
@@ -46,17 +53,17 @@ public final class SeekedSerializer implements tl.c {
                     throw new UnknownFieldException(index);
             }
         }
-        input.c(descriptor);
+        input.endStructure(descriptor);
 
         // A new instance is returned every time, since the input carries no state.
         return new PlayerEvent.Seeked();
     }
 
     @Override
-    public ul.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return SeekedSerializer.descriptor;
     }
 
-    public static final wl.f1_2 descriptor = new wl.f1_2("com.bitmovin.player.api.event.PlayerEvent.Seeked", null, 0);
+    public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.Seeked", null, 0);
 
 }

@@ -1,4 +1,5 @@
 package com.bitmovin.player.core.serializers2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion that hands out the shared SingleSourceAdItemSurrogateSerializer instance.
@@ -12,7 +13,7 @@ public final class SingleSourceAdItemSurrogateCompanion {
         this();
     }
 
-    public final tl.c serializer() {
+    public final KSerializer serializer() {
         return SingleSourceAdItemSurrogateSerializer.INSTANCE;
     }
 }

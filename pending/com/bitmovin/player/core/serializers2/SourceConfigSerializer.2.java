@@ -3,21 +3,8 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.drm.DrmConfig;
 import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack;
 import com.bitmovin.player.api.vr.VrConfig;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.pal.m8_2;
 
 import collections.EmptyItemList;
-import descriptors.Descriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import generated.BooleanValueSerializer;
-import generated.ElementDescriptor;
-import generated.GeneratedSerializer;
-import generated.StringValueSerializer;
-import runtime.KotlinChecks;
-import serialization.Serializer;
 import surrogate.SourceConfigSurrogate;
 import app.surrogate.SourceOptionsContainer;
 import app.surrogate.SourceSurrogateBase;
@@ -26,6 +13,18 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Maps SourceConfigSurrogate to and from a structure of 16 elements. The order of the elements
@@ -34,14 +33,14 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class SourceConfigSerializer implements GeneratedSerializer {
     public static final SourceConfigSerializer INSTANCE;
-    public static final ElementDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         SourceConfigSerializer sourceConfigSerializer = new SourceConfigSerializer();
         INSTANCE = sourceConfigSerializer;
         // The name is the serial name of this structure. The count of 16 must equal the number of
         // addElement calls that follow.
-        ElementDescriptor elementDescriptor = new ElementDescriptor("com.bitmovin.player.json.serializers.SourceConfigSurrogate", sourceConfigSerializer, 16);
+        PluginGeneratedSerialDescriptor elementDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.json.serializers.SourceConfigSurrogate", sourceConfigSerializer, 16);
         // Reordering or inserting an element shifts every later index, so deserialize,
         // childSerializers and serialize must all change with it.
         elementDescriptor.addElement("dash", true);
@@ -68,12 +67,12 @@ public final class SourceConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        KotlinChecks.checkParameterNotNull(decoder, "decoder");
-        ElementDescriptor elementDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(elementDescriptor);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(elementDescriptor);
         // The list, track, VR and map serializers come from the surrogate's own table, so this
         // method and childSerializers use the same instances.
-        Serializer[] childSerializers = SourceConfigSurrogate.childSerializers;
+        KSerializer[] childSerializers = SourceConfigSurrogate.childSerializers;
         structure.decodeSequentially();
         String dash = null;
         List subtitleTracks = null;
@@ -112,35 +111,35 @@ public final class SourceConfigSerializer implements GeneratedSerializer {
                 case 0:
                     // The current value is passed back in, so a repeated key is decoded with the
                     // earlier value as its previous one.
-                    dash = (String) structure.decodeNullableElement(elementDescriptor, 0, StringValueSerializer.INSTANCE, dash);
+                    dash = (String) structure.decodeNullableSerializableElement(elementDescriptor, 0, StringSerializer.INSTANCE, dash);
                     mask = previousMask | 1;
                     break;
                 case 1:
-                    hls = (String) structure.decodeNullableElement(elementDescriptor, 1, StringValueSerializer.INSTANCE, hls);
+                    hls = (String) structure.decodeNullableSerializableElement(elementDescriptor, 1, StringSerializer.INSTANCE, hls);
                     mask = previousMask | 2;
                     break;
                 case 2:
-                    smooth = (String) structure.decodeNullableElement(elementDescriptor, 2, StringValueSerializer.INSTANCE, smooth);
+                    smooth = (String) structure.decodeNullableSerializableElement(elementDescriptor, 2, StringSerializer.INSTANCE, smooth);
                     mask = previousMask | 4;
                     break;
                 case 3:
-                    progressive = (String) structure.decodeNullableElement(elementDescriptor, 3, StringValueSerializer.INSTANCE, progressive);
+                    progressive = (String) structure.decodeNullableSerializableElement(elementDescriptor, 3, StringSerializer.INSTANCE, progressive);
                     mask = previousMask | 8;
                     break;
                 case 4:
-                    sourceOptionsContainer = (SourceOptionsContainer) structure.decodeElement(elementDescriptor, 4, SourceOptionsContainerSerializer.INSTANCE, sourceOptionsContainer);
+                    sourceOptionsContainer = (SourceOptionsContainer) structure.decodeSerializableElement(elementDescriptor, 4, SourceOptionsContainerSerializer.INSTANCE, sourceOptionsContainer);
                     mask = previousMask | 16;
                     break;
                 case 5:
-                    title = (String) structure.decodeNullableElement(elementDescriptor, 5, StringValueSerializer.INSTANCE, title);
+                    title = (String) structure.decodeNullableSerializableElement(elementDescriptor, 5, StringSerializer.INSTANCE, title);
                     mask = previousMask | 32;
                     break;
                 case 6:
-                    description = (String) structure.decodeNullableElement(elementDescriptor, 6, StringValueSerializer.INSTANCE, description);
+                    description = (String) structure.decodeNullableSerializableElement(elementDescriptor, 6, StringSerializer.INSTANCE, description);
                     mask = previousMask | 64;
                     break;
                 case 7:
-                    poster = (String) structure.decodeNullableElement(elementDescriptor, 7, StringValueSerializer.INSTANCE, poster);
+                    poster = (String) structure.decodeNullableSerializableElement(elementDescriptor, 7, StringSerializer.INSTANCE, poster);
                     mask = previousMask | 128;
                     break;
                 case 8:
@@ -150,31 +149,31 @@ public final class SourceConfigSerializer implements GeneratedSerializer {
                     mask = previousMask | 256;
                     break;
                 case 9:
-                    subtitleTracks = (List) structure.decodeElement(elementDescriptor, 9, childSerializers[9], subtitleTracks);
+                    subtitleTracks = (List) structure.decodeSerializableElement(elementDescriptor, 9, childSerializers[9], subtitleTracks);
                     mask = previousMask | 512;
                     break;
                 case 10:
-                    thumbnailTrack = (ThumbnailTrack) structure.decodeNullableElement(elementDescriptor, 10, childSerializers[10], thumbnailTrack);
+                    thumbnailTrack = (ThumbnailTrack) structure.decodeNullableSerializableElement(elementDescriptor, 10, childSerializers[10], thumbnailTrack);
                     mask = previousMask | 1024;
                     break;
                 case 11:
-                    drmConfig = (DrmConfig) structure.decodeNullableElement(elementDescriptor, 11, DrmConfigSerializer.INSTANCE, drmConfig);
+                    drmConfig = (DrmConfig) structure.decodeNullableSerializableElement(elementDescriptor, 11, DrmConfigSerializer.INSTANCE, drmConfig);
                     mask = previousMask | 2048;
                     break;
                 case 12:
-                    vrConfig = (VrConfig) structure.decodeElement(elementDescriptor, 12, childSerializers[12], vrConfig);
+                    vrConfig = (VrConfig) structure.decodeSerializableElement(elementDescriptor, 12, childSerializers[12], vrConfig);
                     mask = previousMask | 4096;
                     break;
                 case 13:
-                    videoCodecPriority = (List) structure.decodeElement(elementDescriptor, 13, childSerializers[13], videoCodecPriority);
+                    videoCodecPriority = (List) structure.decodeSerializableElement(elementDescriptor, 13, childSerializers[13], videoCodecPriority);
                     mask = previousMask | 8192;
                     break;
                 case 14:
-                    audioCodecPriority = (List) structure.decodeElement(elementDescriptor, 14, childSerializers[14], audioCodecPriority);
+                    audioCodecPriority = (List) structure.decodeSerializableElement(elementDescriptor, 14, childSerializers[14], audioCodecPriority);
                     mask = previousMask | 16384;
                     break;
                 case 15:
-                    metadata = (Map) structure.decodeNullableElement(elementDescriptor, 15, childSerializers[15], metadata);
+                    metadata = (Map) structure.decodeNullableSerializableElement(elementDescriptor, 15, childSerializers[15], metadata);
                     mask = previousMask | 32768;
                     break;
                 default:
@@ -184,81 +183,80 @@ public final class SourceConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer[] childSerializers = SourceConfigSurrogate.childSerializers;
-        Serializer[] serializers = new Serializer[16];
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-        serializers[0] = m8_2.H(stringSerializer);
-        serializers[1] = m8_2.H(stringSerializer);
-        serializers[2] = m8_2.H(stringSerializer);
-        serializers[3] = m8_2.H(stringSerializer);
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childSerializers = SourceConfigSurrogate.childSerializers;
+        KSerializer[] serializers = new KSerializer[16];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[4] = SourceOptionsContainerSerializer.INSTANCE;
-        serializers[5] = m8_2.H(stringSerializer);
-        serializers[6] = m8_2.H(stringSerializer);
-        serializers[7] = m8_2.H(stringSerializer);
-        serializers[8] = BooleanValueSerializer.INSTANCE;
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[8] = BooleanSerializer.INSTANCE;
         serializers[9] = childSerializers[9];
-        serializers[10] = m8_2.H(childSerializers[10]);
-        serializers[11] = m8_2.H(DrmConfigSerializer.INSTANCE);
+        serializers[10] = BuiltinSerializersKt.getNullable(childSerializers[10]);
+        serializers[11] = BuiltinSerializersKt.getNullable(DrmConfigSerializer.INSTANCE);
         serializers[12] = childSerializers[12];
         serializers[13] = childSerializers[13];
         serializers[14] = childSerializers[14];
-        serializers[15] = m8_2.H(childSerializers[15]);
+        serializers[15] = BuiltinSerializersKt.getNullable(childSerializers[15]);
         return serializers;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         SourceConfigSurrogate sourceConfigSurrogate = (SourceConfigSurrogate) obj;
-        KotlinChecks.checkParameterNotNull(encoder, "encoder");
-        KotlinChecks.checkParameterNotNull(sourceConfigSurrogate, "value");
-        ElementDescriptor elementDescriptor = descriptor;
-        StructureEncoder structure = encoder.beginStructure(elementDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(sourceConfigSurrogate, "value");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(elementDescriptor);
         // write$Self runs first so that its output comes before element 5.
         SourceSurrogateBase.write$Self(sourceConfigSurrogate, structure, elementDescriptor);
         // title is always written, even when null.
-        structure.encodeNullableElement(elementDescriptor, 5, StringValueSerializer.INSTANCE, sourceConfigSurrogate.title);
-        if (structure.shouldEncodeDefault(elementDescriptor) || sourceConfigSurrogate.description != null) {
-            structure.encodeNullableElement(elementDescriptor, 6, StringValueSerializer.INSTANCE, sourceConfigSurrogate.description);
+        structure.encodeNullableSerializableElement(elementDescriptor, 5, StringSerializer.INSTANCE, sourceConfigSurrogate.title);
+        if (structure.shouldEncodeElementDefault(elementDescriptor, 6) || sourceConfigSurrogate.description != null) {
+            structure.encodeNullableSerializableElement(elementDescriptor, 6, StringSerializer.INSTANCE, sourceConfigSurrogate.description);
         }
-        if (structure.shouldEncodeDefault(elementDescriptor) || sourceConfigSurrogate.poster != null) {
-            structure.encodeNullableElement(elementDescriptor, 7, StringValueSerializer.INSTANCE, sourceConfigSurrogate.poster);
+        if (structure.shouldEncodeElementDefault(elementDescriptor, 7) || sourceConfigSurrogate.poster != null) {
+            structure.encodeNullableSerializableElement(elementDescriptor, 7, StringSerializer.INSTANCE, sourceConfigSurrogate.poster);
         }
-        if (structure.shouldEncodeDefault(elementDescriptor) || sourceConfigSurrogate.isPersistentPoster) {
-            ((d0_2) structure).u(elementDescriptor, 8, sourceConfigSurrogate.isPersistentPoster);
+        if (structure.shouldEncodeElementDefault(elementDescriptor, 8) || sourceConfigSurrogate.isPersistentPoster) {
+            structure.encodeBooleanElement(elementDescriptor, 8, sourceConfigSurrogate.isPersistentPoster);
         }
         // An empty subtitle list counts as the default and is left out, while a list with one
         // track is written.
-        if (structure.shouldEncodeDefault(elementDescriptor) || !KotlinChecks.areEqual(sourceConfigSurrogate.subtitleTracks, EmptyItemList.INSTANCE)) {
-            ((d0_2) structure).B(elementDescriptor, 9, SourceConfigSurrogate.childSerializers[9], sourceConfigSurrogate.subtitleTracks);
+        if (structure.shouldEncodeElementDefault(elementDescriptor, 9) || !Intrinsics.areEqual(sourceConfigSurrogate.subtitleTracks, EmptyItemList.INSTANCE)) {
+            structure.encodeSerializableElement(elementDescriptor, 9, SourceConfigSurrogate.childSerializers[9], sourceConfigSurrogate.subtitleTracks);
         }
         // thumbnailTrack is always written, including when it is null.
-        structure.encodeNullableElement(elementDescriptor, 10, SourceConfigSurrogate.childSerializers[10], sourceConfigSurrogate.thumbnailTrack);
-        if (structure.shouldEncodeDefault(elementDescriptor) || sourceConfigSurrogate.drm != null) {
-            structure.encodeNullableElement(elementDescriptor, 11, DrmConfigSerializer.INSTANCE, sourceConfigSurrogate.drm);
+        structure.encodeNullableSerializableElement(elementDescriptor, 10, SourceConfigSurrogate.childSerializers[10], sourceConfigSurrogate.thumbnailTrack);
+        if (structure.shouldEncodeElementDefault(elementDescriptor, 11) || sourceConfigSurrogate.drm != null) {
+            structure.encodeNullableSerializableElement(elementDescriptor, 11, DrmConfigSerializer.INSTANCE, sourceConfigSurrogate.drm);
         }
         // The VR config is written only when it differs from the default one
-        if (!KotlinChecks.areEqual(sourceConfigSurrogate.vr, new VrConfig(0))) {
-            ((d0_2) structure).B(elementDescriptor, 12, SourceConfigSurrogate.childSerializers[12], sourceConfigSurrogate.vr);
+        if (!Intrinsics.areEqual(sourceConfigSurrogate.vr, new VrConfig(0))) {
+            structure.encodeSerializableElement(elementDescriptor, 12, SourceConfigSurrogate.childSerializers[12], sourceConfigSurrogate.vr);
         }
-        if (structure.shouldEncodeDefault(elementDescriptor) || !KotlinChecks.areEqual(sourceConfigSurrogate.videoCodecPriority, EmptyItemList.INSTANCE)) {
-            ((d0_2) structure).B(elementDescriptor, 13, SourceConfigSurrogate.childSerializers[13], sourceConfigSurrogate.videoCodecPriority);
+        if (structure.shouldEncodeElementDefault(elementDescriptor, 13) || !Intrinsics.areEqual(sourceConfigSurrogate.videoCodecPriority, EmptyItemList.INSTANCE)) {
+            structure.encodeSerializableElement(elementDescriptor, 13, SourceConfigSurrogate.childSerializers[13], sourceConfigSurrogate.videoCodecPriority);
         }
-        if (structure.shouldEncodeDefault(elementDescriptor) || !KotlinChecks.areEqual(sourceConfigSurrogate.audioCodecPriority, EmptyItemList.INSTANCE)) {
-            ((d0_2) structure).B(elementDescriptor, 14, SourceConfigSurrogate.childSerializers[14], sourceConfigSurrogate.audioCodecPriority);
+        if (structure.shouldEncodeElementDefault(elementDescriptor, 14) || !Intrinsics.areEqual(sourceConfigSurrogate.audioCodecPriority, EmptyItemList.INSTANCE)) {
+            structure.encodeSerializableElement(elementDescriptor, 14, SourceConfigSurrogate.childSerializers[14], sourceConfigSurrogate.audioCodecPriority);
         }
-        if (structure.shouldEncodeDefault(elementDescriptor) || sourceConfigSurrogate.metadata != null) {
-            structure.encodeNullableElement(elementDescriptor, 15, SourceConfigSurrogate.childSerializers[15], sourceConfigSurrogate.metadata);
+        if (structure.shouldEncodeElementDefault(elementDescriptor, 15) || sourceConfigSurrogate.metadata != null) {
+            structure.encodeNullableSerializableElement(elementDescriptor, 15, SourceConfigSurrogate.childSerializers[15], sourceConfigSurrogate.metadata);
         }
         structure.endStructure(elementDescriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
-    }
+    public final KSerializer[] typeParametersSerializers() {        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);    }
 }

@@ -1,7 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(InternalSerializationApi::class)
+
 package com.bitmovin.player.core.serializers2
 
 import com.bitmovin.player.api.source.SourceConfig
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializable stand-in for a source, holding its id and its [SourceConfig].
@@ -23,47 +35,47 @@ data class SourceSurrogate(
     /**
      * The serial name is the string given here, not this class's own package name.
      */
-    object SourceSurrogateSerializer : wl.e0_2<Any> {
-        override val descriptor: wl.f1_2 =
-            wl.f1_2("com.bitmovin.player.json.serializers.SourceSurrogate", SourceSurrogateSerializer, 2).apply {
-                j("id", false)
-                j("config", false)
+    object SourceSurrogateSerializer : GeneratedSerializer<Any> {
+        override val descriptor: PluginGeneratedSerialDescriptor =
+            PluginGeneratedSerialDescriptor("com.bitmovin.player.json.serializers.SourceSurrogate", SourceSurrogateSerializer, 2).apply {
+                addElement("id", false)
+                addElement("config", false)
             }
 
         // The index 1 serializer comes from CHILD_SERIALIZERS, so encoding, decoding and this list
         // share it. Index 0 is null there because its string serializer is given directly.
-        override fun childSerializers(): Array<tl.c<*>> = arrayOf(wl.q1_2.a, CHILD_SERIALIZERS[1]!!)
+        override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), CHILD_SERIALIZERS[1]!!)
 
-        override fun a(encoder: vl.d_2, value: Any) {
+        override fun serialize(encoder: Encoder, value: Any) {
             val surrogate = value as SourceSurrogate
 
             encoder.run {
-                val compositeEncoder = b(descriptor)
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).C(descriptor, 0, surrogate.id)
-                compositeEncoder.B(descriptor, 1, CHILD_SERIALIZERS[1]!!, surrogate.config)
-                compositeEncoder.c(descriptor)
+                val compositeEncoder = beginStructure(descriptor)
+                compositeEncoder.encodeStringElement(descriptor, 0, surrogate.id)
+                compositeEncoder.encodeSerializableElement(descriptor, 1, CHILD_SERIALIZERS[1]!!, surrogate.config)
+                compositeEncoder.endStructure(descriptor)
             }
         }
 
-        override fun b(decoder: vl.c): SourceSurrogate {
+        override fun deserialize(decoder: Decoder): SourceSurrogate {
             var id: String? = null
             var config: SourceConfig? = null
             // tmpConfig_Value collects one bit per decoded property and holds no config value.
             var tmpConfig_Value = 0
 
             decoder.run {
-                val compositeDecoder = b(descriptor)
-                compositeDecoder.j()
+                val compositeDecoder = beginStructure(descriptor)
+                compositeDecoder.decodeSequentially()
                 while (true) {
-                    val index = compositeDecoder.m(descriptor)
+                    val index = compositeDecoder.decodeElementIndex(descriptor)
                     when (index) {
                         0 -> {
-                            id = compositeDecoder.G(descriptor, 0)
+                            id = compositeDecoder.decodeStringElement(descriptor, 0)
                             tmpConfig_Value = tmpConfig_Value or (1 shl 0)
                         }
 
                         1 -> {
-                            config = compositeDecoder.n(descriptor, 1, CHILD_SERIALIZERS[1]!!, config)
+                            config = compositeDecoder.decodeSerializableElement(descriptor, 1, CHILD_SERIALIZERS[1]!!, config)
                             tmpConfig_Value = tmpConfig_Value or (1 shl 1)
                         }
 
@@ -71,7 +83,7 @@ data class SourceSurrogate(
                         else -> throw UnknownFieldException(index)
                     }
                 }
-                compositeDecoder.c(descriptor)
+                compositeDecoder.endStructure(descriptor)
             }
             // The secondary constructor checks the mask before id!! and config!!, so a missing
             // property reaches a6_2.G first.
@@ -84,16 +96,16 @@ data class SourceSurrogate(
     companion object {
         val CHILD_SERIALIZERS = arrayOf(
             null,
-            tl.a_2(SourceConfig::class, null, arrayOf()),
+            ContextualSerializer(SourceConfig::class, null, arrayOf()),
         )
 
-        fun serializer(): tl.c<Any> = SourceSurrogateSerializer
+        fun serializer(): KSerializer<Any> = SourceSurrogateSerializer
 
         // Fails through the serialization runtime unless both properties were decoded.
         private fun requireAllSeen(seen: Int, id: String?): String {
             // Mask 3 requires both id and config. If only id was decoded, seen is 1 and fails.
             if (3 != (seen and 3)) {
-                com.google.android.gms.internal.measurement.a6_2.G(seen, 3, SourceSurrogateSerializer.descriptor)
+                throwMissingFieldException(seen, 3, SourceSurrogateSerializer.descriptor)
             }
             // !! throws if id is still null.
             return id!!

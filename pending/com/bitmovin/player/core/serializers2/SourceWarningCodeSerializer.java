@@ -1,46 +1,49 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
-import com.horcrux.svg.g1_2;
-import tl.c;
-import ul.e_2;
-import ul.g_2;
-import vl.d_2;
-import wl.j1;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a SourceWarningCode as a single value rather than as a structure, under the descriptor
  * name "SourceWarningCode".
  */
-public final class SourceWarningCodeSerializer implements c {
+public final class SourceWarningCodeSerializer implements KSerializer {
     public static final SourceWarningCodeSerializer INSTANCE;
 
-    public static final j1 descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         SourceWarningCodeSerializer sourceWarningCodeSerializer = new SourceWarningCodeSerializer();
         INSTANCE = sourceWarningCodeSerializer;
-        descriptor = rh.g_2.d("SourceWarningCode", e_2.f);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("SourceWarningCode", PrimitiveKind.INT.INSTANCE);
     }
 
     private SourceWarningCodeSerializer() {
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        throw g1_2.i(decoder, "decoder", "Deserialization of SourceWarningCode not implemented");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserialization of SourceWarningCode not implemented");
     }
 
     @Override
-    public final g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         SourceWarningCode code = (SourceWarningCode) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(code, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(code, "value");
         // Only code.value is written, so nothing else about the code reaches the output.
         encoder.q(code.value);
     }

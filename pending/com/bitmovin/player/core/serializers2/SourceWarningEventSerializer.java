@@ -3,10 +3,6 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
 import com.bitmovin.player.api.event.SourceEvent;
 
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -15,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializer for SourceEvent.Warning with two required elements: code, which goes through
@@ -27,7 +24,8 @@ public final class SourceWarningEventSerializer implements KSerializer {
     static {
         final SourceWarningEventSerializer instance = new SourceWarningEventSerializer();
         INSTANCE = instance;
-        final PluginGeneratedSerialDescriptor serialDescriptor = g1_2.l("com.bitmovin.player.api.event.SourceEvent.Warning", null, 2, "code", false);
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.SourceEvent.Warning", null, 2);
+        serialDescriptor.addElement("code", false);
         serialDescriptor.addElement("message", false);
         descriptor = serialDescriptor;
     }
@@ -39,8 +37,8 @@ public final class SourceWarningEventSerializer implements KSerializer {
     public void serialize(final Encoder encoder, final Object o) {
         final PluginGeneratedSerialDescriptor descriptor = SourceWarningEventSerializer.descriptor;
         final CompositeEncoder structure = encoder.beginStructure(descriptor);
-        ((d0_2)structure).B(descriptor, 0, SourceWarningCodeSerializer.INSTANCE, ((SourceEvent.Warning)o).b);
-        ((d0_2)structure).C(descriptor, 1, ((SourceEvent.Warning)o).c);
+        structure.encodeSerializableElement(descriptor, 0, SourceWarningCodeSerializer.INSTANCE, ((SourceEvent.Warning)o).b);
+        structure.encodeStringElement(descriptor, 1, ((SourceEvent.Warning)o).c);
         structure.endStructure(descriptor);
     }
 
@@ -82,7 +80,7 @@ public final class SourceWarningEventSerializer implements KSerializer {
         // message is missing and the read fails before the event is built.
         if (0x3 != (seen & 0x3)) {
             // Throws for missing required fields
-            a6_2.G(seen, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
             throw null;
         }
         return new SourceEvent.Warning((SourceWarningCode)code, message);

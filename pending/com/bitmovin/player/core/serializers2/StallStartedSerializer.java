@@ -3,31 +3,39 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for the field-less StallStarted event; encoded form is an empty structure.
  */
-public final class StallStartedSerializer implements tl.c {
+public final class StallStartedSerializer implements KSerializer {
     public static final StallStartedSerializer INSTANCE = new StallStartedSerializer();
     /**
      * Zero elements are declared, so any element index the decoder reports is rejected.
      */
-    public static final wl.f1_2 descriptor = new wl.f1_2("com.bitmovin.player.api.event.PlayerEvent.StallStarted", null, 0);
+    public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.StallStarted", null, 0);
 
     private StallStartedSerializer() {
     }
 
     @Override
-    public Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 serialDescriptor = descriptor;
-        vl.a_2 beginStructure = decoder.b(serialDescriptor);
-        beginStructure.j();
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        beginStructure.decodeSequentially();
         // Only an immediate end marker succeeds; the first element index of any kind throws.
         while (true) {
-            int index = beginStructure.m(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index == -1) {
-                beginStructure.c(serialDescriptor);
+                beginStructure.endStructure(serialDescriptor);
                 return new PlayerEvent.StallStarted();
             }
             throw new UnknownFieldException(index);
@@ -35,18 +43,18 @@ public final class StallStartedSerializer implements tl.c {
     }
 
     @Override
-    public ul.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void a(vl.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         PlayerEvent.StallStarted value = (PlayerEvent.StallStarted) obj;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 serialDescriptor = descriptor;
-        vl.b_2 beginStructure = encoder.b(serialDescriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Nothing is written between begin and end because the event carries no data.
-        beginStructure.c(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -2,24 +2,34 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.ui.ScalingMode;
 import com.bitmovin.player.api.ui.StyleConfig;
-import com.facebook.react.uimanager.d0_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every StyleConfig field is optional. A field missing on decode takes its default, and on encode
  * a field equal to its default is skipped.
  */
-public final class StyleConfigSerializer implements tl.c {
+public final class StyleConfigSerializer implements KSerializer {
     public static final StyleConfigSerializer INSTANCE = new StyleConfigSerializer();
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 descriptor = StyleConfigSerializer.descriptor;
-        vl.a_2 compositeDecoder = decoder.b(descriptor);
-        compositeDecoder.j();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = StyleConfigSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        compositeDecoder.decodeSequentially();
         String supplementalCss = null;
         ScalingMode scalingMode = null;
         String js = null;
@@ -31,36 +41,36 @@ public final class StyleConfigSerializer implements tl.c {
         int mask = 0;
         boolean ux = false;
         while (reading) {
-            int index = compositeDecoder.m(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    ux = compositeDecoder.y(descriptor, 0);
+                    ux = compositeDecoder.decodeBooleanElement(descriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    css = compositeDecoder.G(descriptor, 1);
+                    css = compositeDecoder.decodeStringElement(descriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    supplementalCss = (String) compositeDecoder.l(descriptor, 2, wl.q1_2.a, supplementalCss);
+                    supplementalCss = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, supplementalCss);
                     mask |= 4;
                     break;
                 case 3:
-                    js = compositeDecoder.G(descriptor, 3);
+                    js = compositeDecoder.decodeStringElement(descriptor, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    hideFirstFrame = compositeDecoder.y(descriptor, 4);
+                    hideFirstFrame = compositeDecoder.decodeBooleanElement(descriptor, 4);
                     mask |= 16;
                     break;
                 case 5:
                     // ScalingMode is read through an enum serializer built from
                     // ScalingMode.values(), so the set of accepted names follows the enum's
                     // constants.
-                    scalingMode = (ScalingMode) compositeDecoder.n(descriptor, 5, yh.a_2.z("com.bitmovin.player.api.ui.ScalingMode", ScalingMode.values()), scalingMode);
+                    scalingMode = (ScalingMode) compositeDecoder.decodeSerializableElement(descriptor, 5, EnumsKt.createSimpleEnumSerializer("com.bitmovin.player.api.ui.ScalingMode", ScalingMode.values()), scalingMode);
                     mask |= 32;
                     break;
                 default:
@@ -68,10 +78,10 @@ public final class StyleConfigSerializer implements tl.c {
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.c(descriptor);
+        compositeDecoder.endStructure(descriptor);
         // The required-field mask is 0 because all six fields have defaults.
         if ((mask & 0) != 0) {
-            com.google.android.gms.internal.measurement.a6_2.G(mask, 0, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, descriptor);
             throw null;
         }
         // fields missing from the input fall back to their defaults
@@ -93,39 +103,39 @@ public final class StyleConfigSerializer implements tl.c {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         StyleConfig styleConfig = (StyleConfig) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(styleConfig, "value");
-        wl.f1_2 descriptor = StyleConfigSerializer.descriptor;
-        vl.b_2 compositeEncoder = encoder.b(descriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(styleConfig, "value");
+        PluginGeneratedSerialDescriptor descriptor = StyleConfigSerializer.descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // values equal to their defaults are only written when the format asks for defaults
-        if (compositeEncoder.g(descriptor) || !styleConfig.f) {
-            ((d0_2) compositeEncoder).u(descriptor, 0, styleConfig.f);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !styleConfig.f) {
+            compositeEncoder.encodeBooleanElement(descriptor, 0, styleConfig.f);
         }
-        if (compositeEncoder.g(descriptor) || !yh.a_2.g(styleConfig.s, "file:///android_asset/bitmovinplayer-ui.css")) {
-            ((d0_2) compositeEncoder).C(descriptor, 1, styleConfig.s);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(styleConfig.s, "file:///android_asset/bitmovinplayer-ui.css")) {
+            compositeEncoder.encodeStringElement(descriptor, 1, styleConfig.s);
         }
         // When defaults are requested, supplemental css is written even if it is null.
-        if (compositeEncoder.g(descriptor) || styleConfig.A != null) {
-            compositeEncoder.i(descriptor, 2, wl.q1_2.a, styleConfig.A);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || styleConfig.A != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, styleConfig.A);
         }
-        if (compositeEncoder.g(descriptor) || !yh.a_2.g(styleConfig.f0, "file:///android_asset/bitmovinplayer-ui.js")) {
-            ((d0_2) compositeEncoder).C(descriptor, 3, styleConfig.f0);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(styleConfig.f0, "file:///android_asset/bitmovinplayer-ui.js")) {
+            compositeEncoder.encodeStringElement(descriptor, 3, styleConfig.f0);
         }
         // false is the default, so only true is written unless defaults are requested.
-        if (compositeEncoder.g(descriptor) || styleConfig.t0) {
-            ((d0_2) compositeEncoder).u(descriptor, 4, styleConfig.t0);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || styleConfig.t0) {
+            compositeEncoder.encodeBooleanElement(descriptor, 4, styleConfig.t0);
         }
-        if (compositeEncoder.g(descriptor) || styleConfig.u0 != ScalingMode.Fit) {
-            ((d0_2) compositeEncoder).B(descriptor, 5, yh.a_2.z("com.bitmovin.player.api.ui.ScalingMode", ScalingMode.values()), styleConfig.u0);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || styleConfig.u0 != ScalingMode.Fit) {
+            compositeEncoder.encodeSerializableElement(descriptor, 5, EnumsKt.createSimpleEnumSerializer("com.bitmovin.player.api.ui.ScalingMode", ScalingMode.values()), styleConfig.u0);
         }
-        compositeEncoder.c(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     private StyleConfigSerializer() {
@@ -134,12 +144,13 @@ public final class StyleConfigSerializer implements tl.c {
     static {
         // The names are declared in index order 0..5 and must match the decode and encode indices.
         // Each is flagged true, consistent with every field having a default.
-        wl.f1_2 pluginDescriptor = com.horcrux.svg.g1_2.l("com.bitmovin.player.api.ui.StyleConfig", null, 6, "ux", true);
-        pluginDescriptor.j("css", true);
-        pluginDescriptor.j("supplemental_css", true);
-        pluginDescriptor.j("js", true);
-        pluginDescriptor.j("hideFirstFrame", true);
-        pluginDescriptor.j("scalingMode", true);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.ui.StyleConfig", null, 6);
+        pluginDescriptor.addElement("ux", true);
+        pluginDescriptor.addElement("css", true);
+        pluginDescriptor.addElement("supplemental_css", true);
+        pluginDescriptor.addElement("js", true);
+        pluginDescriptor.addElement("hideFirstFrame", true);
+        pluginDescriptor.addElement("scalingMode", true);
         descriptor = pluginDescriptor;
     }
 }

@@ -2,12 +2,12 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import jvm.Intrinsics;
-import serialization.KSerializer;
 import app.surrogate.SubtitleTrackSurrogate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes SubtitleTrack through SubtitleTrackSurrogate, so the wire shape is the surrogate's.

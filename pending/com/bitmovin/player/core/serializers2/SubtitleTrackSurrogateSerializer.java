@@ -1,23 +1,22 @@
 package com.bitmovin.player.core.serializers2;
 
-import com.google.android.gms.internal.pal.m8_2;
-
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import jvm.Intrinsics;
-import serialization.KSerializer;
 import app.surrogate.SubtitleTrackSurrogate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Eight-element serializer. Some serial names differ from field names: "lang" holds language and
@@ -128,7 +127,7 @@ public final class SubtitleTrackSurrogateSerializer implements GeneratedSerializ
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each entry must match its index in deserialize and serialize: 2 and 6 are booleans, 5 is
         // a plain string, and 7 is the roles serializer.
-        return new KSerializer[]{m8_2.H(stringSerializer), m8_2.H(stringSerializer), BooleanSerializer.INSTANCE, m8_2.H(stringSerializer), m8_2.H(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE, serializers[7]};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE, serializers[7]};
     }
 
     @Override
@@ -142,20 +141,19 @@ public final class SubtitleTrackSurrogateSerializer implements GeneratedSerializ
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         composite.encodeNullableSerializableElement(descriptor, 0, stringSerializer, trackSurrogate.language);
         composite.encodeNullableSerializableElement(descriptor, 1, stringSerializer, trackSurrogate.mimeType);
-        // This cast succeeds only when beginStructure returns a d0_2. Any other CompositeEncoder
+        // This cast succeeds only when beginStructure returns a CompositeEncoder. Any other CompositeEncoder
         // throws ClassCastException.
-        com.facebook.react.uimanager.d0_2 structureEncoder = (com.facebook.react.uimanager.d0_2) composite;
-        structureEncoder.u(descriptor, 2, trackSurrogate.isForced);
+        CompositeEncoder structureEncoder = composite;
+        structureEncoder.encodeBooleanElement(descriptor, 2, trackSurrogate.isForced);
         composite.encodeNullableSerializableElement(descriptor, 3, stringSerializer, trackSurrogate.url);
         composite.encodeNullableSerializableElement(descriptor, 4, stringSerializer, trackSurrogate.label);
         // trackId is written without a null path, matching the non-null read at index 5.
-        structureEncoder.C(descriptor, 5, trackSurrogate.trackId);
-        structureEncoder.u(descriptor, 6, trackSurrogate.isDefault);
-        structureEncoder.B(descriptor, 7, SubtitleTrackSurrogate.CHILD_SERIALIZERS[7], trackSurrogate.roles);
+        structureEncoder.encodeStringElement(descriptor, 5, trackSurrogate.trackId);
+        structureEncoder.encodeBooleanElement(descriptor, 6, trackSurrogate.isDefault);
+        structureEncoder.encodeSerializableElement(descriptor, 7, SubtitleTrackSurrogate.CHILD_SERIALIZERS[7], trackSurrogate.roles);
         composite.endStructure(descriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
-    }
+    public final KSerializer[] typeParametersSerializers() {        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);    }
 }

@@ -3,15 +3,20 @@ package com.bitmovin.player.core.serializers2;
 import app.surrogate.TextInformationFrameSurrogate;
 
 import com.bitmovin.player.api.metadata.id3.TextInformationFrame;
-import com.horcrux.svg.g1_2;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a TextInformationFrame through TextInformationFrameSurrogate; it never reads one back.
  */
-public final class TextInformationFrameSerializer implements tl.c {
+public final class TextInformationFrameSerializer implements KSerializer {
     public static final TextInformationFrameSerializer INSTANCE;
 
-    public static final ul.g_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         TextInformationFrameSerializer serializer = new TextInformationFrameSerializer();
@@ -24,24 +29,25 @@ public final class TextInformationFrameSerializer implements tl.c {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(vl.c decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Decoding always throws, so this serializer is write-only.
-        throw g1_2.i(decoder, "decoder", "Deserializing of TextInformationFrame not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing of TextInformationFrame not implemented");
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         TextInformationFrame value = (TextInformationFrame) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The constructor order (c, d, a_5, b) must match the surrogate's parameter order;
         // swapping two of them silently mislabels strings.
         TextInformationFrameSurrogate surrogate = new TextInformationFrameSurrogate(value.c, value.d, value.a_5, value.b);
-        encoder.k(TextInformationFrameSurrogate.Companion.serializer(), surrogate);
+        encoder.encodeSerializableValue(TextInformationFrameSurrogate.Companion.serializer(), surrogate);
     }
 }

@@ -1,4 +1,5 @@
 package com.bitmovin.player.core.serializers2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion that returns the shared TextInformationFrameSurrogateSerializer instance.
@@ -12,7 +13,7 @@ public final class TextInformationFrameSurrogateCompanion {
         this();
     }
 
-    public final tl.c serializer() {
+    public final KSerializer serializer() {
         return TextInformationFrameSurrogateSerializer.INSTANCE;
     }
 }

@@ -2,29 +2,37 @@ package com.bitmovin.player.core.serializers2;
 
 import app.surrogate.TextInformationFrameSurrogate;
 
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.pal.m8_2;
-
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for TextInformationFrameSurrogate: description 0 is nullable, while value 1, id 2 and
  * type 3 are required non-null strings.
  */
-public final class TextInformationFrameSurrogateSerializer implements wl.e0_2 {
+public final class TextInformationFrameSurrogateSerializer implements GeneratedSerializer {
     public static final TextInformationFrameSurrogateSerializer INSTANCE;
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         TextInformationFrameSurrogateSerializer serializer = new TextInformationFrameSurrogateSerializer();
         INSTANCE = serializer;
         // The count of 4 and the j order fix the field indices used by b, a and childSerializers.
-        wl.f1_2 desc = new wl.f1_2("com.bitmovin.player.json.serializers.TextInformationFrameSurrogate", serializer, 4);
-        desc.j("description", false);
-        desc.j("value", false);
-        desc.j("id", false);
-        desc.j("type", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bitmovin.player.json.serializers.TextInformationFrameSurrogate", serializer, 4);
+        desc.addElement("description", false);
+        desc.addElement("value", false);
+        desc.addElement("id", false);
+        desc.addElement("type", false);
         descriptor = desc;
     }
 
@@ -32,24 +40,24 @@ public final class TextInformationFrameSurrogateSerializer implements wl.e0_2 {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final tl.c[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only description is wrapped by m8_2.H; the other three are plain strings and accept no
         // null.
-        return new tl.c[]{m8_2.H(wl.q1_2.a), wl.q1_2.a, wl.q1_2.a, wl.q1_2.a};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object b(vl.c decoder) {
+    public final Object deserialize(Decoder decoder) {
         int mask;
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        composite.j();
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
 
         boolean reading = true;
         String description = null;
@@ -60,47 +68,46 @@ public final class TextInformationFrameSurrogateSerializer implements wl.e0_2 {
         // Each field read sets bit 1 << index, so a complete read gives a mask of 15; the
         // constructor interprets any gaps.
         while (reading) {
-            int index = composite.m(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                description = (String) composite.l(desc, 0, wl.q1_2.a, description);
+                description = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, description);
                 mask |= 1;
             } else if (index == 1) {
-                value = composite.G(desc, 1);
+                value = composite.decodeStringElement(desc, 1);
                 mask |= 2;
             } else if (index == 2) {
-                id = composite.G(desc, 2);
+                id = composite.decodeStringElement(desc, 2);
                 mask |= 4;
             } else {
                 // Indices beyond 3 throw UnknownFieldException.
                 if (index != 3) throw new UnknownFieldException(index);
-                type = composite.G(desc, 3);
+                type = composite.decodeStringElement(desc, 3);
                 mask |= 8;
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         return new TextInformationFrameSurrogate(mask, description, value, id, type);
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         TextInformationFrameSurrogate value = (TextInformationFrameSurrogate) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
-        vl.b_2 composite = encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // description is written with i so a null can be encoded, while the others use C, which
         // takes a non-null string.
-        composite.i(desc, 0, wl.q1_2.a, value.description);
-        d0_2 writer = (d0_2) composite;
-        writer.C(desc, 1, value.value);
-        writer.C(desc, 2, value.id);
-        writer.C(desc, 3, value.type);
-        composite.c(desc);
+        composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.description);
+        CompositeEncoder writer = composite;
+        writer.encodeStringElement(desc, 1, value.value);
+        writer.encodeStringElement(desc, 2, value.id);
+        writer.encodeStringElement(desc, 3, value.type);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final void typeParametersSerializers() {
-    }
+    public final KSerializer[] typeParametersSerializers() {        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);    }
 }

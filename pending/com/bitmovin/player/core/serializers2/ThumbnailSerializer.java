@@ -3,33 +3,38 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.media.thumbnail.Thumbnail;
 
 import app.surrogate.ThumbnailCueSurrogate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-public final class ThumbnailSerializer implements tl.c {
+public final class ThumbnailSerializer implements KSerializer {
     public static final ThumbnailSerializer INSTANCE = new ThumbnailSerializer();
-    public static final ul.g_2 descriptor = ThumbnailCueSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = ThumbnailCueSurrogate.Companion.serializer().getDescriptor();
 
     private ThumbnailSerializer() {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Thumbnail thumbnail = (Thumbnail) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(thumbnail, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(thumbnail, "value");
         // The surrogate takes uri and text before the sprite position and size.
         ThumbnailCueSurrogate surrogate = new ThumbnailCueSurrogate(thumbnail.start, thumbnail.end, thumbnail.uri, thumbnail.text, thumbnail.x, thumbnail.y, thumbnail.width, thumbnail.height);
-        encoder.k(ThumbnailCueSurrogate.Companion.serializer(), surrogate);
+        encoder.encodeSerializableValue(ThumbnailCueSurrogate.Companion.serializer(), surrogate);
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        ThumbnailCueSurrogate surrogate = (ThumbnailCueSurrogate) decoder.B(ThumbnailCueSurrogate.Companion.serializer());
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        ThumbnailCueSurrogate surrogate = (ThumbnailCueSurrogate) decoder.decodeSerializableValue(ThumbnailCueSurrogate.Companion.serializer());
         // Thumbnail takes the sprite position and size before uri and text. Keep each call matched
         // to its own constructor's order.
         return new Thumbnail(surrogate.start, surrogate.end, surrogate.spriteX, surrogate.spriteY, surrogate.spriteWidth, surrogate.spriteHeight, surrogate.uri, surrogate.text);

@@ -2,8 +2,6 @@ package com.bitmovin.player.core.serializers2;
 
 import android.net.Uri;
 
-import com.facebook.react.uimanager.d0_2;
-
 import app.surrogate.ThumbnailCueSurrogate;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,28 +59,28 @@ public final class ThumbnailSurrogateSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(thumbnailCueSurrogate, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        // The cast assumes the composite encoder from beginStructure is always a d0_2; any other
+        // The cast assumes the composite encoder from beginStructure is always a CompositeEncoder; any other
         // encoder fails here with ClassCastException.
-        d0_2 elementEncoder = (d0_2) output;
-        elementEncoder.v(serialDescriptor, 0, thumbnailCueSurrogate.start);
-        elementEncoder.v(serialDescriptor, 1, thumbnailCueSurrogate.end);
+        CompositeEncoder elementEncoder = output;
+        elementEncoder.encodeDoubleElement(serialDescriptor, 0, thumbnailCueSurrogate.start);
+        elementEncoder.encodeDoubleElement(serialDescriptor, 1, thumbnailCueSurrogate.end);
         // Element 2 uses the child serializer at the same index in
         // ThumbnailCueSurrogate.childSerializers, so both arrays must stay index-aligned.
-        elementEncoder.B(serialDescriptor, 2, ThumbnailCueSurrogate.childSerializers[2], thumbnailCueSurrogate.uri);
-        elementEncoder.C(serialDescriptor, 3, thumbnailCueSurrogate.text);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 2, ThumbnailCueSurrogate.childSerializers[2], thumbnailCueSurrogate.uri);
+        elementEncoder.encodeStringElement(serialDescriptor, 3, thumbnailCueSurrogate.text);
         // A sprite value of -1 is never written, so -1 acts as "absent" and the field is simply
         // left out of the output.
         if (!(thumbnailCueSurrogate.spriteX == -1)) {
-            elementEncoder.z(4, thumbnailCueSurrogate.spriteX, serialDescriptor);
+            elementEncoder.encodeIntElement(serialDescriptor, 4, thumbnailCueSurrogate.spriteX);
         }
         if (!(thumbnailCueSurrogate.spriteY == -1)) {
-            elementEncoder.z(5, thumbnailCueSurrogate.spriteY, serialDescriptor);
+            elementEncoder.encodeIntElement(serialDescriptor, 5, thumbnailCueSurrogate.spriteY);
         }
         if (!(thumbnailCueSurrogate.spriteWidth == -1)) {
-            elementEncoder.z(6, thumbnailCueSurrogate.spriteWidth, serialDescriptor);
+            elementEncoder.encodeIntElement(serialDescriptor, 6, thumbnailCueSurrogate.spriteWidth);
         }
         if (!(thumbnailCueSurrogate.spriteHeight == -1)) {
-            elementEncoder.z(7, thumbnailCueSurrogate.spriteHeight, serialDescriptor);
+            elementEncoder.encodeIntElement(serialDescriptor, 7, thumbnailCueSurrogate.spriteHeight);
         }
         output.endStructure(serialDescriptor);
     }

@@ -3,21 +3,21 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.media.Track;
 import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack;
 
-import descriptors.Descriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import runtime.KotlinChecks;
-import serialization.Serializer;
 import app.surrogate.ThumbnailTrackSurrogate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Converts ThumbnailTrack through ThumbnailTrackSurrogate, whose serializer does the actual
  * reading and writing. The descriptor is borrowed from that serializer so both report the same
  * shape.
  */
-public final class ThumbnailTrackSerializer implements Serializer {
+public final class ThumbnailTrackSerializer implements KSerializer {
     public static final ThumbnailTrackSerializer INSTANCE;
-    public static final Descriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         ThumbnailTrackSerializer thumbnailTrackSerializer = new ThumbnailTrackSerializer();
@@ -31,32 +31,32 @@ public final class ThumbnailTrackSerializer implements Serializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         ThumbnailTrack thumbnailTrack;
-        KotlinChecks.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ThumbnailTrackSurrogate thumbnailTrackSurrogate = (ThumbnailTrackSurrogate) decoder.decodeSerializableValue(ThumbnailTrackSurrogate.Companion.serializer());
         String id = thumbnailTrackSurrogate.id;
         String url = thumbnailTrackSurrogate.url;
         // A null id selects the constructor without an id. In both branches url must be non-null,
         // or checkNotNull fails.
         if (id != null) {
-            KotlinChecks.checkNotNull(url);
+            Intrinsics.checkNotNull(url);
             thumbnailTrack = new ThumbnailTrack(url, thumbnailTrackSurrogate.id);
         } else {
-            KotlinChecks.checkNotNull(url);
+            Intrinsics.checkNotNull(url);
             thumbnailTrack = new ThumbnailTrack(url);
         }
         return thumbnailTrack;
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Track track = (ThumbnailTrack) obj;
-        KotlinChecks.checkParameterNotNull(encoder, "encoder");
-        KotlinChecks.checkParameterNotNull(track, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(track, "value");
         // url, id and isDefault are copied from the track into the surrogate before encoding.
         encoder.encodeSerializableValue(ThumbnailTrackSurrogate.Companion.serializer(), new ThumbnailTrackSurrogate(track.url, track.id, track.isDefault));
     }

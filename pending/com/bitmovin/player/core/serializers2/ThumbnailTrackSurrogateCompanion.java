@@ -1,6 +1,5 @@
 package com.bitmovin.player.core.serializers2;
-
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ThumbnailTrackSurrogateCompanion {
     private ThumbnailTrackSurrogateCompanion() {
@@ -13,7 +12,7 @@ public final class ThumbnailTrackSurrogateCompanion {
     /**
      * Returns the single shared INSTANCE, so no serializer is created per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ThumbnailTrackSurrogateSerializer.INSTANCE;
     }
 }

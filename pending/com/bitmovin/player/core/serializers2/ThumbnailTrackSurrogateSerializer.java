@@ -1,21 +1,20 @@
 package com.bitmovin.player.core.serializers2;
 
-import com.google.android.gms.internal.pal.m8_2;
-
-import descriptors.Descriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import generated.BooleanValueSerializer;
-import generated.ElementDescriptor;
-import generated.GeneratedSerializer;
-import generated.StringValueSerializer;
-import runtime.KotlinChecks;
-import serialization.Serializer;
 import app.surrogate.ThumbnailTrackSurrogate;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Reads and writes ThumbnailTrackSurrogate with the elements url (0), id (1) and "default" (2).
@@ -23,12 +22,12 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class ThumbnailTrackSurrogateSerializer implements GeneratedSerializer {
     public static final ThumbnailTrackSurrogateSerializer INSTANCE;
-    public static final ElementDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         ThumbnailTrackSurrogateSerializer thumbnailTrackSurrogateSerializer = new ThumbnailTrackSurrogateSerializer();
         INSTANCE = thumbnailTrackSurrogateSerializer;
-        ElementDescriptor elementDescriptor = new ElementDescriptor("com.bitmovin.player.json.serializers.ThumbnailTrackSurrogate", thumbnailTrackSurrogateSerializer, 3);
+        PluginGeneratedSerialDescriptor elementDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.json.serializers.ThumbnailTrackSurrogate", thumbnailTrackSurrogateSerializer, 3);
         elementDescriptor.addElement("url", false);
         elementDescriptor.addElement("id", true);
         elementDescriptor.addElement("default", true);
@@ -40,9 +39,9 @@ public final class ThumbnailTrackSurrogateSerializer implements GeneratedSeriali
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        KotlinChecks.checkParameterNotNull(decoder, "decoder");
-        ElementDescriptor elementDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(elementDescriptor);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(elementDescriptor);
         structure.decodeSequentially();
         int mask = 0;
         String id = null;
@@ -57,16 +56,16 @@ public final class ThumbnailTrackSurrogateSerializer implements GeneratedSeriali
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                url = (String) structure.decodeNullableElement(elementDescriptor, 0, StringValueSerializer.INSTANCE, url);
+                url = (String) structure.decodeNullableSerializableElement(elementDescriptor, 0, StringSerializer.INSTANCE, url);
                 mask |= 1;
             } else if (index == 1) {
-                id = (String) structure.decodeNullableElement(elementDescriptor, 1, StringValueSerializer.INSTANCE, id);
+                id = (String) structure.decodeNullableSerializableElement(elementDescriptor, 1, StringSerializer.INSTANCE, id);
                 mask |= 2;
             } else {
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                isDefault = (Boolean) structure.decodeNullableElement(elementDescriptor, 2, BooleanValueSerializer.INSTANCE, isDefault);
+                isDefault = (Boolean) structure.decodeNullableSerializableElement(elementDescriptor, 2, BooleanSerializer.INSTANCE, isDefault);
                 mask |= 4;
             }
         }
@@ -77,39 +76,38 @@ public final class ThumbnailTrackSurrogateSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The slot order must match the descriptor: url, id, default.
-        return new Serializer[]{m8_2.H(stringSerializer), m8_2.H(stringSerializer), m8_2.H(BooleanValueSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ThumbnailTrackSurrogate thumbnailTrackSurrogate = (ThumbnailTrackSurrogate) obj;
-        KotlinChecks.checkParameterNotNull(encoder, "encoder");
-        KotlinChecks.checkParameterNotNull(thumbnailTrackSurrogate, "value");
-        ElementDescriptor elementDescriptor = descriptor;
-        StructureEncoder structure = encoder.beginStructure(elementDescriptor);
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(thumbnailTrackSurrogate, "value");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(elementDescriptor);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // url is always written, even when null.
-        structure.encodeNullableElement(elementDescriptor, 0, stringSerializer, thumbnailTrackSurrogate.url);
+        structure.encodeNullableSerializableElement(elementDescriptor, 0, stringSerializer, thumbnailTrackSurrogate.url);
         // id and isDefault are left out when null, regardless of shouldEncodeDefault, so a decoded
         // surrogate has their mask bits unset instead of receiving an explicit null.
         if (thumbnailTrackSurrogate.id != null) {
-            structure.encodeNullableElement(elementDescriptor, 1, stringSerializer, thumbnailTrackSurrogate.id);
+            structure.encodeNullableSerializableElement(elementDescriptor, 1, stringSerializer, thumbnailTrackSurrogate.id);
         }
         if (thumbnailTrackSurrogate.isDefault != null) {
-            structure.encodeNullableElement(elementDescriptor, 2, BooleanValueSerializer.INSTANCE, thumbnailTrackSurrogate.isDefault);
+            structure.encodeNullableSerializableElement(elementDescriptor, 2, BooleanSerializer.INSTANCE, thumbnailTrackSurrogate.isDefault);
         }
         structure.endStructure(elementDescriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
-    }
+    public final KSerializer[] typeParametersSerializers() {        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);    }
 }

@@ -1,10 +1,6 @@
 package com.bitmovin.player.core.serializers2;
 
-import app.util.KotlinChecks;
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,6 +9,9 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Handles PlayerEvent.TimeChanged as a structure with one required double element, "time", at
@@ -28,25 +27,25 @@ public final class TimeChangedEventSerializer implements KSerializer {
    @Override
    public final void serialize(Encoder encoder, Object object) {
       PlayerEvent.TimeChanged value = (PlayerEvent.TimeChanged) object;
-      KotlinChecks.checkNotNullParameter(encoder, "encoder");
-      KotlinChecks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
-      d0_2 output = (d0_2) encoder.beginStructure(serialDesc);
+      CompositeEncoder output = (CompositeEncoder) encoder.beginStructure(serialDesc);
       // time is element 0, which matches the single element declared in the static block.
-      output.v(serialDesc, 0, value.time);
-      output.c(serialDesc);
+      output.encodeDoubleElement(serialDesc, 0, value.time);
+      output.endStructure(serialDesc);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      KotlinChecks.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       boolean decoding = true;
       int seen1 = 0;
       // 0.0 is only a placeholder. A result is built only if the time element was actually read.
       double time = 0.0D;
-      input.j();
+      input.decodeSequentially();
 
       // Index -1 ends the loop. Any index other than 0 throws UnknownFieldException.
       while(decoding) {
@@ -67,7 +66,7 @@ public final class TimeChangedEventSerializer implements KSerializer {
       input.endStructure(serialDesc);
       // every element is required
       if (1 != (seen1 & 1)) {
-         a6_2.G(seen1, 1, serialDesc);
+         PluginExceptionsKt.throwMissingFieldException(seen1, 1, serialDesc);
          throw null;
       }
       // Only time is carried over into the new event.
@@ -82,6 +81,7 @@ public final class TimeChangedEventSerializer implements KSerializer {
    static {
       TimeChangedEventSerializer serializer = new TimeChangedEventSerializer();
       INSTANCE = serializer;
-      descriptor = g1_2.l("com.bitmovin.player.api.event.PlayerEvent.TimeChanged", null, 1, "time", false);
+      descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.TimeChanged", null, 1);
+      descriptor.addElement("time", false);
    }
 }

@@ -1,10 +1,6 @@
 package com.bitmovin.player.core.serializers2;
 
-import app.util.KotlinChecks;
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,6 +9,9 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Handles PlayerEvent.TimeShift as a structure of two required doubles: position at index 0 and
@@ -28,20 +27,20 @@ public final class TimeShiftEventSerializer implements KSerializer {
    @Override
    public final void serialize(Encoder encoder, Object object) {
       PlayerEvent.TimeShift value = (PlayerEvent.TimeShift) object;
-      KotlinChecks.checkNotNullParameter(encoder, "encoder");
-      KotlinChecks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
-      d0_2 output = (d0_2) encoder.beginStructure(serialDesc);
+      CompositeEncoder output = (CompositeEncoder) encoder.beginStructure(serialDesc);
       // position must stay index 0 and target index 1 to match the element order in the static
       // block.
-      output.v(serialDesc, 0, value.position);
-      output.v(serialDesc, 1, value.target);
-      output.c(serialDesc);
+      output.encodeDoubleElement(serialDesc, 0, value.position);
+      output.encodeDoubleElement(serialDesc, 1, value.target);
+      output.endStructure(serialDesc);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      KotlinChecks.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       boolean decoding = true;
@@ -50,7 +49,7 @@ public final class TimeShiftEventSerializer implements KSerializer {
       // either one.
       double position = 0.0D;
       double target = 0.0D;
-      input.j();
+      input.decodeSequentially();
 
       // Index -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
       while(decoding) {
@@ -75,7 +74,7 @@ public final class TimeShiftEventSerializer implements KSerializer {
       input.endStructure(serialDesc);
       // every element is required
       if (3 != (seen1 & 3)) {
-         a6_2.G(seen1, 3, serialDesc);
+         PluginExceptionsKt.throwMissingFieldException(seen1, 3, serialDesc);
          throw null;
       }
       // The constructor order is position, then target, the same as the element indices.
@@ -92,7 +91,8 @@ public final class TimeShiftEventSerializer implements KSerializer {
       INSTANCE = serializer;
       // Two non-optional elements. "position" is supplied here, and "target" is added next as
       // element 1.
-      PluginGeneratedSerialDescriptor serialDescriptor = g1_2.l("com.bitmovin.player.api.event.PlayerEvent.TimeShift", null, 2, "position", false);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.TimeShift", null, 2);
+      serialDescriptor.addElement("position", false);
       serialDescriptor.addElement("target", false);
       descriptor = serialDescriptor;
    }

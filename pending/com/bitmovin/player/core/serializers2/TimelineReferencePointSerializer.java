@@ -3,24 +3,25 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.source.TimelineReferencePoint;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import tl.c;
-
-import ul.e_2;
-
-import vl.d_2;
-
-public final class TimelineReferencePointSerializer implements c {
+public final class TimelineReferencePointSerializer implements KSerializer {
     public static final TimelineReferencePointSerializer INSTANCE = new TimelineReferencePointSerializer();
 
     private TimelineReferencePointSerializer() {
     }
 
     @Override
-    public final void a(d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         TimelineReferencePoint value = (TimelineReferencePoint) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         String name;
         // Only End and Start are mapped, so an added enum constant reaches the default branch and
         // throws.
@@ -36,22 +37,22 @@ public final class TimelineReferencePointSerializer implements c {
         }
         // The value is written as lowercase "end" or "start", the exact strings b compares
         // against.
-        encoder.r(name);
+        encoder.encodeString(name);
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
-        String optionString = decoder.x();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        String optionString = decoder.decodeString();
         // any value other than "end" falls back to Start
-        return yh.a_2.g(optionString, "end") ? TimelineReferencePoint.End :
-                yh.a_2.g(optionString, "start") ? TimelineReferencePoint.Start :
+        return Intrinsics.areEqual(optionString, "end") ? TimelineReferencePoint.End :
+                Intrinsics.areEqual(optionString, "start") ? TimelineReferencePoint.Start :
                         TimelineReferencePoint.Start;
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         // Builds a new descriptor on every call instead of keeping one in a static field.
-        return rh.g_2.d("TimelineReferencePoint", e_2.i);
+        return SerialDescriptorsKt.PrimitiveSerialDescriptor("TimelineReferencePoint", PrimitiveKind.STRING.INSTANCE);
     }
 }

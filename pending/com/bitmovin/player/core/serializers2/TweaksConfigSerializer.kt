@@ -1,108 +1,119 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(InternalSerializationApi::class)
+
 package com.bitmovin.player.core.serializers2
 
 import com.bitmovin.player.api.DeviceDescription
 import com.bitmovin.player.api.TweaksConfig
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for TweaksConfig with fifteen properties, all optional. The descriptor index order
  * must match the encode indices, the decoder's when branches and the constructor argument order.
  */
-object TweaksConfigSerializer : tl.c<Any> {
+object TweaksConfigSerializer : KSerializer<Any> {
     /**
      * The first property is registered here and the other fourteen are added below. Every flag is
      * true, so input may leave out any property.
      */
-    override val descriptor: wl.f1_2 = com.horcrux.svg.g1_2.l(
+    override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.bitmovin.player.api.TweaksConfig",
         null,
         15,
-        "timeChangedInterval",
-        true,
     ).apply {
-        j("bandwidthEstimateWeightLimit", true)
-        j("languagePropertyNormalization", true)
-        j("localDynamicDashWindowUpdateInterval", true)
-        j("useFiletypeExtractorFallbackForHls", true)
-        j("useDrmSessionForClearPeriods", true)
-        j("useDrmSessionForClearSources", true)
-        j("shouldApplyTtmlRegionWorkaround", true)
-        j("devicesThatRequireSurfaceWorkaround", true)
-        j("enableImageMediaPlaylistThumbnailParsingForLive", true)
-        j("enableExoPlayerDebugLogging", true)
-        j("discardAdsWhileCasting", true)
-        j("preferSoftwareDecodingForAds", true)
-        j("allowChunklessPreparationForHls", true)
-        j("enableFrameAboutToBeRenderedEvent", true)
+        addElement("timeChangedInterval", true)
+        addElement("bandwidthEstimateWeightLimit", true)
+        addElement("languagePropertyNormalization", true)
+        addElement("localDynamicDashWindowUpdateInterval", true)
+        addElement("useFiletypeExtractorFallbackForHls", true)
+        addElement("useDrmSessionForClearPeriods", true)
+        addElement("useDrmSessionForClearSources", true)
+        addElement("shouldApplyTtmlRegionWorkaround", true)
+        addElement("devicesThatRequireSurfaceWorkaround", true)
+        addElement("enableImageMediaPlaylistThumbnailParsingForLive", true)
+        addElement("enableExoPlayerDebugLogging", true)
+        addElement("discardAdsWhileCasting", true)
+        addElement("preferSoftwareDecodingForAds", true)
+        addElement("allowChunklessPreparationForHls", true)
+        addElement("enableFrameAboutToBeRenderedEvent", true)
     }
 
     /**
      * A property is written only when it differs from the value the decoder substitutes for an
-     * absent one, or when compositeEncoder.g(descriptor) is true. Either way a round trip gives
+     * absent one, or when compositeEncoder.shouldEncodeElementDefault(descriptor, None) is true. Either way a round trip gives
      * equal values, but changing a default means changing both this check and the fallback in b.
      */
-    override fun a(encoder: vl.d_2, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val tweaksConfig = value as TweaksConfig
         encoder.run {
-            val compositeEncoder = b(descriptor)
+            val compositeEncoder = beginStructure(descriptor)
             // compareTo means any value other than exactly 0.2 is written, including NaN.
-            if (compositeEncoder.g(descriptor) || tweaksConfig.f.compareTo(0.2) != 0) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).v(descriptor, 0, tweaksConfig.f)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || tweaksConfig.f.compareTo(0.2) != 0) {
+                compositeEncoder.encodeDoubleElement(descriptor, 0, tweaksConfig.f)
             }
-            if (compositeEncoder.g(descriptor) || tweaksConfig.s != 2000) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).z(1, tweaksConfig.s, descriptor)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || tweaksConfig.s != 2000) {
+                compositeEncoder.encodeIntElement(descriptor, 1, tweaksConfig.s)
             }
             // This default is true, so only false has to be written. The same holds for index 7.
-            if (compositeEncoder.g(descriptor) || !tweaksConfig.A) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 2, tweaksConfig.A)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !tweaksConfig.A) {
+                compositeEncoder.encodeBooleanElement(descriptor, 2, tweaksConfig.A)
             }
             // Absent decodes to null, so only a non-null interval is written.
-            if (compositeEncoder.g(descriptor) || tweaksConfig.f0 != null) {
-                compositeEncoder.i(descriptor, 3, wl.w_2.a, tweaksConfig.f0)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || tweaksConfig.f0 != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 3, Double.serializer(), tweaksConfig.f0)
             }
             // This default is false, so only true has to be written. The same holds for indices 5,
             // 6 and 9 to 14.
-            if (compositeEncoder.g(descriptor) || tweaksConfig.t0) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 4, tweaksConfig.t0)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || tweaksConfig.t0) {
+                compositeEncoder.encodeBooleanElement(descriptor, 4, tweaksConfig.t0)
             }
-            if (compositeEncoder.g(descriptor) || tweaksConfig.u0) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 5, tweaksConfig.u0)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || tweaksConfig.u0) {
+                compositeEncoder.encodeBooleanElement(descriptor, 5, tweaksConfig.u0)
             }
-            if (compositeEncoder.g(descriptor) || tweaksConfig.v0) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 6, tweaksConfig.v0)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || tweaksConfig.v0) {
+                compositeEncoder.encodeBooleanElement(descriptor, 6, tweaksConfig.v0)
             }
-            if (compositeEncoder.g(descriptor) || !tweaksConfig.w0) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 7, tweaksConfig.w0)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || !tweaksConfig.w0) {
+                compositeEncoder.encodeBooleanElement(descriptor, 7, tweaksConfig.w0)
             }
             // The list is written unless it equals pk.q_2.f, which the decoder also uses when the
             // list is absent.
-            if (compositeEncoder.g(descriptor) || tweaksConfig.x0 != pk.q_2.f) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).B(
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || tweaksConfig.x0 != pk.q_2.f) {
+                compositeEncoder.encodeSerializableElement(
                     descriptor,
                     8,
-                    wl.d_2(tl.a_2(DeviceDescription::class, null, arrayOf()), 0),
+                    ListSerializer(ContextualSerializer(DeviceDescription::class, null, arrayOf())),
                     tweaksConfig.x0,
                 )
             }
-            if (compositeEncoder.g(descriptor) || tweaksConfig.y0) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 9, tweaksConfig.y0)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || tweaksConfig.y0) {
+                compositeEncoder.encodeBooleanElement(descriptor, 9, tweaksConfig.y0)
             }
-            if (compositeEncoder.g(descriptor) || tweaksConfig.z0) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 10, tweaksConfig.z0)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || tweaksConfig.z0) {
+                compositeEncoder.encodeBooleanElement(descriptor, 10, tweaksConfig.z0)
             }
-            if (compositeEncoder.g(descriptor) || tweaksConfig.A0) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 11, tweaksConfig.A0)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || tweaksConfig.A0) {
+                compositeEncoder.encodeBooleanElement(descriptor, 11, tweaksConfig.A0)
             }
-            if (compositeEncoder.g(descriptor) || tweaksConfig.B0) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 12, tweaksConfig.B0)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || tweaksConfig.B0) {
+                compositeEncoder.encodeBooleanElement(descriptor, 12, tweaksConfig.B0)
             }
-            if (compositeEncoder.g(descriptor) || tweaksConfig.C0) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 13, tweaksConfig.C0)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || tweaksConfig.C0) {
+                compositeEncoder.encodeBooleanElement(descriptor, 13, tweaksConfig.C0)
             }
-            if (compositeEncoder.g(descriptor) || tweaksConfig.D0) {
-                (compositeEncoder as com.facebook.react.uimanager.d0_2).u(descriptor, 14, tweaksConfig.D0)
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || tweaksConfig.D0) {
+                compositeEncoder.encodeBooleanElement(descriptor, 14, tweaksConfig.D0)
             }
-            compositeEncoder.c(descriptor)
+            compositeEncoder.endStructure(descriptor)
         }
     }
 
@@ -110,7 +121,7 @@ object TweaksConfigSerializer : tl.c<Any> {
      * Properties may arrive in any order. Each branch sets bit i for index i (index 8 sets 0x100),
      * and the constructor call uses that bit to pick the decoded value or the default.
      */
-    override fun b(decoder: vl.c): Any {
+    override fun deserialize(decoder: Decoder): Any {
         // These initial values only give the vars a value. None reaches the result unless its bit
         // is set.
         var tmpTimeChangedInterval = 0.0
@@ -131,90 +142,90 @@ object TweaksConfigSerializer : tl.c<Any> {
         var seen = 0
 
         decoder.run {
-            val compositeDecoder = b(descriptor)
-            compositeDecoder.j()
+            val compositeDecoder = beginStructure(descriptor)
+            compositeDecoder.decodeSequentially()
             while (true) {
                 // -1 ends the loop, and any index outside 0 to 14 throws UnknownFieldException.
-                val index = compositeDecoder.m(descriptor)
+                val index = compositeDecoder.decodeElementIndex(descriptor)
                 when (index) {
                     0 -> {
-                        tmpTimeChangedInterval = compositeDecoder.e(descriptor, 0)
+                        tmpTimeChangedInterval = compositeDecoder.decodeDoubleElement(descriptor, 0)
                         seen = seen or 0x1
                     }
                     1 -> {
-                        tmpBandwidthEstimateWeightLimit = compositeDecoder.o(descriptor, 1)
+                        tmpBandwidthEstimateWeightLimit = compositeDecoder.decodeIntElement(descriptor, 1)
                         seen = seen or 0x2
                     }
                     2 -> {
-                        tmpLanguagePropertyNormalization = compositeDecoder.y(descriptor, 2)
+                        tmpLanguagePropertyNormalization = compositeDecoder.decodeBooleanElement(descriptor, 2)
                         seen = seen or 0x4
                     }
                     3 -> {
-                        tmpLocalDynamicDashWindowUpdateInterval = compositeDecoder.l(
+                        tmpLocalDynamicDashWindowUpdateInterval = compositeDecoder.decodeNullableSerializableElement(
                             descriptor,
                             3,
-                            wl.w_2.a,
+                            Double.serializer(),
                             tmpLocalDynamicDashWindowUpdateInterval,
                         )
                         seen = seen or 0x8
                     }
                     4 -> {
-                        tmpUseFiletypeExtractorFallbackForHls = compositeDecoder.y(descriptor, 4)
+                        tmpUseFiletypeExtractorFallbackForHls = compositeDecoder.decodeBooleanElement(descriptor, 4)
                         seen = seen or 0x10
                     }
                     5 -> {
-                        tmpUseDrmSessionForClearPeriods = compositeDecoder.y(descriptor, 5)
+                        tmpUseDrmSessionForClearPeriods = compositeDecoder.decodeBooleanElement(descriptor, 5)
                         seen = seen or 0x20
                     }
                     6 -> {
-                        tmpUseDrmSessionForClearSources = compositeDecoder.y(descriptor, 6)
+                        tmpUseDrmSessionForClearSources = compositeDecoder.decodeBooleanElement(descriptor, 6)
                         seen = seen or 0x40
                     }
                     7 -> {
-                        tmpShouldApplyTtmlRegionWorkaround = compositeDecoder.y(descriptor, 7)
+                        tmpShouldApplyTtmlRegionWorkaround = compositeDecoder.decodeBooleanElement(descriptor, 7)
                         seen = seen or 0x80
                     }
                     8 -> {
-                        tmpDevicesThatRequireSurfaceWorkaround = compositeDecoder.n(
+                        tmpDevicesThatRequireSurfaceWorkaround = compositeDecoder.decodeSerializableElement(
                             descriptor,
                             8,
-                            wl.d_2(tl.a_2(DeviceDescription::class, null, arrayOf()), 0),
+                            ListSerializer(ContextualSerializer(DeviceDescription::class, null, arrayOf())),
                             tmpDevicesThatRequireSurfaceWorkaround,
                         )
                         seen = seen or 0x100
                     }
                     9 -> {
-                        tmpEnableImageMediaPlaylistThumbnailParsingForLive = compositeDecoder.y(descriptor, 9)
+                        tmpEnableImageMediaPlaylistThumbnailParsingForLive = compositeDecoder.decodeBooleanElement(descriptor, 9)
                         seen = seen or 0x200
                     }
                     10 -> {
-                        tmpEnableExoPlayerDebugLogging = compositeDecoder.y(descriptor, 10)
+                        tmpEnableExoPlayerDebugLogging = compositeDecoder.decodeBooleanElement(descriptor, 10)
                         seen = seen or 0x400
                     }
                     11 -> {
-                        tmpDiscardAdsWhileCasting = compositeDecoder.y(descriptor, 11)
+                        tmpDiscardAdsWhileCasting = compositeDecoder.decodeBooleanElement(descriptor, 11)
                         seen = seen or 0x800
                     }
                     12 -> {
-                        tmpPreferSoftwareDecodingForAds = compositeDecoder.y(descriptor, 12)
+                        tmpPreferSoftwareDecodingForAds = compositeDecoder.decodeBooleanElement(descriptor, 12)
                         seen = seen or 0x1000
                     }
                     13 -> {
-                        tmpAllowChunklessPreparationForHls = compositeDecoder.y(descriptor, 13)
+                        tmpAllowChunklessPreparationForHls = compositeDecoder.decodeBooleanElement(descriptor, 13)
                         seen = seen or 0x2000
                     }
                     14 -> {
-                        tmpEnableFrameAboutToBeRenderedEvent = compositeDecoder.y(descriptor, 14)
+                        tmpEnableFrameAboutToBeRenderedEvent = compositeDecoder.decodeBooleanElement(descriptor, 14)
                         seen = seen or 0x4000
                     }
                     -1 -> break
                     else -> throw UnknownFieldException(index)
                 }
             }
-            compositeDecoder.c(descriptor)
+            compositeDecoder.endStructure(descriptor)
             // No property is required.
             if ((seen and 0) != 0) {
-                com.google.android.gms.internal.measurement.a6_2.G(seen, 0, descriptor)
+                throwMissingFieldException(seen, 0, descriptor)
             }
 
             // Arguments follow descriptor index order. For input holding only

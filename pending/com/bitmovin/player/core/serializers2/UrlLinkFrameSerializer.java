@@ -3,39 +3,46 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.metadata.id3.UrlLinkFrame;
 
 import app.surrogate.UrlLinkFrameSurrogate;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes UrlLinkFrame through UrlLinkFrameSurrogate, so the output has the surrogate's shape. The
  * descriptor is taken from the surrogate for that reason.
  */
-public final class UrlLinkFrameSerializer implements tl.c {
+public final class UrlLinkFrameSerializer implements KSerializer {
 
     public static final UrlLinkFrameSerializer INSTANCE = new UrlLinkFrameSerializer();
 
-    public static final ul.g_2 descriptor = UrlLinkFrameSurrogate.Companion.serializer().getDescriptor();
+    public static final SerialDescriptor descriptor = UrlLinkFrameSurrogate.Companion.serializer().getDescriptor();
 
     private UrlLinkFrameSerializer() {
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         UrlLinkFrame value = (UrlLinkFrame) o;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // The argument order must match the surrogate constructor's parameters.
         UrlLinkFrameSurrogate surrogate = new UrlLinkFrameSurrogate(value.c, value.d, value.a_5, value.b);
-        encoder.k(UrlLinkFrameSurrogate.Companion.serializer(), surrogate);
+        encoder.encodeSerializableValue(UrlLinkFrameSurrogate.Companion.serializer(), surrogate);
     }
 
     @Override
-    public final Object b(vl.c decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Decoding always throws.
-        throw com.horcrux.svg.g1_2.i(decoder, "decoder", "Deserializing of UrlLinkFrame not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing of UrlLinkFrame not implemented");
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,4 +1,5 @@
 package com.bitmovin.player.core.serializers2;
+import kotlinx.serialization.KSerializer;
 
 public final class UrlLinkFrameSurrogateCompanion {
     // the argument is only a marker
@@ -9,7 +10,7 @@ public final class UrlLinkFrameSurrogateCompanion {
     private UrlLinkFrameSurrogateCompanion() {
     }
 
-    public final tl.c serializer() {
+    public final KSerializer serializer() {
         // Always returns the same serializer instance.
         return UrlLinkFrameSurrogateSerializer.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package com.bitmovin.player.core.serializers2
 
 import com.bitmovin.player.api.event.SourceEvent

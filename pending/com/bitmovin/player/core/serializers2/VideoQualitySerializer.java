@@ -3,45 +3,55 @@ package com.bitmovin.player.core.serializers2;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes VideoQuality as seven fields; label and codec are nullable strings, and the rest are
  * written as primitives.
  */
-public final class VideoQualitySerializer implements tl.c {
+public final class VideoQualitySerializer implements KSerializer {
 
     public static final VideoQualitySerializer INSTANCE = new VideoQualitySerializer();
 
     private VideoQualitySerializer() {}
 
     @Override
-    public void a(vl.d_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         VideoQuality quality = (VideoQuality) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(quality, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(quality, "value");
 
-        final wl.f1_2 descriptor = VideoQualitySerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = VideoQualitySerializer.descriptor;
 
-        vl.b_2 output = encoder.b(descriptor);
-        com.facebook.react.uimanager.d0_2 d0 = (com.facebook.react.uimanager.d0_2) output;
-        d0.C(descriptor, 0, quality.id);
-        wl.q1_2 stringSerializer = wl.q1_2.a;
-        d0.i(descriptor, 1, stringSerializer, quality.label);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder d0 = output;
+        d0.encodeStringElement(descriptor, 0, quality.id);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        d0.encodeNullableSerializableElement(descriptor, 1, stringSerializer, quality.label);
         // Note that z takes the index first and the descriptor last, unlike the other write calls
         // here.
-        d0.z(2, quality.bitrate, descriptor);
-        d0.i(descriptor, 3, stringSerializer, quality.codec);
-        d0.x(descriptor, 4, quality.frameRate);
-        d0.z(5, quality.width, descriptor);
-        d0.z(6, quality.height, descriptor);
-        d0.c(descriptor);
+        d0.encodeIntElement(descriptor, 2, quality.bitrate);
+        d0.encodeNullableSerializableElement(descriptor, 3, stringSerializer, quality.codec);
+        d0.encodeFloatElement(descriptor, 4, quality.frameRate);
+        d0.encodeIntElement(descriptor, 5, quality.width);
+        d0.encodeIntElement(descriptor, 6, quality.height);
+        d0.endStructure(descriptor);
     }
 
     @Override
-    public Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        final wl.f1_2 descriptor = VideoQualitySerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = VideoQualitySerializer.descriptor;
 
         String id = null;
         String label = null;
@@ -51,80 +61,80 @@ public final class VideoQualitySerializer implements tl.c {
         int width = 0;
         int height = 0;
 
-        vl.a_2 input = decoder.b(descriptor);
-        input.j();
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
 
         boolean loop = true;
         int mask0 = 0;
         // Bits 1 through 64 mark fields 0 to 6; the primitive defaults of 0 are never returned,
         // because every field is required.
         while (loop) {
-            int index = input.m(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     loop = false;
                     break;
                 case 0:
-                    id = input.G(descriptor, 0);
+                    id = input.decodeStringElement(descriptor, 0);
                     mask0 |= 1;
                     break;
                 case 1:
-                    wl.q1_2 serialDesc1 = wl.q1_2.a;
-                    label = (String) input.l(descriptor, 1, serialDesc1, label);
+                    StringSerializer serialDesc1 = StringSerializer.INSTANCE;
+                    label = (String) input.decodeNullableSerializableElement(descriptor, 1, serialDesc1, label);
                     mask0 |= 2;
                     break;
                 case 2:
-                    bitrate = input.o(descriptor, 2);
+                    bitrate = input.decodeIntElement(descriptor, 2);
                     mask0 |= 4;
                     break;
                 case 3:
-                    wl.q1_2 serialDesc2 = wl.q1_2.a;
-                    codec = (String) input.l(descriptor, 3, serialDesc2, codec);
+                    StringSerializer serialDesc2 = StringSerializer.INSTANCE;
+                    codec = (String) input.decodeNullableSerializableElement(descriptor, 3, serialDesc2, codec);
                     mask0 |= 8;
                     break;
                 case 4:
-                    frameRate = input.A(descriptor, 4);
+                    frameRate = input.decodeFloatElement(descriptor, 4);
                     mask0 |= 16;
                     break;
                 case 5:
-                    width = input.o(descriptor, 5);
+                    width = input.decodeIntElement(descriptor, 5);
                     mask0 |= 32;
                     break;
                 case 6:
-                    height = input.o(descriptor, 6);
+                    height = input.decodeIntElement(descriptor, 6);
                     mask0 |= 64;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        input.c(descriptor);
+        input.endStructure(descriptor);
 
         // all seven fields are required
         if ((mask0 & 127) != 127) {
-            com.google.android.gms.internal.measurement.a6_2.G(mask0, 127, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask0, 127, descriptor);
             throw null;
         }
         return new VideoQuality(id, label, bitrate, codec, frameRate, width, height);
     }
 
     @Override
-    public ul.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return VideoQualitySerializer.descriptor;
     }
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The field count of 7 and the name order must match the indices used in a and b.
-        wl.f1_2 serialDescriptor = com.horcrux.svg.g1_2.l("com.bitmovin.player.api.media.video.quality.VideoQuality", null, 7,
-                "id", false);
-        serialDescriptor.j("label", false);
-        serialDescriptor.j("bitrate", false);
-        serialDescriptor.j("codec", false);
-        serialDescriptor.j("frameRate", false);
-        serialDescriptor.j("width", false);
-        serialDescriptor.j("height", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.media.video.quality.VideoQuality", null, 7);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("label", false);
+        serialDescriptor.addElement("bitrate", false);
+        serialDescriptor.addElement("codec", false);
+        serialDescriptor.addElement("frameRate", false);
+        serialDescriptor.addElement("width", false);
+        serialDescriptor.addElement("height", false);
         descriptor = serialDescriptor;
     }
 

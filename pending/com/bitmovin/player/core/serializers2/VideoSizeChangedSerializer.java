@@ -1,19 +1,25 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for PlayerEvent.VideoSizeChanged: width 0, height 1, aspectRatio 2, all required.
  */
-public final class VideoSizeChangedSerializer implements tl.c {
+public final class VideoSizeChangedSerializer implements KSerializer {
     public static final VideoSizeChangedSerializer INSTANCE;
 
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         VideoSizeChangedSerializer serializer = new VideoSizeChangedSerializer();
@@ -21,14 +27,10 @@ public final class VideoSizeChangedSerializer implements tl.c {
 
         // Declares three elements and adds "width" as the first; height and aspectRatio follow as
         // indices 1 and 2.
-        wl.f1_2 desc = g1_2.l(
-                "com.bitmovin.player.api.event.PlayerEvent.VideoSizeChanged",
-                null,
-                3,
-                "width",
-                false);
-        desc.j("height", false);
-        desc.j("aspectRatio", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.VideoSizeChanged", null, 3);
+        desc.addElement("width", false);
+        desc.addElement("height", false);
+        desc.addElement("aspectRatio", false);
 
         descriptor = desc;
     }
@@ -37,21 +39,21 @@ public final class VideoSizeChangedSerializer implements tl.c {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(vl.c decoder) {
+    public final Object deserialize(Decoder decoder) {
         int index;
         int width;
         float aspectRatio;
         int nextMask;
 
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 composite = decoder.b(desc);
-        composite.j();
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
         width = 0;
         aspectRatio = 0f;
         int height = 0;
@@ -60,17 +62,17 @@ public final class VideoSizeChangedSerializer implements tl.c {
         while (reading) {
             // Fields are accepted in any order; each sets a bit (width 1, height 2, aspectRatio
             // 4).
-            index = composite.m(desc);
+            index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 if (index == 0) {
-                    width = composite.o(desc, 0);
+                    width = composite.decodeIntElement(desc, 0);
                     nextMask = mask | 1;
                 } else if (index != 1) {
                     if (index != 2) throw new UnknownFieldException(index);
-                    aspectRatio = composite.A(desc, 2);
+                    aspectRatio = composite.decodeFloatElement(desc, 2);
                     nextMask = mask | 4;
                 } else {
-                    height = composite.o(desc, 1);
+                    height = composite.decodeIntElement(desc, 1);
                     nextMask = mask | 2;
                 }
                 mask = nextMask;
@@ -78,29 +80,29 @@ public final class VideoSizeChangedSerializer implements tl.c {
                 reading = false;
             }
         }
-        composite.c(desc);
+        composite.endStructure(desc);
         // All three fields are required
         if (7 != (mask & 7)) {
             // If any bit is missing, for example a mask of 3 when aspectRatio is absent, a6_2.G is
             // expected to throw; the throw null only satisfies flow analysis.
-            a6_2.G(mask, 7, desc);
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, desc);
             throw null;
         }
         return new PlayerEvent.VideoSizeChanged(width, height, aspectRatio);
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         PlayerEvent.VideoSizeChanged value = (PlayerEvent.VideoSizeChanged) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
-        wl.f1_2 desc = descriptor;
-        d0_2 composite = (d0_2) encoder.b(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // Writes value.b as width and value.c as height, so these fields must keep that meaning on
         // the event class.
-        composite.z(0, value.b, desc);
-        composite.z(1, value.c, desc);
-        composite.x(desc, 2, value.d);
-        composite.c(desc);
+        composite.encodeIntElement(desc, 0, value.b);
+        composite.encodeIntElement(desc, 1, value.c);
+        composite.encodeFloatElement(desc, 2, value.d);
+        composite.endStructure(desc);
     }
 }

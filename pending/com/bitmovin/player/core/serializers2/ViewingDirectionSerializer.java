@@ -3,15 +3,20 @@ package com.bitmovin.player.core.serializers2;
 import app.surrogate.ViewingDirectionSurrogate;
 
 import com.bitmovin.player.api.vr.orientation.ViewingDirection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Maps ViewingDirection to and from ViewingDirectionSurrogate, so the wire form follows the
  * surrogate's layout.
  */
-public final class ViewingDirectionSerializer implements tl.c {
+public final class ViewingDirectionSerializer implements KSerializer {
     public static final ViewingDirectionSerializer INSTANCE;
 
-    public static final ul.g_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         ViewingDirectionSerializer serializer = new ViewingDirectionSerializer();
@@ -23,26 +28,26 @@ public final class ViewingDirectionSerializer implements tl.c {
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(vl.c decoder) {
-        yh.a_2.q(decoder, "decoder");
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The surrogate's fields are read as pitch, roll and yaw and passed on in that order.
-        ViewingDirectionSurrogate surrogate = (ViewingDirectionSurrogate) decoder.B(ViewingDirectionSurrogate.Companion.serializer());
+        ViewingDirectionSurrogate surrogate = (ViewingDirectionSurrogate) decoder.decodeSerializableValue(ViewingDirectionSurrogate.Companion.serializer());
         return new ViewingDirection(surrogate.pitch, surrogate.roll, surrogate.yaw);
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         ViewingDirection value = (ViewingDirection) object;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // value.a, b and c are handed to the surrogate constructor in this order, which must match
         // the order the decoder reads back, or angles swap on a round trip.
         ViewingDirectionSurrogate surrogate = new ViewingDirectionSurrogate(value.a, value.b, value.c);
-        encoder.k(ViewingDirectionSurrogate.Companion.serializer(), surrogate);
+        encoder.encodeSerializableValue(ViewingDirectionSurrogate.Companion.serializer(), surrogate);
     }
 }

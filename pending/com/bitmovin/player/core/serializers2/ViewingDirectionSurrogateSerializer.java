@@ -3,14 +3,24 @@ package com.bitmovin.player.core.serializers2;
 import kotlinx.serialization.UnknownFieldException;
 
 import app.surrogate.ViewingDirectionSurrogate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for ViewingDirectionSurrogate, with three non-optional double elements: pitch, roll
  * and yaw at indices 0, 1 and 2.
  */
-public final class ViewingDirectionSurrogateSerializer implements wl.e0_2 {
+public final class ViewingDirectionSurrogateSerializer implements GeneratedSerializer {
     public static final ViewingDirectionSurrogateSerializer INSTANCE;
-    public static final wl.f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     private ViewingDirectionSurrogateSerializer() {
     }
@@ -20,38 +30,38 @@ public final class ViewingDirectionSurrogateSerializer implements wl.e0_2 {
         // INSTANCE is set before the descriptor because the descriptor is built with a reference
         // to this serializer.
         INSTANCE = serializer;
-        wl.f1_2 surrogateDescriptor = new wl.f1_2("com.bitmovin.player.json.serializers.ViewingDirectionSurrogate", serializer, 3);
+        PluginGeneratedSerialDescriptor surrogateDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.json.serializers.ViewingDirectionSurrogate", serializer, 3);
         // The order of these calls fixes the element indices used by the decoding switch, the
         // encoder and childSerializers.
-        surrogateDescriptor.j("pitch", false);
-        surrogateDescriptor.j("roll", false);
-        surrogateDescriptor.j("yaw", false);
+        surrogateDescriptor.addElement("pitch", false);
+        surrogateDescriptor.addElement("roll", false);
+        surrogateDescriptor.addElement("yaw", false);
         descriptor = surrogateDescriptor;
     }
 
     @Override
-    public final tl.c[] childSerializers() {
-        tl.c[] arr = new tl.c[3];
-        arr[0] = wl.w_2.a;
-        arr[1] = wl.w_2.a;
-        arr[2] = wl.w_2.a;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] arr = new KSerializer[3];
+        arr[0] = DoubleSerializer.INSTANCE;
+        arr[1] = DoubleSerializer.INSTANCE;
+        arr[2] = DoubleSerializer.INSTANCE;
         return arr;
     }
 
     @Override
-    public final ul.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(vl.c decoder) {
+    public final Object deserialize(Decoder decoder) {
         double pitch;
         double roll;
         double yaw;
-        yh.a_2.q(decoder, "decoder");
-        wl.f1_2 desc = descriptor;
-        vl.a_2 beginStructure = decoder.b(desc);
-        beginStructure.j();
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
+        beginStructure.decodeSequentially();
         boolean reading = true;
         pitch = 0.0d;
         roll = 0.0d;
@@ -60,47 +70,46 @@ public final class ViewingDirectionSurrogateSerializer implements wl.e0_2 {
         // 0.0. For example, reading only pitch and yaw gives 5.
         int flags2 = 0;
         while (reading) {
-            int flags3 = beginStructure.m(desc);
+            int flags3 = beginStructure.decodeElementIndex(desc);
             switch (flags3) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    pitch = beginStructure.e(desc, 0);
+                    pitch = beginStructure.decodeDoubleElement(desc, 0);
                     flags2 |= 1;
                     break;
                 case 1:
-                    roll = beginStructure.e(desc, 1);
+                    roll = beginStructure.decodeDoubleElement(desc, 1);
                     flags2 |= 2;
                     break;
                 case 2:
-                    yaw = beginStructure.e(desc, 2);
+                    yaw = beginStructure.decodeDoubleElement(desc, 2);
                     flags2 |= 4;
                     break;
                 default:
                     throw new UnknownFieldException(flags3);
             }
         }
-        beginStructure.c(desc);
+        beginStructure.endStructure(desc);
         // The read mask is passed to the surrogate constructor along with the three values.
         return new ViewingDirectionSurrogate(flags2, pitch, roll, yaw);
     }
 
     @Override
-    public final void a(vl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ViewingDirectionSurrogate viewingDirection = (ViewingDirectionSurrogate) value;
-        yh.a_2.q(encoder, "encoder");
-        yh.a_2.q(viewingDirection, "value");
-        wl.f1_2 desc = descriptor;
-        vl.b_2 beginStructure = encoder.b(desc);
-        com.facebook.react.uimanager.d0_2 compositeEncoder = (com.facebook.react.uimanager.d0_2) beginStructure;
-        compositeEncoder.v(desc, 0, viewingDirection.pitch);
-        compositeEncoder.v(desc, 1, viewingDirection.roll);
-        compositeEncoder.v(desc, 2, viewingDirection.yaw);
-        beginStructure.c(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(viewingDirection, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
+        CompositeEncoder compositeEncoder = beginStructure;
+        compositeEncoder.encodeDoubleElement(desc, 0, viewingDirection.pitch);
+        compositeEncoder.encodeDoubleElement(desc, 1, viewingDirection.roll);
+        compositeEncoder.encodeDoubleElement(desc, 2, viewingDirection.yaw);
+        beginStructure.endStructure(desc);
     }
 
     @Override
-    public final void typeParametersSerializers() {
-    }
+    public final KSerializer[] typeParametersSerializers() {        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);    }
 }

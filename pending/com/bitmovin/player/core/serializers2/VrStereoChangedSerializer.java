@@ -1,31 +1,30 @@
 package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
 
-import descriptors.Descriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import generated.ElementDescriptor;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.KotlinChecks;
-import serialization.Serializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Handles PlayerEvent.VrStereoChanged as a structure with a single element, "stereo", at index 0.
  */
-public final class VrStereoChangedSerializer implements Serializer {
+public final class VrStereoChangedSerializer implements KSerializer {
     public static final VrStereoChangedSerializer INSTANCE;
-    public static final ElementDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         VrStereoChangedSerializer vrStereoChangedSerializer = new VrStereoChangedSerializer();
         INSTANCE = vrStereoChangedSerializer;
-        descriptor = g1_2.l("com.bitmovin.player.api.event.PlayerEvent.VrStereoChanged", null, 1, "stereo", false);
+        descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.VrStereoChanged", null, 1);
+        descriptor.addElement("stereo", false);
     }
 
     private VrStereoChangedSerializer() {
@@ -33,9 +32,9 @@ public final class VrStereoChangedSerializer implements Serializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        KotlinChecks.checkParameterNotNull(decoder, "decoder");
-        ElementDescriptor elementDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(elementDescriptor);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(elementDescriptor);
         structure.decodeSequentially();
         boolean isStereo = false;
         boolean reading = true;
@@ -59,23 +58,23 @@ public final class VrStereoChangedSerializer implements Serializer {
         if (1 == (mask & 1)) {
             return new PlayerEvent.VrStereoChanged(isStereo);
         }
-        a6_2.G(mask, 1, elementDescriptor);
+        PluginExceptionsKt.throwMissingFieldException(mask, 1, elementDescriptor);
         throw null;
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         PlayerEvent.VrStereoChanged vrStereoChanged = (PlayerEvent.VrStereoChanged) obj;
-        KotlinChecks.checkParameterNotNull(encoder, "encoder");
-        KotlinChecks.checkParameterNotNull(vrStereoChanged, "value");
-        ElementDescriptor elementDescriptor = descriptor;
-        StructureEncoder structure = encoder.beginStructure(elementDescriptor);
-        ((d0_2) structure).u(elementDescriptor, 0, vrStereoChanged.isStereo);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(vrStereoChanged, "value");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(elementDescriptor);
+        structure.encodeBooleanElement(elementDescriptor, 0, vrStereoChanged.isStereo);
         // stereo is written every time, even when false, so the decoder above always finds it.
         structure.endStructure(elementDescriptor);
     }

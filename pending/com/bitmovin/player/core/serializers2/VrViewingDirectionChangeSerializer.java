@@ -2,27 +2,27 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.event.PlayerEvent;
 
-import descriptors.Descriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.StructureDecoder;
-import generated.ElementDescriptor;
 import kotlinx.serialization.UnknownFieldException;
-import runtime.KotlinChecks;
-import serialization.Serializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * PlayerEvent.VrViewingDirectionChange has no fields and maps to an empty structure with zero
  * elements.
  */
-public final class VrViewingDirectionChangeSerializer implements Serializer {
+public final class VrViewingDirectionChangeSerializer implements KSerializer {
     public static final VrViewingDirectionChangeSerializer INSTANCE;
-    public static final ElementDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         VrViewingDirectionChangeSerializer vrViewingDirectionChangeSerializer = new VrViewingDirectionChangeSerializer();
         INSTANCE = vrViewingDirectionChangeSerializer;
-        descriptor = new ElementDescriptor("com.bitmovin.player.api.event.PlayerEvent.VrViewingDirectionChange", null, 0);
+        descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.VrViewingDirectionChange", null, 0);
     }
 
     private VrViewingDirectionChangeSerializer() {
@@ -30,9 +30,9 @@ public final class VrViewingDirectionChangeSerializer implements Serializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        KotlinChecks.checkParameterNotNull(decoder, "decoder");
-        ElementDescriptor elementDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(elementDescriptor);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(elementDescriptor);
         structure.decodeSequentially();
         boolean reading = true;
         while (reading) {
@@ -51,16 +51,16 @@ public final class VrViewingDirectionChangeSerializer implements Serializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         PlayerEvent.VrViewingDirectionChange vrViewingDirectionChange = (PlayerEvent.VrViewingDirectionChange) obj;
-        KotlinChecks.checkParameterNotNull(encoder, "encoder");
-        KotlinChecks.checkParameterNotNull(vrViewingDirectionChange, "value");
-        ElementDescriptor elementDescriptor = descriptor;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(vrViewingDirectionChange, "value");
+        PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
         // The structure is still opened and closed, so the output holds an empty structure instead
         // of nothing.
         encoder.beginStructure(elementDescriptor).endStructure(elementDescriptor);

@@ -1,6 +1,5 @@
 package com.bitmovin.player.core.serializers2;
 
-import app.util.KotlinChecks;
 import com.bitmovin.player.api.event.PlayerEvent;
 
 import kotlinx.serialization.KSerializer;
@@ -10,6 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PlayerEvent.VrViewingDirectionChanged has no serialized elements, so the descriptor declares
@@ -25,8 +25,8 @@ public final class VrViewingDirectionChangedEventSerializer implements KSerializ
    @Override
    public final void serialize(Encoder encoder, Object object) {
       PlayerEvent.VrViewingDirectionChanged value = (PlayerEvent.VrViewingDirectionChanged) object;
-      KotlinChecks.checkNotNullParameter(encoder, "encoder");
-      KotlinChecks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       // beginStructure and endStructure are still called so the output holds an empty structure
       // rather than nothing.
@@ -35,11 +35,11 @@ public final class VrViewingDirectionChangedEventSerializer implements KSerializ
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      KotlinChecks.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       boolean decoding = true;
-      input.j();
+      input.decodeSequentially();
 
       // With zero elements, index -1 is the only accepted result. Any other index throws
       // UnknownFieldException.

@@ -2,10 +2,6 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.api.vr.VrViewingWindowConfig;
 
-import com.facebook.react.uimanager.d0_2;
-import com.google.android.gms.internal.measurement.a6_2;
-import com.horcrux.svg.g1_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Writes and reads VrViewingWindowConfig as four optional doubles. Each one has a default:
@@ -28,7 +25,8 @@ public final class VrViewingWindowConfigSerializer implements KSerializer {
         final VrViewingWindowConfigSerializer instance = new VrViewingWindowConfigSerializer();
         INSTANCE = instance;
         // All four elements are flagged optional, so input that omits any of them still decodes.
-        final PluginGeneratedSerialDescriptor serialDescriptor = g1_2.l("com.bitmovin.player.api.vr.VrViewingWindowConfig", null, 4, "maxPitch", true);
+        final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.vr.VrViewingWindowConfig", null, 4);
+        serialDescriptor.addElement("maxPitch", true);
         serialDescriptor.addElement("maxYaw", true);
         serialDescriptor.addElement("minPitch", true);
         serialDescriptor.addElement("minYaw", true);
@@ -42,7 +40,7 @@ public final class VrViewingWindowConfigSerializer implements KSerializer {
     public void serialize(final Encoder encoder, final Object o) {
         final PluginGeneratedSerialDescriptor descriptor = VrViewingWindowConfigSerializer.descriptor;
         final CompositeEncoder structure = encoder.beginStructure(descriptor);
-        final boolean encodeDefaults = structure.g(descriptor);
+        final boolean encodeDefaults = structure.shouldEncodeElementDefault(descriptor, 0);
         final double maxPitch = ((VrViewingWindowConfig)o).f;
         boolean encodeMaxPitch = true;
         // maxPitch is left out only when structure.g is false and the value is exactly 90.0.
@@ -51,9 +49,9 @@ public final class VrViewingWindowConfigSerializer implements KSerializer {
             encodeMaxPitch = false;
         }
         if (encodeMaxPitch) {
-            ((d0_2)structure).v(descriptor, 0, ((VrViewingWindowConfig)o).f);
+            structure.encodeDoubleElement(descriptor, 0, ((VrViewingWindowConfig)o).f);
         }
-        int encodeField = structure.g(descriptor) ? 1 : 0;
+        int encodeField = structure.shouldEncodeElementDefault(descriptor, 1) ? 1 : 0;
         final double maxYaw = ((VrViewingWindowConfig)o).s;
         // The same rule applies to maxYaw against 360.0. For example, 359.9 is always written.
         if (encodeField == 0 && Double.compare(maxYaw, 360.0) == 0) {
@@ -63,9 +61,9 @@ public final class VrViewingWindowConfigSerializer implements KSerializer {
             encodeField = 1;
         }
         if (encodeField != 0) {
-            ((d0_2)structure).v(descriptor, 1, ((VrViewingWindowConfig)o).s);
+            structure.encodeDoubleElement(descriptor, 1, ((VrViewingWindowConfig)o).s);
         }
-        encodeField = (structure.g(descriptor) ? 1 : 0);
+        encodeField = (structure.shouldEncodeElementDefault(descriptor, 2) ? 1 : 0);
         final double minPitch = ((VrViewingWindowConfig)o).A;
         // minPitch is skipped only when it equals -90.0 and structure.g is false.
         if (encodeField == 0 && Double.compare(minPitch, -90.0) == 0) {
@@ -75,10 +73,10 @@ public final class VrViewingWindowConfigSerializer implements KSerializer {
             encodeField = 1;
         }
         if (encodeField != 0) {
-            ((d0_2)structure).v(descriptor, 2, ((VrViewingWindowConfig)o).A);
+            structure.encodeDoubleElement(descriptor, 2, ((VrViewingWindowConfig)o).A);
         }
         int encodeMinYawDefault = 0;
-        if (structure.g(descriptor)) {
+        if (structure.shouldEncodeElementDefault(descriptor, 3)) {
             encodeMinYawDefault = 1;
         }
         final double minYaw = ((VrViewingWindowConfig)o).f0;
@@ -89,7 +87,7 @@ public final class VrViewingWindowConfigSerializer implements KSerializer {
             encodeField = (Double.compare(minYaw, 0.0) != 0) ? 1 : 0;
         }
         if (encodeField != 0) {
-            ((d0_2)structure).v(descriptor, 3, ((VrViewingWindowConfig)o).f0);
+            structure.encodeDoubleElement(descriptor, 3, ((VrViewingWindowConfig)o).f0);
         }
         structure.endStructure(descriptor);
     }
@@ -139,7 +137,7 @@ public final class VrViewingWindowConfigSerializer implements KSerializer {
         structure.endStructure(descriptor);
         if ((0x0 & seen) != 0x0) {
             // Throws for missing required fields
-            a6_2.G(seen, 0, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, descriptor);
             throw null;
         }
         // Each missing field gets the same default that serialize leaves out. A config with every

@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.serializers2;
 
-import app.util.KotlinChecks;
 import com.bitmovin.player.media.subtitle.vtt.VttLine;
-import com.horcrux.svg.g1_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 
 /**
  * Write-only mapping of VttLine. The descriptor is borrowed from VttLine's own serializer.
@@ -22,8 +22,8 @@ public final class VttLineSerializer implements KSerializer {
    @Override
    public final void serialize(Encoder encoder, Object object) {
       VttLine value = (VttLine) object;
-      KotlinChecks.checkNotNullParameter(encoder, "encoder");
-      KotlinChecks.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       // Only LineValue carries a value to write. Every other VttLine subtype is written as the
       // literal string "auto".
       if (value instanceof VttLine.LineValue) {
@@ -36,7 +36,8 @@ public final class VttLineSerializer implements KSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      throw g1_2.i(decoder, "decoder", "Deserializing VttLine not implemented");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      throw new NotImplementedError("Deserializing VttLine not implemented");
    }
 
    @Override

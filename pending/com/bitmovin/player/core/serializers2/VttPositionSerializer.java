@@ -2,12 +2,12 @@ package com.bitmovin.player.core.serializers2;
 
 import com.bitmovin.player.media.subtitle.vtt.VttPosition;
 
-import com.horcrux.svg.g1_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Write-only serializer for VttPosition. deserialize always throws.
@@ -40,7 +40,8 @@ public final class VttPositionSerializer implements KSerializer {
 
     @Override
     public Object deserialize(final Decoder decoder) {
-        throw g1_2.i(decoder, "decoder", "Deserializing VttPosition not implemented");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        throw new NotImplementedError("Deserializing VttPosition not implemented");
     }
 
     @Override
