@@ -126,7 +126,7 @@ class DeferredActionLambda(val variant: Int, val first: Any?, val second: Any?) 
                 if (size > 0) {
                     // Any element makes this path fail.
                     descriptor.getElementName(0)
-                    StringHelpers.requireValue(cursor)
+                    StringHelpers.requireNull(cursor)
                     throw NullPointerException()
                 }
                 names

@@ -1,8 +1,0 @@
-package com.bitmovin.player.core.audiotracks;
-
-public final class AudioTrackIdStorageFactory implements ik.b_2 {
-    @Override
-    public final Object get() {
-        return new AudioTrackIdStorage();
-    }
-}

@@ -1,0 +1,17 @@
+package com.bitmovin.player.base.internal.util
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * Hands out coroutine scopes for the player's parts; each part cancels its own scope on dispose.
+ */
+interface ScopeProvider {
+    fun createScope(name: String?): CoroutineScope
+}
+
+/** Scopes on the main thread with their own supervisor job. */
+class MainScopeProvider : ScopeProvider {
+    override fun createScope(name: String?): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+}

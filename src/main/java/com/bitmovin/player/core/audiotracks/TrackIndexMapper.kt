@@ -1,0 +1,10 @@
+package com.bitmovin.player.core.audiotracks
+
+import com.bitmovin.media3.common.TrackGroup
+
+/** Gives each track group a stable id and finds the group by it. */
+interface TrackIndexMapper {
+    fun getTrackGroup(trackId: String): TrackGroup?
+
+    fun getTrackId(trackGroup: TrackGroup): String
+}

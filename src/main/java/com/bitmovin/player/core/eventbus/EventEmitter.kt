@@ -1,0 +1,23 @@
+package com.bitmovin.player.core.eventbus
+
+import com.bitmovin.player.api.event.Event
+import kotlin.reflect.KClass
+
+/**
+ * Sends events to the listeners subscribed for their class.
+ */
+interface EventEmitter<T : Event> {
+    fun emit(event: T)
+
+    fun <E : T> on(eventClass: KClass<E>, action: (E) -> Unit)
+
+    fun <E : T> next(eventClass: KClass<E>, action: (E) -> Unit)
+
+    fun <E : T> off(eventClass: KClass<E>, action: (E) -> Unit)
+
+    fun <E : T> off(action: (E) -> Unit)
+}
+
+interface PlayerEventEmitter : EventEmitter<Event>
+
+interface SourceEventEmitter : EventEmitter<Event>

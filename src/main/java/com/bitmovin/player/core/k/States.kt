@@ -1,0 +1,62 @@
+package com.bitmovin.player.core.k
+
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+import com.bitmovin.player.api.source.LoadingState
+import com.bitmovin.player.core.f.MediaInfo
+import com.bitmovin.player.core.m.PlaybackError
+import com.bitmovin.player.core.m.PlaybackInfo
+import com.bitmovin.player.core.m.PlaybackStatus
+import com.bitmovin.player.core.media.PeriodUids
+import com.bitmovin.player.core.quality.VideoQualityConstants
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A piece of the store's state; id is the source it belongs to, null for the player's own. */
+interface State {
+    val id: String?
+}
+
+/** The player's state. */
+class PlayerState : State {
+    override val id: String? = null
+    @JvmField val sourceIds = MutableStateFlow<List<String?>>(emptyList())
+    @JvmField val sourceId = MutableStateFlow("")
+    @JvmField val duration = MutableStateFlow(0.0)
+    @JvmField val playbackError = MutableStateFlow<PlaybackError?>(null)
+    @JvmField val status = MutableStateFlow(PlaybackStatus.Idle)
+    @JvmField val playbackInfo = MutableStateFlow<PlaybackInfo?>(null)
+}
+
+/**
+ * One source's state. The trackers hold it as their store and read its values as `store.state.x`.
+ */
+class SourceState(override val id: String?) : State {
+    val state: SourceState get() = this
+    @JvmField val loadingState = MutableStateFlow(LoadingState.Unloaded)
+    @JvmField val metadata = MutableStateFlow<MediaInfo?>(null)
+    @JvmField val quality = MutableStateFlow<MediaInfo?>(null)
+    @JvmField val audioTracks = MutableStateFlow<Map<AudioTrack, List<AudioQuality>>>(emptyMap())
+    @JvmField val audioTrack = MutableStateFlow<AudioTrack?>(null)
+    @JvmField val audioQuality = MutableStateFlow<AudioQuality?>(null)
+    @JvmField val videoQuality = MutableStateFlow<VideoQuality?>(null)
+    @JvmField val subtitleTrack = MutableStateFlow<SubtitleTrack?>(null)
+    @JvmField val selectedSubtitleTrack = MutableStateFlow<SubtitleTrack?>(null)
+    @JvmField val periodUids = MutableStateFlow<PeriodUids?>(null)
+    @JvmField val volume = MutableStateFlow(100.0)
+}
+
+/** What a source's playback selects; auto qualities until a fixed one is chosen. */
+class PlaybackState(override val id: String?) : State {
+    @JvmField val activePeriodUid = MutableStateFlow<Any?>(null)
+    @JvmField val activeAudio = MutableStateFlow<AudioTrack?>(null)
+    @JvmField val selectedAudio = MutableStateFlow<AudioTrack?>(null)
+    @JvmField val selectedAudioQuality = MutableStateFlow(AUTO_AUDIO_QUALITY)
+    @JvmField val selectedVideoQuality = MutableStateFlow(VideoQualityConstants.AUTO_QUALITY)
+    @JvmField val selectedSubtitle = MutableStateFlow<SubtitleTrack?>(null)
+
+    companion object {
+        val AUTO_AUDIO_QUALITY = AudioQuality("auto", "auto", -1, null)
+    }
+}

@@ -1,0 +1,32 @@
+package com.bitmovin.player.core.k
+
+import kotlin.reflect.KClass
+
+/** Holds states by type and id and applies actions to them. */
+interface BaseStateStore {
+    fun dispatch(action: Action)
+
+    /** The state with this id (of this type when given), or null. */
+    fun findState(id: String?, type: KClass<out State>?): State?
+
+    fun setState(state: State)
+
+    /** Like findState; with a null id, the first state of the type. */
+    fun getState(id: String?, type: KClass<out State>?): State?
+
+    fun removeState(id: String?, type: KClass<out State>?)
+}
+
+interface StateStore : BaseStateStore {
+    fun getPlayerState(): PlayerState
+}
+
+interface Store : StateStore {
+    fun getPlaybackState(): PlaybackState
+}
+
+interface SourceStateStore : Store {
+    fun getSource(): SourceState
+}
+
+inline fun <reified T : State> StateStore.get(id: String?): T? = getState(id, T::class) as T?

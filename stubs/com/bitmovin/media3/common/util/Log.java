@@ -1,0 +1,11 @@
+// Stands in for the media engine fork's logger (outside code): only the member called.
+package com.bitmovin.media3.common.util;
+
+public final class Log {
+
+    private Log() {}
+
+    public static void g(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+}
