@@ -1,3 +1,5 @@
+@file:JvmName("PlayerFactoryKt")
+
 package com.bitmovin.player.core.player
 
 import android.content.Context
@@ -8,17 +10,17 @@ import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException
 import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.casting.BitmovinCastManager
 import com.bitmovin.player.core.source.InternalSource
-import com.bitmovin.player.core.source.LicenseKeyHolder
+import com.bitmovin.player.core.h.LicenseKeyHolder
 import com.bitmovin.player.core.exoplayer.ExoPlayerConfig
 import com.bitmovin.player.core.di.LegacyPlayerFactory
 import com.bitmovin.player.core.di.PlayerBuilder
 import com.bitmovin.player.core.di.PlayerComponent
 import com.bitmovin.player.core.di.PlayerComponentLite
-import com.bitmovin.player.core.modules.AdPlaybackModule
-import com.bitmovin.player.core.modules.AdPlayerModule
-import com.bitmovin.player.core.modules.BasePlayerModule
-import com.bitmovin.player.core.modules.LocalPlaybackModule
-import com.bitmovin.player.core.modules.MainPlayerModule
+import com.bitmovin.player.core.di2.PlayerModuleC as AdPlaybackModule
+import com.bitmovin.player.core.di2.PlayerModuleD as AdPlayerModule
+import com.bitmovin.player.core.di2.PlayerModuleA as BasePlayerModule
+import com.bitmovin.player.core.di2.PlayerModuleE as LocalPlaybackModule
+import com.bitmovin.player.core.di2.PlayerModuleB as MainPlayerModule
 
 internal fun create(context: Context, config: PlayerConfig, isAdvertising: Boolean): CorePlayer {
     // Ad players skip the lookup and use a fixed string. Otherwise the config key wins over
@@ -30,38 +32,38 @@ internal fun create(context: Context, config: PlayerConfig, isAdvertising: Boole
 
     val licenseKeyHolder = LicenseKeyHolder(licenseKey)
     // Cast needs both a BitmovinCastManager instance and the config flag.
-    val castEnabled = BitmovinCastManager.instance != null && config.remoteControlConfig.isCastEnabled
+    val castEnabled = BitmovinCastManager.instance != null && config.remoteControl.isCastEnabled
     val exoConfig = ExoPlayerConfig(
-        exoLoadControlConfig = config.tweaksConfig.enableExoLoadControl,
-        exoRendererConfig = config.tweaksConfig.exoRendererConfigs,
-        disableCaptioning = isAdvertising && config.tweaksConfig.disableCaptioningForAds,
-        isMobileLowLatencySource = config.playbackConfig.isMobileLowLatencyEnabled,
-        enableMuxedStreamContainerSupport = config.playbackConfig.isMuxedStreamContainerSupportEnabled,
+        config.tweaks.shouldApplyTtmlRegionWorkaround,
+        config.tweaks.devicesThatRequireSurfaceWorkaround,
+        isAdvertising && config.tweaks.preferSoftwareDecodingForAds,
+        config.playback.handleAudioFocus,
+        config.playback.handleAudioBecomingNoisy,
     )
     // Branch order matters: advertising is checked first, so an ad player never gets a cast
     // builder, and it receives no license key holder.
     val playerBuilder: PlayerBuilder = when {
         isAdvertising -> PlayerComponentLite(
-            module1 = BasePlayerModule(),
-            module2 = AdPlayerModule(),
-            module3 = AdPlaybackModule(),
-            module4 = LocalPlaybackModule(),
+            BasePlayerModule(),
+            AdPlayerModule(),
+            AdPlaybackModule(),
+            LocalPlaybackModule(),
             context,
             config,
             exoConfig,
         )
         !castEnabled -> PlayerComponent(
-            module1 = BasePlayerModule(),
-            module2 = MainPlayerModule(),
-            module3 = LocalPlaybackModule(),
+            BasePlayerModule(),
+            MainPlayerModule(),
+            LocalPlaybackModule(),
             context,
             config,
             licenseKeyHolder,
             exoConfig,
         )
         else -> LegacyPlayerFactory(
-            module1 = BasePlayerModule(),
-            module2 = MainPlayerModule(),
+            BasePlayerModule(),
+            MainPlayerModule(),
             context,
             config,
             licenseKeyHolder,

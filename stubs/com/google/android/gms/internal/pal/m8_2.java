@@ -1,4 +1,4 @@
-// Stands in for a shrunk library internal class (Kotlin's listOf and React Native Firebase's stored application context were merged into it): only the members called.
+// Stands in for a shrunk library internal class (Kotlin's listOf, the coroutines' runBlocking and React Native Firebase's stored application context were merged into it): only the members called.
 package com.google.android.gms.internal.pal;
 
 import android.content.Context;
@@ -15,6 +15,39 @@ public final class m8_2 {
     public static Context a_5;
 
     private m8_2() {}
+
+    /** compareValues(a, b): nulls first, else natural order. */
+    public static <T extends Comparable<?>> int r(T a, T b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /** rangeCheck(size, fromIndex, toIndex) of the binary search: the range must lie in the list. */
+    public static void V(int size, int fromIndex, int toIndex) {
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex (" + fromIndex + ") is greater than toIndex (" + toIndex + ").");
+        }
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex (" + fromIndex + ") or toIndex (" + toIndex + ") out of range [0, " + size + "].");
+        }
+    }
+
+    /**
+     * runBlocking(context, block): runs the coroutine and waits for its result. Kotlin declares no
+     * checked exceptions, so an interruption is rethrown unchecked, as the compiled code does.
+     */
+    public static <T> T a0(kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException interrupted) {
+            return m8_2.<RuntimeException, T>sneakyThrow(interrupted);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable, T> T sneakyThrow(Throwable throwable) throws E {
+        throw (E) throwable;
+    }
 
     /** listOf(element): a read-only list of one. */
     public static <T> List<T> P(T element) {

@@ -7,4 +7,7 @@ interface TrackIndexMapper {
     fun getTrackGroup(trackId: String): TrackGroup?
 
     fun getTrackId(trackGroup: TrackGroup): String
+
+    /** The group that the track id stands for, to be found again in the engine's current layout. */
+    fun mapToNewLayout(trackId: String): TrackGroup? = getTrackGroup(trackId)
 }

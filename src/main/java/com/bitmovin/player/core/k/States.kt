@@ -27,6 +27,8 @@ class PlayerState : State {
     @JvmField val playbackError = MutableStateFlow<PlaybackError?>(null)
     @JvmField val status = MutableStateFlow(PlaybackStatus.Idle)
     @JvmField val playbackInfo = MutableStateFlow<PlaybackInfo?>(null)
+    @JvmField val castState = MutableStateFlow(com.bitmovin.player.core.n.CastState.Disconnected)
+    @JvmField val volumeState = MutableStateFlow(com.bitmovin.player.core.volume.VolumeState())
 }
 
 /**
@@ -49,6 +51,7 @@ class SourceState(override val id: String?) : State {
 
 /** What a source's playback selects; auto qualities until a fixed one is chosen. */
 class PlaybackState(override val id: String?) : State {
+    @JvmField val status = MutableStateFlow(PlaybackStatus.Idle)
     @JvmField val activePeriodUid = MutableStateFlow<Any?>(null)
     @JvmField val activeAudio = MutableStateFlow<AudioTrack?>(null)
     @JvmField val selectedAudio = MutableStateFlow<AudioTrack?>(null)

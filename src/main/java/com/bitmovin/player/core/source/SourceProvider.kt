@@ -1,13 +1,20 @@
 package com.bitmovin.player.core.source
 
 import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.core.audiotracks.TrackIndexMapper
 
 /** A source the player holds, with its config. */
 interface Source {
     fun getConfig(): SourceConfig
+
+    /** Maps this source's track ids to its track groups; null when it has none. */
+    fun trackIndexMapper(): TrackIndexMapper? = null
 }
 
 /** The player's sources by id. */
 interface SourceProvider {
     fun getSource(sourceId: String): Source
+
+    /** The source with this id; null for a null id. */
+    fun get(sourceId: String?): Source? = sourceId?.let { getSource(it) }
 }

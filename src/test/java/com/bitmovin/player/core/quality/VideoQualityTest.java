@@ -2,6 +2,7 @@ package com.bitmovin.player.core.quality;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.bitmovin.media3.common.Format;
 import com.bitmovin.player.api.event.Event;
@@ -10,12 +11,18 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.core.eventbus.DefaultEventBus;
+import com.bitmovin.player.core.exoplayer.PlayerFacade;
 import com.bitmovin.player.core.k.DefaultStore;
 import com.bitmovin.player.core.k.SourceAction;
 import com.bitmovin.player.core.k.SourceState;
 import com.bitmovin.player.core.k.SourceStore;
+import com.bitmovin.player.core.util.TimeProvider;
 
+import cues.CueListener;
+
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -57,5 +64,32 @@ public class VideoQualityTest {
         SourceEvent.VideoQualityChanged changed = (SourceEvent.VideoQualityChanged) events.get(0);
         assertSame(VideoQualityConstants.AUTO_QUALITY, changed.sourceQuality);
         assertEquals(hd, changed.targetQuality);
+    }
+
+    @Test
+    public void playbackTimesAreRecordedUntilDisposed() {
+        List<CueListener> listeners = new ArrayList<>();
+        PlayerFacade player = (PlayerFacade) Proxy.newProxyInstance(PlayerFacade.class.getClassLoader(),
+                new Class<?>[] {PlayerFacade.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("addCueListener")) listeners.add((CueListener) args[0]);
+                    if (method.getName().equals("removeCueListener")) listeners.remove(args[0]);
+                    return null;
+                });
+        long[] now = {0};
+        TimeProvider clock = new TimeProvider() {
+            @Override
+            public long getCurrentTime() {
+                return now[0];
+            }
+        };
+        PlaybackTimeTracker tracker = (PlaybackTimeTracker) new PlaybackTimeTrackerFactory(() -> player, () -> clock).get();
+        for (long time : new long[] {0, 30_000, 70_000}) {
+            now[0] = time;
+            listeners.get(0).onCue();
+        }
+        // the first time is more than a minute old by the last cue
+        assertEquals(Arrays.asList(30_000L, 70_000L), tracker.timestamps);
+        tracker.dispose();
+        assertTrue(listeners.isEmpty());
     }
 }

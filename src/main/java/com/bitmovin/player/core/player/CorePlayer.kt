@@ -1,0 +1,235 @@
+package com.bitmovin.player.core.player
+
+import android.os.Handler
+import com.bitmovin.media3.common.C
+import com.bitmovin.player.api.Player
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.event.data.SeekPosition
+import com.bitmovin.player.api.source.LoadingState
+import com.bitmovin.player.api.source.Source
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.base.internal.util.MainScopeProvider
+import com.bitmovin.player.core.di.PlayerBuilder
+import com.bitmovin.player.core.di2.PlayerModuleA
+import com.bitmovin.player.core.di2.SharedPreferencesProvider
+import com.bitmovin.player.core.eventbus.EventDispatcher
+import com.bitmovin.player.core.eventbus.PlayerEventEmitter
+import com.bitmovin.player.core.exoplayer.PlayerFacade
+import com.bitmovin.player.core.h.ConfigService
+import com.bitmovin.player.core.i.AnalyticsReporter
+import com.bitmovin.player.core.j.LicenseService
+import com.bitmovin.player.core.j.LicenseValidator
+import com.bitmovin.player.core.k.PlaybackState
+import com.bitmovin.player.core.k.SourceAction
+import com.bitmovin.player.core.k.SourceState
+import com.bitmovin.player.core.k.Store
+import com.bitmovin.player.core.m.PlaybackStatus
+import com.bitmovin.player.core.source.InternalSource
+import com.bitmovin.player.core.util.TimeProvider
+import com.bitmovin.player.core.volume.VolumeState
+import dagger.internal.InstanceFactory
+import java.util.UUID
+import kotlin.reflect.KClass
+import com.bitmovin.media3.common.Player as Engine
+import com.bitmovin.player.core.k.PlayerAction as StoreAction
+
+/**
+ * The player: it hands sources and commands to the engine (through ExoPlayerWrapper), emits the
+ * player events on the event bus as the engine answers, and keeps the store's states in step. A
+ * player with a licence check runs it when it starts, and reports its use when playback starts.
+ */
+internal class CorePlayer(
+    override val config: PlayerConfig,
+    private val handler: Handler,
+    private val eventBus: EventDispatcher<Event>,
+    private val store: Store,
+    private val configService: ConfigService,
+    private val licenseService: LicenseService?,
+    private val exoPlayer: PlayerFacade,
+) : Player {
+    /** The builder that created this player; it keeps the player's object graph. */
+    var playerBuilder: PlayerBuilder? = null
+
+    private val playbackReporter: AnalyticsReporter? = (licenseService as? LicenseValidator)?.let { validator ->
+        val preferences = SharedPreferencesProvider(PlayerModuleA(), InstanceFactory.create(configService.context)).get()
+        AnalyticsReporter(
+            MainScopeProvider(),
+            store,
+            eventBus as PlayerEventEmitter,
+            validator.licenseKeyHolder,
+            configService,
+            preferences as android.content.SharedPreferences,
+            validator.httpService,
+            TimeProvider(),
+        )
+    }
+    private var internalSource: InternalSource? = null
+    private var playRequested = false
+    private val timeChangedTick = object : Runnable {
+        override fun run() {
+            if (exoPlayer.isPlaying) {
+                eventBus.emit(PlayerEvent.TimeChanged(currentTime))
+                handler.postDelayed(this, (config.tweaks.timeChangedInterval * 1000).toLong())
+            }
+        }
+    }
+    private val engineListener = object : Engine.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            val source = internalSource ?: return
+            when (playbackState) {
+                Engine.STATE_READY -> if (source.loadingState != LoadingState.Loaded) {
+                    source.loadingState = LoadingState.Loaded
+                    store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Loaded))
+                    eventBus.emit(PlayerEvent.Ready())
+                }
+                Engine.STATE_ENDED -> {
+                    playRequested = false
+                    updateStatus(PlaybackStatus.Finished)
+                    eventBus.emit(PlayerEvent.PlaybackFinished())
+                }
+            }
+        }
+
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            if (isPlaying) {
+                updateStatus(PlaybackStatus.Playing)
+                eventBus.emit(PlayerEvent.Playing(currentTime))
+                handler.post(timeChangedTick)
+            } else {
+                handler.removeCallbacks(timeChangedTick)
+            }
+        }
+
+        override fun onPositionDiscontinuity(reason: Int) {
+            if (reason == Engine.DISCONTINUITY_REASON_SEEK) {
+                eventBus.emit(PlayerEvent.Seeked())
+            }
+        }
+    }
+
+    init {
+        exoPlayer.addListener(engineListener)
+        if (config.playback.isMuted) {
+            store.getPlayerState().volumeState.value = VolumeState(muted = true)
+            exoPlayer.setVolume(0f)
+        }
+        licenseService?.validate()
+    }
+
+    override val source: Source? get() = internalSource
+
+    override val isPlaying: Boolean get() = exoPlayer.isPlaying
+
+    override val isPaused: Boolean get() = internalSource != null && !playRequested
+
+    override val currentTime: Double get() = if (internalSource == null) 0.0 else exoPlayer.currentPosition / 1000.0
+
+    /** Seconds; 0 while the duration is unknown. */
+    override val duration: Double
+        get() = exoPlayer.duration.let { if (internalSource == null || it == C.TIME_UNSET) 0.0 else it / 1000.0 }
+
+    override var volume: Int
+        get() = store.getPlayerState().volumeState.value.volume
+        set(value) {
+            val state = VolumeState(value.coerceIn(0, 100), isMuted)
+            store.getPlayerState().volumeState.value = state
+            exoPlayer.setVolume(if (state.muted) 0f else state.volume / 100f)
+        }
+
+    override val isMuted: Boolean get() = store.getPlayerState().volumeState.value.muted
+
+    override fun load(sourceConfig: SourceConfig) {
+        if (internalSource != null) {
+            unload()
+        }
+        val source = InternalSource(UUID.randomUUID().toString(), sourceConfig)
+        internalSource = source
+        store.setState(SourceState(source.id))
+        store.setState(PlaybackState(source.id))
+        store.dispatch(StoreAction.UpdateSourceId(source.id))
+        source.loadingState = LoadingState.Loading
+        store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Loading))
+        exoPlayer.setMediaSources(arrayListOf(source.mediaSource), true)
+        exoPlayer.prepare()
+        if (config.playback.isAutoplayEnabled) {
+            play()
+        }
+    }
+
+    override fun unload() {
+        val source = internalSource ?: return
+        playRequested = false
+        handler.removeCallbacks(timeChangedTick)
+        exoPlayer.setPlayWhenReady(false)
+        exoPlayer.stop()
+        exoPlayer.setMediaSources(arrayListOf<Any>(), true)
+        internalSource = null
+        store.removeState(source.id, null)
+        updateStatus(PlaybackStatus.Idle)
+    }
+
+    override fun play() {
+        if (internalSource == null || playRequested) {
+            return
+        }
+        playRequested = true
+        eventBus.emit(PlayerEvent.Play(currentTime))
+        exoPlayer.setPlayWhenReady(true)
+    }
+
+    override fun pause() {
+        if (internalSource == null || !playRequested) {
+            return
+        }
+        playRequested = false
+        exoPlayer.setPlayWhenReady(false)
+        updateStatus(PlaybackStatus.Paused)
+        eventBus.emit(PlayerEvent.Paused(currentTime))
+    }
+
+    override fun seek(time: Double) {
+        val source = internalSource ?: return
+        val target = time.coerceAtLeast(0.0)
+        eventBus.emit(PlayerEvent.Seek(SeekPosition(source, currentTime), SeekPosition(source, target)))
+        exoPlayer.seekTo(exoPlayer.currentMediaItemIndex, (target * 1000).toLong())
+    }
+
+    override fun mute() {
+        if (isMuted) {
+            return
+        }
+        store.getPlayerState().volumeState.value = VolumeState(volume, true)
+        exoPlayer.setVolume(0f)
+        eventBus.emit(PlayerEvent.Muted())
+    }
+
+    override fun unmute() {
+        if (!isMuted) {
+            return
+        }
+        store.getPlayerState().volumeState.value = VolumeState(volume, false)
+        exoPlayer.setVolume(volume / 100f)
+        eventBus.emit(PlayerEvent.Unmuted())
+    }
+
+    override fun destroy() {
+        unload()
+        playbackReporter?.dispose()
+        licenseService?.dispose()
+        exoPlayer.removeListener(engineListener)
+        exoPlayer.release()
+        eventBus.emit(PlayerEvent.Destroy())
+    }
+
+    override fun <E : Event> on(eventClass: KClass<E>, action: (E) -> Unit) = eventBus.on(eventClass, action)
+
+    override fun <E : Event> off(eventClass: KClass<E>, action: (E) -> Unit) = eventBus.off(eventClass, action)
+
+    /** The player's status, and that of its source's playback, follow what the engine does. */
+    private fun updateStatus(status: PlaybackStatus) {
+        store.dispatch(StoreAction.UpdatePlaybackStatus(status))
+        internalSource?.let { (store.getState(it.id, PlaybackState::class) as PlaybackState?)?.status?.value = status }
+    }
+}

@@ -1,0 +1,6 @@
+package cues;
+
+/** Told each time the player reaches a cue. */
+public interface CueListener {
+    void onCue();
+}

@@ -1,0 +1,188 @@
+package com.bitmovin.player.core.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
+import com.bitmovin.player.api.Player;
+import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.event.Event;
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceType;
+import com.bitmovin.player.core.di.PlayerComponent;
+import com.bitmovin.player.core.di2.PlayerModuleA;
+import com.bitmovin.player.core.di2.PlayerModuleB;
+import com.bitmovin.player.core.di2.PlayerModuleE;
+import com.bitmovin.player.core.exoplayer.ExoPlayerConfig;
+import com.bitmovin.player.core.exoplayer.ExoPlayerWrapper;
+import com.bitmovin.player.core.h.ConfigService;
+import com.bitmovin.player.core.h.LicenseKeyHolder;
+import com.bitmovin.player.core.j.LicenseStatus;
+import com.bitmovin.player.core.j.LicenseValidator;
+import com.bitmovin.player.core.k.Store;
+import com.bitmovin.player.core.m.PlaybackStatus;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The main player as its component builds it: licence check, usage report and playback. The
+ * licence and analytics URLs point at a local server that refuses every call, like the licence
+ * server's stand-in; the test passes its own key only to get past creation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PlayerTest {
+    private HttpServer refusingServer;
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<Event> events = new ArrayList<>();
+    private PlayerComponent component;
+    private Player player;
+
+    @Before
+    public void setUp() throws Exception {
+        refusingServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusingServer.createContext("/", exchange -> {
+            requests.add(exchange.getRequestURI().getPath() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(403, -1);
+            exchange.close();
+        });
+        refusingServer.start();
+        String base = "http://127.0.0.1:" + refusingServer.getAddress().getPort();
+        System.setProperty(ConfigService.LICENSING_URL_PROPERTY, base + "/licensing");
+        System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, base + "/analytics");
+
+        Context context = RuntimeEnvironment.getApplication();
+        PlayerConfig config = new PlayerConfig("test-key");
+        component = new PlayerComponent(new PlayerModuleA(), new PlayerModuleB(), new PlayerModuleE(), context, config,
+                new LicenseKeyHolder("test-key"), new ExoPlayerConfig(true, Collections.emptyList(), false, true, true));
+        player = component.player();
+        for (Class<? extends Event> type : List.of(PlayerEvent.Ready.class, PlayerEvent.Play.class, PlayerEvent.Playing.class,
+                PlayerEvent.Paused.class, PlayerEvent.Seek.class, PlayerEvent.Seeked.class, PlayerEvent.TimeChanged.class,
+                PlayerEvent.LicenseValidated.class)) {
+            player.on(JvmClassMappingKt.getKotlinClass(type), event -> {
+                events.add(event);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    @After
+    public void tearDown() {
+        refusingServer.stop(0);
+        System.clearProperty(ConfigService.LICENSING_URL_PROPERTY);
+        System.clearProperty(ConfigService.ANALYTICS_URL_PROPERTY);
+    }
+
+    /** Runs the main looper until the refusing server got a call to the path and its answer was handled. */
+    private void awaitCall(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (requests.stream().noneMatch(r -> r.startsWith(path)) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private long count(Class<?> type) {
+        return events.stream().filter(type::isInstance).count();
+    }
+
+    @Test
+    public void licenceCheckRunsAtStartAndStaysPendingWhenTheServerRefuses() throws Exception {
+        awaitCall("/licensing");
+        assertTrue(requests.get(0).contains("\"key\":\"test-key\""));
+        LicenseValidator validator = (LicenseValidator) component.drmServiceProvider.get();
+        assertEquals(LicenseStatus.Pending, validator.getStatus());
+        assertEquals(0, count(PlayerEvent.LicenseValidated.class));
+    }
+
+    @Test
+    public void usageReportThatFailsIsKeptInTimestamps() throws Exception {
+        player.load(new SourceConfig("http://127.0.0.1/media/clip.mp4", SourceType.Progressive));
+        shadowOf(Looper.getMainLooper()).idle();
+        player.play();
+        awaitCall("/analytics");
+        SharedPreferences preferences = (SharedPreferences) component.playerModuleAContextProvider.get();
+        Set<String> timestamps = preferences.getStringSet("timestamps", Collections.emptySet());
+        assertEquals(1, timestamps.size());
+    }
+
+    @Test
+    public void playbackGoesThroughTheEngineAndEmitsItsEvents() {
+        ExoPlayerWrapper wrapper = (ExoPlayerWrapper) component.exoPlayerProvider.get();
+        Store store = (Store) component.eventEmitterProvider.get();
+        player.load(new SourceConfig("http://127.0.0.1/media/clip.mp4", SourceType.Progressive));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, count(PlayerEvent.Ready.class));
+
+        player.play();
+        assertEquals(1, count(PlayerEvent.Play.class));
+        assertEquals(1, count(PlayerEvent.Playing.class));
+        assertTrue(wrapper.isPlaying());
+        assertEquals(PlaybackStatus.Playing, store.getPlayerState().status.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(count(PlayerEvent.TimeChanged.class) >= 4);
+        assertTrue(player.getCurrentTime() >= 0.9);
+
+        player.seek(30.0);
+        PlayerEvent.Seek seek = (PlayerEvent.Seek) events.stream().filter(PlayerEvent.Seek.class::isInstance).findFirst().get();
+        assertEquals(30.0, seek.to.time, 0.0);
+        assertEquals(1, count(PlayerEvent.Seeked.class));
+        assertEquals(30.0, player.getCurrentTime(), 0.1);
+
+        player.pause();
+        assertEquals(1, count(PlayerEvent.Paused.class));
+        assertFalse(wrapper.isPlaying());
+        assertEquals(PlaybackStatus.Paused, store.getPlaybackState().status.getValue());
+
+        player.setVolume(40);
+        assertEquals(0.4f, wrapper.exoPlayer.getVolume(), 0.001f);
+        player.mute();
+        assertEquals(0f, wrapper.exoPlayer.getVolume(), 0f);
+        assertEquals(40, player.getVolume());
+    }
+
+    @Test
+    public void wrapperRegistersAnalyticsListenersAndReleaseRemovesThem() {
+        ExoPlayerWrapper wrapper = (ExoPlayerWrapper) component.exoPlayerProvider.get();
+        AnalyticsListener kept = new AnalyticsListener() { };
+        AnalyticsListener removed = new AnalyticsListener() { };
+        wrapper.addAnalyticsListener(kept);
+        wrapper.addAnalyticsListener(removed);
+        wrapper.removeAnalyticsListener(removed);
+        assertEquals(Set.of(kept), wrapper.analyticsListeners);
+        assertEquals(Set.of(kept), Set.copyOf(wrapper.exoPlayer.r.listeners));
+
+        wrapper.release();
+        assertTrue(wrapper.exoPlayer.r.listeners.isEmpty());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the media engine's MediaPeriodId (the engine fork is outside code): only the members called.
+package com.bitmovin.media3.common;
+
+public class MediaPeriodId {
+    public final Object periodUid;
+
+    public MediaPeriodId(Object periodUid) {
+        this.periodUid = periodUid;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the media engine's Assertions (the engine fork is outside code): only the state check called.
+package com.bitmovin.media3.common.util;
+
+public final class Assertions {
+    private Assertions() {}
+
+    /** checkState: throws IllegalStateException when the expression is false. */
+    public static void g(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}
