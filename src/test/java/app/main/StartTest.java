@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -20,5 +22,12 @@ public class StartTest {
         assertTrue(activity.getApplication() instanceof MainApplication);
         TextView title = activity.findViewById(R.id.title);
         assertEquals(activity.getString(R.string.app_name), title.getText().toString());
+    }
+
+    @Test
+    public void startShowsThatThePlayerNeedsALicenceKey() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class, Start.launchIntent()).setup().get();
+        TextView status = activity.findViewById(R.id.player_status);
+        assertEquals("Player not created: " + new LicenseKeyMissingException().getMessage(), status.getText().toString());
     }
 }

@@ -1,31 +1,75 @@
-// Stand-in for the media engine's MediaItem (the engine fork is outside code): the uri and tag of a playable item.
+// Stand-in for the media engine's MediaItem (the engine fork is outside code): the uri, mime type, tag and live offset of a playable item.
 package com.bitmovin.media3.common;
+
+import android.net.Uri;
+
+import java.util.Collections;
+import java.util.List;
 
 public final class MediaItem {
     /** localConfiguration; null when the item has no uri. */
     public final LocalConfiguration s;
+    public final LiveConfiguration liveConfiguration;
 
-    MediaItem(LocalConfiguration localConfiguration) {
+    MediaItem(LocalConfiguration localConfiguration, LiveConfiguration liveConfiguration) {
         this.s = localConfiguration;
+        this.liveConfiguration = liveConfiguration;
     }
 
     public static final class LocalConfiguration {
         public final String uri;
+        public final String mimeType;
+        public final List streamKeys;
         /** tag */
         public final Object w0;
 
-        LocalConfiguration(String uri, Object tag) {
+        LocalConfiguration(String uri, String mimeType, List streamKeys, Object tag) {
             this.uri = uri;
+            this.mimeType = mimeType;
+            this.streamKeys = streamKeys;
             this.w0 = tag;
         }
     }
 
+    /** How far behind the live edge a live item plays. */
+    public static final class LiveConfiguration {
+        public final long targetOffsetMs;
+
+        LiveConfiguration(long targetOffsetMs) {
+            this.targetOffsetMs = targetOffsetMs;
+        }
+
+        public static final class Builder {
+            /** targetOffsetMs; C.TIME_UNSET leaves the stream's own */
+            public long a = C.TIME_UNSET;
+
+            public Builder() {
+            }
+
+            public Builder(LiveConfiguration liveConfiguration) {
+                this.a = liveConfiguration.targetOffsetMs;
+            }
+
+            /** build */
+            public LiveConfiguration a() {
+                return new LiveConfiguration(a);
+            }
+        }
+    }
+
     public static final class Builder {
-        private String uri;
+        /** uri */
+        public Uri b;
+        /** mimeType */
+        public String c;
+        /** streamKeys */
+        public List f = Collections.emptyList();
+        /** liveConfiguration */
+        public LiveConfiguration.Builder l = new LiveConfiguration.Builder();
         private Object tag;
 
         public Builder setUri(String uri) {
-            this.uri = uri;
+            this.b = uri == null ? null : Uri.parse(uri);
             return this;
         }
 
@@ -35,7 +79,7 @@ public final class MediaItem {
         }
 
         public MediaItem build() {
-            return new MediaItem(uri == null ? null : new LocalConfiguration(uri, tag));
+            return new MediaItem(b == null ? null : new LocalConfiguration(b.toString(), c, f, tag), l.a());
         }
     }
 }

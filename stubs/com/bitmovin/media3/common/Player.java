@@ -16,6 +16,10 @@ public interface Player {
         default void onIsPlayingChanged(boolean isPlaying) {
         }
 
+        /** Another name PlaybackController's listener overrides; the stand-in calls onIsPlayingChanged. */
+        default void I(boolean isPlaying) {
+        }
+
         default void onPositionDiscontinuity(int reason) {
         }
 

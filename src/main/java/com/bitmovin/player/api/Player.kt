@@ -1,9 +1,11 @@
 package com.bitmovin.player.api
 
+import android.content.Context
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import kotlin.reflect.KClass
+import com.bitmovin.player.core.player.create as createPlayer
 
 /**
  * The player: loads a source, plays, pauses and seeks it, sets its volume, and tells listeners
@@ -38,4 +40,14 @@ interface Player {
     fun <E : Event> on(eventClass: KClass<E>, action: (E) -> Unit)
 
     fun <E : Event> off(eventClass: KClass<E>, action: (E) -> Unit)
+
+    companion object {
+        /**
+         * Creates a player. Its licence key is [PlayerConfig.key] or, when that is null, the app's
+         * manifest meta-data; with neither, a LicenseKeyMissingException is thrown.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun create(context: Context, config: PlayerConfig = PlayerConfig()): Player = createPlayer(context, config, false)
+    }
 }

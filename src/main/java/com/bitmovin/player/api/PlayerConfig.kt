@@ -5,7 +5,10 @@ import com.bitmovin.player.api.buffer.BufferConfig
 import com.bitmovin.player.api.casting.RemoteControlConfig
 import com.bitmovin.player.api.live.LiveConfig
 import com.bitmovin.player.api.media.AdaptationConfig
+import com.bitmovin.player.api.media.MediaFilter
 import com.bitmovin.player.api.network.NetworkConfig
+import com.bitmovin.player.api.playlist.PlaylistOptions
+import com.bitmovin.player.api.playlist.ReplayMode
 import com.bitmovin.player.api.ui.StyleConfig
 
 /**
@@ -28,15 +31,28 @@ data class PlayerConfig @JvmOverloads constructor(
     @JvmField val latencyConfig: LatencyConfig = LatencyConfig(),
     /** Start values of the live state. */
     @JvmField val liveStateConfig: LiveStateConfig = LiveStateConfig(),
+    /** How a playlist starts. */
+    @JvmField val playlistOptions: PlaylistOptions = PlaylistOptions(),
 )
 
 /** How playback starts and sounds. */
 data class PlaybackConfig @JvmOverloads constructor(
-    @JvmField val isAutoplayEnabled: Boolean = false,
-    @JvmField val isMuted: Boolean = false,
-    @JvmField val isTimeShiftEnabled: Boolean = true,
-    @JvmField val handleAudioFocus: Boolean = true,
-    @JvmField val handleAudioBecomingNoisy: Boolean = true,
+    @JvmField val autoplay: Boolean = false,
+    @JvmField val muted: Boolean = false,
+    @JvmField val timeShift: Boolean = true,
+    /** Codecs in the order they are preferred when a source offers several. */
+    @JvmField val videoCodecPriority: List<String> = listOf("av1", "hevc", "hvc", "vp9", "avc"),
+    @JvmField val audioCodecPriority: List<String> = listOf("ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40"),
+    @JvmField val tunneledPlaybackEnabled: Boolean = false,
+    @JvmField val seekMode: SeekMode = SeekMode.Exact,
+    /** A hook of the app's own, never written to JSON; null leaves the default. */
+    @JvmField val decoderPriorityProvider: Any? = null,
+    @JvmField val audioFilter: MediaFilter = MediaFilter.Loose,
+    @JvmField val videoFilter: MediaFilter = MediaFilter.Loose,
+    @JvmField val handleAudioFocus: Boolean = false,
+    @JvmField val handleAudioBecomingNoisy: Boolean = false,
+    /** What a replay starts again (PlaybackController.replay). */
+    @JvmField val replayMode: ReplayMode = ReplayMode.Source,
 )
 
 /** Delay in seconds before the licence call is made. */
@@ -63,8 +79,8 @@ data class TweaksConfig @JvmOverloads constructor(
 
 /** A device picked by its device name or by its model name. */
 sealed class DeviceDescription {
-    data class DeviceName(@JvmField val value: String) : DeviceDescription()
-    data class ModelName(@JvmField val value: String) : DeviceDescription()
+    data class DeviceName(@JvmField val name: String) : DeviceDescription()
+    data class ModelName(@JvmField val name: String) : DeviceDescription()
 }
 
 /** The live latency the player aims at and its bounds, in seconds; null leaves the default. */

@@ -396,4 +396,62 @@ public abstract class PlayerEvent extends Event {
             this.time = time;
         }
     }
+
+    /** A source was added to the playlist at index. */
+    public static final class SourceAdded extends PlayerEvent {
+        public final com.bitmovin.player.api.source.Source source;
+        public final int index;
+
+        public SourceAdded(com.bitmovin.player.api.source.Source source, int index) {
+            this.source = source;
+            this.index = index;
+        }
+    }
+
+    /** The cast session waits for a receiver to be chosen. */
+    public static final class CastWaitingForDevice extends PlayerEvent {
+        public final com.bitmovin.player.api.event.data.CastPayload castPayload;
+
+        public CastWaitingForDevice(com.bitmovin.player.api.event.data.CastPayload castPayload) {
+            this.castPayload = castPayload;
+        }
+    }
+
+    /** An ad impression was reported. */
+    public static final class Impression extends PlayerEvent {
+        public final com.bitmovin.player.api.event.data.ImpressionData data;
+
+        public Impression(com.bitmovin.player.api.event.data.ImpressionData data) {
+            this.data = data;
+        }
+    }
+
+    /** Timed metadata of the given type is reached in playback. */
+    public static final class Metadata extends PlayerEvent {
+        public final com.bitmovin.player.api.metadata.Metadata metadata;
+        public final String type;
+
+        public Metadata(com.bitmovin.player.api.metadata.Metadata metadata, String type) {
+            this.metadata = metadata;
+            this.type = type;
+        }
+    }
+
+    /** A subtitle cue is shown. */
+    public static final class CueEnter extends PlayerEvent {
+        public final com.bitmovin.player.api.media.subtitle.Cue cue;
+
+        public CueEnter(com.bitmovin.player.api.media.subtitle.Cue cue) {
+            this.cue = cue;
+        }
+    }
+
+    /** A subtitle cue is hidden. */
+    public static final class CueExit extends PlayerEvent {
+        public final com.bitmovin.player.api.media.subtitle.Cue cue;
+
+        public CueExit(com.bitmovin.player.api.media.subtitle.Cue cue) {
+            this.cue = cue;
+        }
+    }
 }

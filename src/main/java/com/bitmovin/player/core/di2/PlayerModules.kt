@@ -14,3 +14,14 @@ class PlayerModuleD
 
 /** Parts of local playback, as opposed to casting (LocalPlaybackModule). */
 class PlayerModuleE
+
+/** Parts of a playlist's services (the first module of PlaylistComponent2). */
+class AuxiliaryModule
+
+/** Parts of a playlist that this build leaves out; its providers give null (PlaylistComponent2's module C). */
+class NullableModule
+
+/** Provides the parts of a playlist's first state and playback (PlaylistSourceProvider, SecondaryPlaybackServiceProvider). */
+class MeasurementLogger {
+    companion object
+}

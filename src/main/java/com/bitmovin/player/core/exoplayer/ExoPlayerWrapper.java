@@ -233,6 +233,11 @@ public final class ExoPlayerWrapper implements PlayerFacade {
     }
 
     @Override  // com.bitmovin.player.core.exoplayer.PlayerFacade
+    public final boolean getPlayWhenReady() {
+        return (Boolean)this.runOnAppThread(() -> this.exoPlayer.getPlayWhenReady());
+    }
+
+    @Override  // com.bitmovin.player.core.exoplayer.PlayerFacade
     public final PlaybackParameters getPlaybackParameters() {
         Object result = this.runOnAppThread(new PlayerAction(this, 14));
         return (PlaybackParameters)result;

@@ -54,6 +54,8 @@ public interface PlayerFacade {
 
     public abstract PlaybackParameters getPlaybackParameters();
 
+    public abstract boolean getPlayWhenReady();
+
     public abstract Looper getPlaybackLooper();
 
     public abstract int getPlaybackState();

@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.h
 
 import android.content.Context
+import com.bitmovin.player.api.PlaybackConfig
 import com.bitmovin.player.api.PlayerConfig
 
 /**
@@ -10,6 +11,8 @@ import com.bitmovin.player.api.PlayerConfig
  */
 class ConfigService(val context: Context, val playerConfig: PlayerConfig) {
     private var packageName: String? = null
+
+    val playbackConfig: PlaybackConfig get() = playerConfig.playback
 
     fun getLicenseUrl(): String = System.getProperty(LICENSING_URL_PROPERTY) ?: DEFAULT_LICENSING_URL
 

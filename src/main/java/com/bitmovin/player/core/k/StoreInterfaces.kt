@@ -30,3 +30,6 @@ interface SourceStateStore : Store {
 }
 
 inline fun <reified T : State> StateStore.get(id: String?): T? = getState(id, T::class) as T?
+
+/** The player's state, read as a property. */
+val StateStore.playerState: PlayerState get() = getPlayerState()

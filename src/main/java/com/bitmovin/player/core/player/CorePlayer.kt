@@ -111,7 +111,7 @@ internal class CorePlayer(
 
     init {
         exoPlayer.addListener(engineListener)
-        if (config.playback.isMuted) {
+        if (config.playback.muted) {
             store.getPlayerState().volumeState.value = VolumeState(muted = true)
             exoPlayer.setVolume(0f)
         }
@@ -153,7 +153,7 @@ internal class CorePlayer(
         store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Loading))
         exoPlayer.setMediaSources(arrayListOf(source.mediaSource), true)
         exoPlayer.prepare()
-        if (config.playback.isAutoplayEnabled) {
+        if (config.playback.autoplay) {
             play()
         }
     }

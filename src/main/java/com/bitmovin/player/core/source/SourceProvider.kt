@@ -15,6 +15,12 @@ interface Source {
 interface SourceProvider {
     fun getSource(sourceId: String): Source
 
+    /** The playlist's sources, in order; none for a provider that only finds sources by id. */
+    val sources: List<InternalSource> get() = emptyList()
+
+    /** The source playing now; the playlist's first unless a provider tracks it. */
+    val currentSource: InternalSource get() = sources.first()
+
     /** The source with this id; null for a null id. */
     fun get(sourceId: String?): Source? = sourceId?.let { getSource(it) }
 }

@@ -2,6 +2,7 @@ package com.bitmovin.player.core.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException;
 import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.core.di.PlayerComponent;
+import com.bitmovin.player.core.di.PlayerComponentLite;
 import com.bitmovin.player.core.di2.PlayerModuleA;
 import com.bitmovin.player.core.di2.PlayerModuleB;
 import com.bitmovin.player.core.di2.PlayerModuleE;
@@ -101,8 +104,12 @@ public class PlayerTest {
 
     /** Runs the main looper until the refusing server got a call to the path and its answer was handled. */
     private void awaitCall(String path) throws InterruptedException {
+        awaitCalls(path, 1);
+    }
+
+    private void awaitCalls(String path, int calls) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (requests.stream().noneMatch(r -> r.startsWith(path)) && System.currentTimeMillis() < end) {
+        while (requests.stream().filter(r -> r.startsWith(path)).count() < calls && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -114,6 +121,21 @@ public class PlayerTest {
 
     private long count(Class<?> type) {
         return events.stream().filter(type::isInstance).count();
+    }
+
+    @Test
+    public void createTakesTheKeyFromTheConfigAndBuildsTheMainOrTheAdPlayer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        assertThrows(LicenseKeyMissingException.class, () -> Player.create(context, new PlayerConfig()));
+
+        CorePlayer created = (CorePlayer) Player.create(context, new PlayerConfig("test-key"));
+        PlayerComponent createdComponent = (PlayerComponent) created.getPlayerBuilder();
+        awaitCalls("/licensing", 2);
+        assertEquals(LicenseStatus.Pending, ((LicenseValidator) createdComponent.drmServiceProvider.get()).getStatus());
+
+        CorePlayer adPlayer = PlayerFactoryKt.create(context, new PlayerConfig(), true);
+        assertTrue(adPlayer.getPlayerBuilder() instanceof PlayerComponentLite);
+        assertEquals(2, requests.stream().filter(r -> r.startsWith("/licensing")).count());
     }
 
     @Test

@@ -1,0 +1,13 @@
+package com.bitmovin.player.api.drm;
+
+/**
+ * ClearKey protection with the keys given in the app; no licence server is asked.
+ */
+public class ClearKeyConfig extends DrmConfig {
+    public final ClearKeyConfigEntry[] entries;
+
+    public ClearKeyConfig(ClearKeyConfigEntry... entries) {
+        super(null);
+        this.entries = entries;
+    }
+}

@@ -1,0 +1,17 @@
+package com.bitmovin.player.core.di2;
+
+import dagger.internal.Factory;
+
+public final class StubCSourceProvider implements Factory {
+    public final NullableModule holder;
+
+    public StubCSourceProvider(NullableModule module) {
+        this.holder = module;
+    }
+
+    @Override
+    public final Object get() {
+        this.holder.getClass();
+        return null;
+    }
+}
