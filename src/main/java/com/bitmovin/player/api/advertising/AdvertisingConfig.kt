@@ -1,4 +1,9 @@
 package com.bitmovin.player.api.advertising
 
-/** The ads scheduled for the player; none by default. */
-data class AdvertisingConfig @JvmOverloads constructor(@JvmField val schedule: List<Any> = emptyList())
+import com.bitmovin.player.api.advertising.ima.ImaUiElement
+
+/** The ads scheduled for the player (none by default) and the IMA UI elements to show, null for the client's own choice. */
+data class AdvertisingConfig @JvmOverloads constructor(
+    @JvmField val schedule: List<AdItem> = emptyList(),
+    @JvmField val imaUiElements: List<ImaUiElement>? = null,
+)

@@ -240,6 +240,9 @@ public abstract class PlayerEvent extends Event {
     public static final class PictureInPictureExit extends PlayerEvent {
     }
 
+    public static final class PictureInPictureEnter extends PlayerEvent {
+    }
+
     public static final class VrStereoChanged extends PlayerEvent {
         public final boolean isStereo;
 
@@ -276,6 +279,9 @@ public abstract class PlayerEvent extends Event {
     }
 
     public static final class CastPlaying extends PlayerEvent {
+    }
+
+    public static final class CastPlaybackFinished extends PlayerEvent {
     }
 
     public static final class CastTimeUpdated extends PlayerEvent {
@@ -403,6 +409,17 @@ public abstract class PlayerEvent extends Event {
         public final int index;
 
         public SourceAdded(com.bitmovin.player.api.source.Source source, int index) {
+            this.source = source;
+            this.index = index;
+        }
+    }
+
+    /** The source at index was removed from the playlist. */
+    public static final class SourceRemoved extends PlayerEvent {
+        public final com.bitmovin.player.api.source.Source source;
+        public final int index;
+
+        public SourceRemoved(com.bitmovin.player.api.source.Source source, int index) {
             this.source = source;
             this.index = index;
         }

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.serializers2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -19,6 +20,7 @@ import com.bitmovin.player.api.live.LowLatencyConfig;
 import com.bitmovin.player.api.live.LowLatencySynchronizationConfig;
 import com.bitmovin.player.api.live.SynchronizationConfigEntry;
 import com.bitmovin.player.api.media.LabelingConfig;
+import com.bitmovin.player.api.offline.OfflineSourceConfig;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceOptions;
 import com.bitmovin.player.api.source.SourceType;
@@ -28,7 +30,9 @@ import com.bitmovin.player.api.vr.VrConfig;
 import com.bitmovin.player.api.vr.VrContentType;
 import com.bitmovin.player.api.vr.VrViewingWindowConfig;
 import com.bitmovin.player.api.vr.orientation.ViewingDirection;
+import com.bitmovin.player.offline.OfflineContent;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -64,6 +68,7 @@ public class ConfigSerializersTest {
         contextual(builder, SynchronizationConfigEntry.class, SynchronizationConfigEntrySerializer.INSTANCE);
         contextual(builder, VrConfig.class, VrConfigSerializer.INSTANCE);
         contextual(builder, VrViewingWindowConfig.class, VrViewingWindowConfigSerializer.INSTANCE);
+        contextual(builder, SourceConfig.class, SourceConfigSerializer.INSTANCE);
         SerializersModule module = builder.build();
         return JsonKt.Json(Json.Default, json -> {
             json.setSerializersModule(module);
@@ -145,6 +150,32 @@ public class ConfigSerializersTest {
     }
 
     @Test
+    public void offlineSourceAndContentRoundTrip() {
+        // The player's JSON encodes defaults; only then are the download's paths written.
+        Json json = configJson(true);
+        OfflineSourceConfig offline = new OfflineSourceConfig("https://media.example/a.mpd", SourceType.Dash, new byte[] {1, 2},
+                new File("/data/a"), new File("/data/a/state"), true, null);
+        String text = json.encodeToString(OfflineSourceConfigSerializer.INSTANCE, offline);
+        assertTrue(text, text.startsWith("{\"dash\":\"https://media.example/a.mpd\",\"title\":null,"));
+        assertTrue(text, text.endsWith(",\"drm_key\":[1,2],\"restrict_to_offline\":true,\"cache_dir\":\"/data/a\",\"state_file\":\"/data/a/state\"}"));
+        OfflineSourceConfig back = (OfflineSourceConfig) json.decodeFromString(OfflineSourceConfigSerializer.INSTANCE, text);
+        assertEquals(offline.url, back.url);
+        assertEquals(SourceType.Dash, back.type);
+        assertArrayEquals(offline.drmCertificate, back.drmCertificate);
+        assertEquals(offline.sourceFile, back.sourceFile);
+        assertEquals(offline.subtitleFile, back.subtitleFile);
+        assertTrue(back.isLive);
+
+        OfflineContent content = OfflineContent.Companion.create(new SourceConfig("https://media.example/b.m3u8", SourceType.Hls), "/data", "b", null);
+        text = json.encodeToString(OfflineContentSerializer.INSTANCE, content);
+        assertTrue(text, text.startsWith("{\"a\":{\"hls\":\"https://media.example/b.m3u8\",") && text.endsWith("},\"b\":\"b\",\"c\":\"/data\"}"));
+        OfflineContent contentBack = (OfflineContent) json.decodeFromString(OfflineContentSerializer.INSTANCE, text);
+        assertEquals("b", contentBack.contentId);
+        assertEquals("/data", contentBack.rootFolder);
+        assertEquals(SourceType.Hls, contentBack.sourceConfig.type);
+    }
+
+    @Test
     public void missingRequiredAndUnknownElementsFail() {
         Json json = Json.Default;
         assertThrows(MissingFieldException.class, () -> json.decodeFromString(ViewingDirectionSerializer.INSTANCE, "{\"pitch\":1.0,\"roll\":2.0}"));
@@ -154,6 +185,9 @@ public class ConfigSerializersTest {
         assertThrows(MissingFieldException.class, () -> json.decodeFromString(SourceConfigSerializer.INSTANCE, "{\"dash\":\"https://media.example/a.mpd\"}"));
         // Without any url there is no source type to map to.
         assertThrows(NullPointerException.class, () -> json.decodeFromString(SourceConfigSerializer.INSTANCE, "{\"title\":null,\"thumbnailTrack\":null}"));
+        // An offline source also needs its DRM key and offline flag, and offline content all three elements.
+        assertThrows(MissingFieldException.class, () -> json.decodeFromString(OfflineSourceConfigSerializer.INSTANCE, "{\"dash\":\"a.mpd\",\"title\":null,\"thumbnailTrack\":null}"));
+        assertThrows(MissingFieldException.class, () -> json.decodeFromString(OfflineContentSerializer.INSTANCE, "{\"b\":\"b\",\"c\":\"/data\"}"));
 
         AbstractDecoder unknownIndex = new AbstractDecoder() {
             @Override

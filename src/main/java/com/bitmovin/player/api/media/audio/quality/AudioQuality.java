@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * One quality of an audio track. Two qualities with the same values are equal.
  */
-public final class AudioQuality {
+public final class AudioQuality implements com.bitmovin.player.api.media.Quality {
     public final String id;
     public final String label;
     public final int bitrate;

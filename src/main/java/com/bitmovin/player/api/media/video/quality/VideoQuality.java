@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * One quality of the video. Two qualities with the same values are equal.
  */
-public final class VideoQuality {
+public final class VideoQuality implements com.bitmovin.player.api.media.Quality {
     public final String id;
     public final String label;
     public final int bitrate;
