@@ -19,6 +19,7 @@ import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
 import com.bitmovin.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import com.bitmovin.media3.exoplayer.source.MediaSource;
 import com.bitmovin.media3.exoplayer.trackselection.TrackSelectionArray;
+import com.bitmovin.media3.exoplayer.video.VideoFrameMetadataListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +28,12 @@ public final class ExoPlayerImpl implements ExoPlayer {
     /** The internal player; y0 is its playback looper. */
     public static final class Internal {
         public final Looper y0;
+        /** handler of the playback thread */
+        public final Handler w0;
 
         Internal(Looper looper) {
             this.y0 = looper;
+            this.w0 = new Handler(looper);
         }
     }
 
@@ -58,6 +62,13 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public Surface surface;
     public SurfaceHolder surfaceHolder;
     public Object audioAttributes;
+    /** videoFrameMetadataListener, and the target the messages about it go to */
+    public VideoFrameMetadataListener e0;
+    public final PlayerMessage.Target y = (messageType, payload) -> {
+    };
+    /** surface width and height last reported */
+    public int surfaceWidth;
+    public int surfaceHeight;
 
     public ExoPlayerImpl(ExoPlayer.Builder builder) {
         this.applicationLooper = builder.looper;
@@ -185,6 +196,37 @@ public final class ExoPlayerImpl implements ExoPlayer {
 
     public void setVideoSurfaceHolder(SurfaceHolder surfaceHolder) {
         this.surfaceHolder = surfaceHolder;
+    }
+
+    /** createMessage */
+    public PlayerMessage l0(PlayerMessage.Target target) {
+        return new PlayerMessage(target);
+    }
+
+    /** removeSurfaceCallbacks */
+    public void u0() {
+        surfaceHolder = null;
+    }
+
+    /** setVideoOutputInternal */
+    public void x0(Object videoOutput) {
+        surface = (Surface) videoOutput;
+    }
+
+    /** maybeNotifySurfaceSizeChanged */
+    public void t0(int width, int height) {
+        surfaceWidth = width;
+        surfaceHeight = height;
+    }
+
+    /** setVideoSurfaceHolder */
+    public void y0(SurfaceHolder surfaceHolder) {
+        setVideoSurfaceHolder(surfaceHolder);
+    }
+
+    /** setPlaybackParameters */
+    public void a(PlaybackParameters playbackParameters) {
+        setPlaybackParameters(playbackParameters);
     }
 
     public Timeline getCurrentTimeline() {

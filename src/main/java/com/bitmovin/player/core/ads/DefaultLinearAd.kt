@@ -14,4 +14,4 @@ data class DefaultLinearAd(
     @JvmField val data: AdData?,
     @JvmField val duration: Double,
     @JvmField val skippableAfter: Double?,
-) : Ad
+) : com.bitmovin.player.api.advertising.LinearAd

@@ -12,4 +12,4 @@ data class DefaultOverlayAd(
     @JvmField val mediaFileUrl: String?,
     @JvmField val clickThroughUrl: String?,
     @JvmField val data: AdData?,
-) : Ad
+) : com.bitmovin.player.api.advertising.OverlayAd

@@ -11,4 +11,4 @@ data class DefaultImaAdBreakConfig(
     @JvmField val id: String,
     @JvmField val position: String,
     @JvmField val fallbackTags: Array<AdTag>,
-) : AdConfig
+) : com.bitmovin.player.api.advertising.ima.ImaAdBreakConfig

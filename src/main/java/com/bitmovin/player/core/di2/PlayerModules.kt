@@ -25,3 +25,38 @@ class NullableModule
 class MeasurementLogger {
     companion object
 }
+
+/** Provides the player's coroutine scopes (BaseScopeProvider). */
+class ScopeModule {
+    companion object
+}
+
+/** Provides a source's parts: its event emitter and the DASH base URL exclusion list. */
+class SourceModule {
+    companion object
+}
+
+/** Provides the event schedules of a source and the list combining them. */
+class ScheduleModule {
+    companion object
+}
+
+/** Provides the parts a build leaves out; its providers give null (NullProvider). */
+class EmptyModule {
+    companion object
+}
+
+/** Provides the playback service, registered with the time service (PlaybackServiceProvider). */
+class PlaybackModule {
+    companion object
+}
+
+/** Provides instances shared by the whole app (SharedInstanceProvider). */
+class SharedInstanceModule {
+    companion object
+}
+
+/** Provides the subtitle decoders (WebvttDecoderProvider). */
+class SubtitleModule {
+    companion object
+}

@@ -9,4 +9,17 @@ import com.bitmovin.player.api.event.Event
  * is rethrown on the main thread.
  */
 internal class DefaultEventBus(mainHandler: Handler = Handler(Looper.getMainLooper())) :
-    EventBus<Event, PrivateEvent>(mainHandler), PlayerEventEmitter, SourceEventEmitter
+    EventBus<Event, PrivateEvent>(mainHandler), PlayerEventEmitter, SourceEventEmitter {
+    // The player's emitter this bus forwards to; null while it is its own player emitter.
+    private var playerEventEmitter: PlayerEventEmitter? = null
+
+    override fun connect(playerEventEmitter: PlayerEventEmitter) {
+        // A bus that is also the player's emitter already reaches its listeners.
+        this.playerEventEmitter = playerEventEmitter.takeIf { it !== this }
+    }
+
+    override fun emit(event: Event) {
+        super.emit(event)
+        playerEventEmitter?.emit(event)
+    }
+}

@@ -20,4 +20,7 @@ interface EventEmitter<T : Event> {
 
 interface PlayerEventEmitter : EventEmitter<Event>
 
-interface SourceEventEmitter : EventEmitter<Event>
+interface SourceEventEmitter : EventEmitter<Event> {
+    /** From now on every event emitted here also goes to the player's emitter. */
+    fun connect(playerEventEmitter: PlayerEventEmitter)
+}

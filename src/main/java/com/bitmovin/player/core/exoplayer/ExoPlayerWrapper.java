@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import lambdas.DeferredActionLambda;
+import app.serialization2.DeferredActionLambda;
 
 import audio.AudioConfig;
 
@@ -415,7 +415,10 @@ public final class ExoPlayerWrapper implements PlayerFacade {
         if(this.released) {
             return;
         }
-        this.runOnAppThread(new DeferredActionLambda(2, this, audioAttributes));
+        this.runOnAppThread(() -> {
+            this.exoPlayer.audioAttributes = audioAttributes;
+            return null;
+        });
     }
 
     @Override  // com.bitmovin.player.core.exoplayer.PlayerFacade

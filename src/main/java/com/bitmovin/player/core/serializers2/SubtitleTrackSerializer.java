@@ -25,7 +25,7 @@ public final class SubtitleTrackSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter((SubtitleTrack) value, "value");
-        SubtitleTrackSurrogate.Companion companion = SubtitleTrackSurrogate.Companion;
+        SubtitleTrackSurrogateCompanion companion = SubtitleTrackSurrogate.Companion;
         SubtitleTrack subtitleTrack = (SubtitleTrack) value;
         // Arguments are positional and must follow the surrogate constructor's order, which
         // differs from the descriptor's element order.
@@ -42,6 +42,6 @@ public final class SubtitleTrackSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SubtitleTrackSurrogate trackSurrogate = (SubtitleTrackSurrogate) decoder.decodeSerializableValue(SubtitleTrackSurrogate.Companion.serializer());
         // SubtitleTrack's constructor takes a different order from the surrogate's.
-        return new SubtitleTrack(trackSurrogate.getLang(), trackSurrogate.getMimeType(), trackSurrogate.getUrl(), trackSurrogate.getLabel(), trackSurrogate.getId(), trackSurrogate.getRoles(), trackSurrogate.isForced(), trackSurrogate.getDefault());
+        return new SubtitleTrack(trackSurrogate.lang, trackSurrogate.mimeType, trackSurrogate.url, trackSurrogate.label, trackSurrogate.id, trackSurrogate.roles, trackSurrogate.isForced, trackSurrogate.getDefault());
     }
 }

@@ -37,6 +37,6 @@ public final class ThumbnailSerializer implements KSerializer {
         ThumbnailCueSurrogate surrogate = (ThumbnailCueSurrogate) decoder.decodeSerializableValue(ThumbnailCueSurrogate.Companion.serializer());
         // Thumbnail takes the sprite position and size before uri and text. Keep each call matched
         // to its own constructor's order.
-        return new Thumbnail(surrogate.getStart(), surrogate.getEnd(), surrogate.getSpriteX(), surrogate.getSpriteY(), surrogate.getSpriteWidth(), surrogate.getSpriteHeight(), surrogate.getUri(), surrogate.getText());
+        return new Thumbnail(surrogate.start, surrogate.end, surrogate.spriteX, surrogate.spriteY, surrogate.spriteWidth, surrogate.spriteHeight, surrogate.uri, surrogate.text);
     }
 }

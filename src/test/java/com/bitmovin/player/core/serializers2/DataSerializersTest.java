@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import android.net.Uri;
+
 import app.surrogate.AudioTrackSurrogate;
 import app.surrogate.TextInformationFrameSurrogate;
 
@@ -15,6 +17,7 @@ import com.bitmovin.player.api.media.audio.AudioTrack;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.api.media.subtitle.Cue;
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
+import com.bitmovin.player.api.media.thumbnail.Thumbnail;
 import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack;
 import com.bitmovin.player.api.metadata.id3.TextInformationFrame;
 import com.bitmovin.player.media.subtitle.vtt.VttLine;
@@ -42,6 +45,7 @@ public class DataSerializersTest {
         builder.contextual(JvmClassMappingKt.getKotlinClass(AudioQuality.class), AudioQualitySerializer.INSTANCE);
         builder.contextual(JvmClassMappingKt.getKotlinClass(VttLine.class), VttLineSerializer.INSTANCE);
         builder.contextual(JvmClassMappingKt.getKotlinClass(VttPosition.class), VttPositionSerializer.INSTANCE);
+        builder.contextual(JvmClassMappingKt.getKotlinClass(Uri.class), UriSerializer.INSTANCE);
         return JsonKt.Json(Json.Default, json -> {
             json.setSerializersModule(builder.build());
             return Unit.INSTANCE;
@@ -70,6 +74,20 @@ public class DataSerializersTest {
     public void surrogatesReportMissingFields() {
         assertThrows(MissingFieldException.class, () -> JSON.decodeFromString(AudioTrackSurrogateSerializer.INSTANCE, "{\"url\":null,\"label\":null,\"id\":\"a1\"}"));
         assertThrows(MissingFieldException.class, () -> JSON.decodeFromString(ThumbnailTrackSerializer.INSTANCE, "{\"id\":\"t1\"}"));
+    }
+
+    @Test
+    public void thumbnailGoesThroughTheJavaSurrogateSerializerAndItsMask() {
+        Json json = withContext();
+        // An unset sprite field (-1) is left out and comes back as -1.
+        Thumbnail thumbnail = new Thumbnail(1.0, 2.0, 0, 10, 160, -1, Uri.parse("t.jpg"), "T");
+        String text = json.encodeToString(ThumbnailSerializer.INSTANCE, thumbnail);
+        assertEquals("{\"start\":1.0,\"end\":2.0,\"url\":\"t.jpg\",\"text\":\"T\",\"x\":0,\"y\":10,\"w\":160}", text);
+        Thumbnail back = (Thumbnail) json.decodeFromString(ThumbnailSerializer.INSTANCE, text);
+        assertEquals(160, back.width);
+        assertEquals(-1, back.height);
+        assertEquals("t.jpg", back.uri.toString());
+        assertThrows(MissingFieldException.class, () -> json.decodeFromString(ThumbnailSerializer.INSTANCE, "{\"start\":1.0,\"end\":2.0,\"text\":\"T\"}"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.bitmovin.player.core.serializers2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import com.bitmovin.player.api.deficiency.PlayerWarningCode;
@@ -9,16 +10,25 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
+import com.bitmovin.player.api.source.Source;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceType;
+import com.bitmovin.player.core.source.InternalSource;
 import com.bitmovin.player.core.v0.AdSkippedSerializer;
 
 import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.AbstractDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.modules.SerializersModule;
@@ -87,6 +97,36 @@ public class EventSerializersTest {
         assertEquals("{\"oldAudioQualities\":[" + json.encodeToString(AudioQualitySerializer.INSTANCE, low) + "],\"newAudioQualities\":["
                 + json.encodeToString(AudioQualitySerializer.INSTANCE, low) + "," + json.encodeToString(AudioQualitySerializer.INSTANCE, high) + "]}", qualities);
         assertEquals(Arrays.asList(low, high), json.decodeFromString(AudioQualitiesChangedSerializer.INSTANCE, qualities).newAudioQualities);
+    }
+
+    @Test
+    public void removedSourceIsLookedUpContextuallyAndComesBackWithItsIndex() {
+        InternalSource source = new InternalSource("s1", new SourceConfig("a.mpd", SourceType.Dash));
+        // The app's module resolves a source by its id.
+        KSerializer<Source> byId = new KSerializer<Source>() {
+            public SerialDescriptor getDescriptor() {
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("Source", PrimitiveKind.STRING.INSTANCE);
+            }
+
+            public void serialize(Encoder encoder, Source value) {
+                encoder.encodeString(((InternalSource) value).getId());
+            }
+
+            public Source deserialize(Decoder decoder) {
+                return decoder.decodeString().equals(source.getId()) ? source : null;
+            }
+        };
+        SerializersModuleBuilder builder = new SerializersModuleBuilder();
+        builder.contextual(JvmClassMappingKt.getKotlinClass(Source.class), byId);
+        Json json = JsonKt.Json(Json.Default, b -> {
+            b.setSerializersModule(builder.build());
+            return Unit.INSTANCE;
+        });
+        String removed = json.encodeToString(SourceRemovedSerializer.INSTANCE, new PlayerEvent.SourceRemoved(source, 2));
+        assertEquals("{\"source\":\"s1\",\"index\":2}", removed);
+        PlayerEvent.SourceRemoved back = json.decodeFromString(SourceRemovedSerializer.INSTANCE, removed);
+        assertSame(source, back.source);
+        assertEquals(2, back.index);
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.bitmovin.player.api.advertising.vast.Advertiser
 import com.bitmovin.player.api.advertising.vast.Creative
 
 /** The data of an ad played by the IMA ad client, read through these one-letter accessors. */
-interface ImaAdData : AdData {
+interface ImaAdData : AdData, com.bitmovin.player.api.advertising.vast.VastAdData {
     /** The survey. */
     fun a(): AdSurvey?
 

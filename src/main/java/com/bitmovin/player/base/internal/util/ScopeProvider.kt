@@ -9,6 +9,8 @@ import kotlinx.coroutines.SupervisorJob
  */
 interface ScopeProvider {
     fun createScope(name: String?): CoroutineScope
+
+    companion object
 }
 
 /** Scopes on the main thread with their own supervisor job. */

@@ -1,0 +1,4 @@
+package com.bitmovin.player.api.advertising
+
+/** An ad configured by its tag. */
+interface AdTagConfig : AdConfig
