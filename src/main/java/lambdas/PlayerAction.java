@@ -66,6 +66,8 @@ public final class PlayerAction implements Function0<Object> {
                 return wrapper.exoPlayer.getRendererCapabilities();
             case 18:
                 return wrapper.exoPlayer.getCurrentMediaItemIndex();
+            case 19:
+                return wrapper.exoPlayer.isCurrentMediaItemLive();
             default:
                 throw new IllegalStateException("unknown player action " + variant);
         }

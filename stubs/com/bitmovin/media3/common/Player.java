@@ -92,7 +92,7 @@ public interface Player {
         default void i0(PlaybackException error) {
         }
 
-        default void k0(java.util.List cues) {
+        default void k0(java.util.List<com.bitmovin.media3.common.text.Cue> cues) {
         }
 
         default void n0(int width, int height) {

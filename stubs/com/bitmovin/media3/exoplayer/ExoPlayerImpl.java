@@ -1,5 +1,7 @@
 // Stand-in for the media engine's player (the engine fork is outside code): decodes nothing; it keeps the media
-// items, state, position and volume it is given and calls its listeners back on the application looper.
+// items, state, position and volume it is given and calls its listeners back on the application looper. Of an
+// HLS media playlist it reads the window (live without EXT-X-ENDLIST, reloaded every target duration) and its
+// date ranges, which it reports as timed metadata.
 package com.bitmovin.media3.exoplayer;
 
 import android.os.Handler;
@@ -10,6 +12,8 @@ import android.view.SurfaceHolder;
 
 import com.bitmovin.media3.common.C;
 import com.bitmovin.media3.common.Format;
+import com.bitmovin.media3.common.MediaItem;
+import com.bitmovin.media3.common.Metadata;
 import com.bitmovin.media3.common.PlaybackParameters;
 import com.bitmovin.media3.common.Player;
 import com.bitmovin.media3.common.Timeline;
@@ -17,12 +21,15 @@ import com.bitmovin.media3.common.util.Clock;
 import com.bitmovin.media3.common.util.ListenerSet;
 import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
 import com.bitmovin.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import com.bitmovin.media3.exoplayer.hls.HlsMediaPlaylist;
 import com.bitmovin.media3.exoplayer.source.MediaSource;
 import com.bitmovin.media3.exoplayer.trackselection.TrackSelectionArray;
 import com.bitmovin.media3.exoplayer.video.VideoFrameMetadataListener;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public final class ExoPlayerImpl implements ExoPlayer {
     /** The internal player; y0 is its playback looper. */
@@ -36,6 +43,13 @@ public final class ExoPlayerImpl implements ExoPlayer {
             this.w0 = new Handler(looper);
         }
     }
+
+    /** Told of timed metadata: its position in the window and the window's index. */
+    public interface MetadataOutput {
+        void onMetadata(Metadata metadata, long positionUs, int windowIndex);
+    }
+
+    public final ListenerSet<MetadataOutput> metadataOutputs = new ListenerSet<>();
 
     /** analyticsCollector */
     public final DefaultAnalyticsCollector r;
@@ -55,8 +69,15 @@ public final class ExoPlayerImpl implements ExoPlayer {
     private boolean playWhenReady;
     private boolean playing;
     private float volume = 1f;
+    /** in the stream's time: for a live stream the window's start is added */
     private long positionMs;
     private long positionSetAtMs;
+    private HlsMediaPlaylist playlist;
+    /** wall-clock time minus elapsedRealtime, taken when the playlist is first read */
+    private long epochOffsetMs;
+    private final Set<HlsMediaPlaylist.DateRange> reportedDateRanges = new HashSet<>();
+    private final Runnable reloadPlaylist = this::reloadPlaylist;
+    private final Runnable endOfWindow = this::checkEndOfWindow;
     private PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
     public SeekParameters seekParameters = SeekParameters.DEFAULT;
     public Surface surface;
@@ -102,6 +123,9 @@ public final class ExoPlayerImpl implements ExoPlayer {
 
     public void setMediaSources(List<MediaSource> sources, boolean resetPosition) {
         mediaSources = new ArrayList<>(sources);
+        playlist = null;
+        reportedDateRanges.clear();
+        handler.removeCallbacks(reloadPlaylist);
         if (resetPosition) {
             mediaItemIndex = 0;
             setPosition(0);
@@ -114,6 +138,12 @@ public final class ExoPlayerImpl implements ExoPlayer {
             return;
         }
         changeState(Player.STATE_BUFFERING);
+        playlist = loadPlaylist();
+        epochOffsetMs = System.currentTimeMillis() - SystemClock.elapsedRealtime();
+        if (playlist != null) {
+            setPosition(windowStartMs() + getWindow().defaultPositionUs / 1000);
+            timelineChanged();
+        }
         handler.post(() -> {
             if (playbackState == Player.STATE_BUFFERING) {
                 changeState(Player.STATE_READY);
@@ -143,16 +173,24 @@ public final class ExoPlayerImpl implements ExoPlayer {
     }
 
     public long getCurrentPosition() {
-        return playing ? positionMs + (SystemClock.elapsedRealtime() - positionSetAtMs) : positionMs;
+        return streamPosition() - windowStartMs();
+    }
+
+    private long streamPosition() {
+        return playing ? positionMs + (long) ((SystemClock.elapsedRealtime() - positionSetAtMs) * playbackParameters.speed) : positionMs;
     }
 
     public long getContentPosition() {
         return getCurrentPosition();
     }
 
-    /** Unknown: the stand-in reads no media. */
+    /** The playlist's duration; unknown without one. */
     public long getDuration() {
-        return C.TIME_UNSET;
+        return playlist == null ? C.TIME_UNSET : playlist.durationMs;
+    }
+
+    public boolean isCurrentMediaItemLive() {
+        return playlist != null && !playlist.hasEndTag;
     }
 
     public int getCurrentMediaItemIndex() {
@@ -161,7 +199,11 @@ public final class ExoPlayerImpl implements ExoPlayer {
 
     public void seekTo(int mediaItemIndex, long positionMs) {
         this.mediaItemIndex = mediaItemIndex;
-        setPosition(Math.max(0, positionMs));
+        setPosition(windowStartMs() + Math.max(0, positionMs));
+        if (playbackState == Player.STATE_BUFFERING && playlist != null && streamPosition() < windowEndMs()) {
+            changeState(Player.STATE_READY);
+        }
+        scheduleEndOfWindow();
         for (Player.Listener listener : l.listeners) {
             listener.onPositionDiscontinuity(Player.DISCONTINUITY_REASON_SEEK);
         }
@@ -179,7 +221,9 @@ public final class ExoPlayerImpl implements ExoPlayer {
     }
 
     public void setPlaybackParameters(PlaybackParameters playbackParameters) {
+        setPosition(streamPosition());
         this.playbackParameters = playbackParameters;
+        scheduleEndOfWindow();
     }
 
     public PlaybackParameters getPlaybackParameters() {
@@ -230,7 +274,108 @@ public final class ExoPlayerImpl implements ExoPlayer {
     }
 
     public Timeline getCurrentTimeline() {
-        return null;
+        Timeline.Window current = getWindow();
+        return new Timeline() {
+            @Override
+            public int getWindowCount() {
+                return mediaSources.size();
+            }
+
+            @Override
+            public Window getWindow(int windowIndex, Window window) {
+                if (windowIndex == mediaItemIndex) {
+                    return current;
+                }
+                window.mediaItem = mediaSources.get(windowIndex).getMediaItem();
+                window.A0 = true;
+                return window;
+            }
+        };
+    }
+
+    /** The current item's window: a placeholder until its playlist is read. */
+    private Timeline.Window getWindow() {
+        Timeline.Window window = new Timeline.Window();
+        window.mediaItem = mediaSources.isEmpty() ? null : mediaSources.get(mediaItemIndex).getMediaItem();
+        window.A0 = playlist == null;
+        if (playlist != null) {
+            window.isLive = !playlist.hasEndTag;
+            window.isDynamic = window.isLive;
+            window.durationUs = playlist.durationMs * 1000;
+            // a live stream starts three target durations behind its end
+            window.defaultPositionUs = window.isLive ? Math.max(0, playlist.durationMs - 3 * playlist.targetDurationMs) * 1000 : 0;
+            window.windowStartTimeMs = window.isLive ? windowStartMs() : C.TIME_UNSET;
+            window.elapsedRealtimeEpochOffsetMs = window.isLive ? epochOffsetMs : C.TIME_UNSET;
+        }
+        return window;
+    }
+
+    /** Where a live window starts in the stream: the segments that left it, a target duration each. */
+    private long windowStartMs() {
+        return isCurrentMediaItemLive() ? playlist.mediaSequence * playlist.targetDurationMs : 0;
+    }
+
+    private long windowEndMs() {
+        return windowStartMs() + playlist.durationMs;
+    }
+
+    /** A live stream that plays up to its window's end stalls until the playlist grows. */
+    private void scheduleEndOfWindow() {
+        handler.removeCallbacks(endOfWindow);
+        if (playing && isCurrentMediaItemLive()) {
+            handler.postDelayed(endOfWindow, Math.max(0, (long) ((windowEndMs() - streamPosition()) / playbackParameters.speed)));
+        }
+    }
+
+    private void checkEndOfWindow() {
+        if (playing && isCurrentMediaItemLive() && streamPosition() >= windowEndMs()) {
+            changeState(Player.STATE_BUFFERING);
+        } else {
+            scheduleEndOfWindow();
+        }
+    }
+
+    private HlsMediaPlaylist loadPlaylist() {
+        MediaItem item = mediaSources.get(mediaItemIndex).getMediaItem();
+        String uri = item == null || item.s == null ? null : item.s.uri;
+        return uri != null && uri.toLowerCase().contains(".m3u8") ? HlsMediaPlaylist.load(uri) : null;
+    }
+
+    private void reloadPlaylist() {
+        HlsMediaPlaylist reloaded = mediaSources.isEmpty() ? null : loadPlaylist();
+        if (reloaded != null) {
+            // the position stays where it is in the stream, the window moves
+            long position = streamPosition();
+            playlist = reloaded;
+            setPosition(position);
+            timelineChanged();
+            if (playbackState == Player.STATE_BUFFERING && position < windowEndMs()) {
+                changeState(Player.STATE_READY);
+            }
+            scheduleEndOfWindow();
+        }
+    }
+
+    /** Tells the listeners of the new window and of new date ranges; a live playlist is read again a target duration later. */
+    private void timelineChanged() {
+        Timeline timeline = getCurrentTimeline();
+        for (Player.Listener listener : l.listeners) {
+            listener.D0(timeline, 1);
+        }
+        for (HlsMediaPlaylist.DateRange dateRange : playlist.dateRanges) {
+            if (reportedDateRanges.add(dateRange)) {
+                Metadata metadata = new Metadata(getCurrentPosition() * 1000, dateRange);
+                for (MetadataOutput output : metadataOutputs.listeners) {
+                    output.onMetadata(metadata, metadata.presentationTimeUs, mediaItemIndex);
+                }
+                for (Player.Listener listener : l.listeners) {
+                    listener.D(metadata);
+                }
+            }
+        }
+        if (!playlist.hasEndTag) {
+            handler.postDelayed(reloadPlaylist, Math.max(1000, playlist.targetDurationMs));
+        }
     }
 
     public TrackSelectionArray getCurrentTrackSelections() {
@@ -250,6 +395,8 @@ public final class ExoPlayerImpl implements ExoPlayer {
     }
 
     public void stop() {
+        handler.removeCallbacks(reloadPlaylist);
+        handler.removeCallbacks(endOfWindow);
         changeState(Player.STATE_IDLE);
     }
 
@@ -280,8 +427,9 @@ public final class ExoPlayerImpl implements ExoPlayer {
         if (nowPlaying == playing) {
             return;
         }
-        setPosition(getCurrentPosition());
+        setPosition(streamPosition());
         playing = nowPlaying;
+        scheduleEndOfWindow();
         for (Player.Listener listener : l.listeners) {
             listener.onIsPlayingChanged(nowPlaying);
         }

@@ -21,6 +21,18 @@ interface Player {
     var volume: Int
     val isMuted: Boolean
 
+    /** The source is a live stream. */
+    val isLive: Boolean
+
+    /** How far playback is behind the live edge, in seconds (0 or negative); 0 for VOD. */
+    val timeShift: Double
+
+    /** The furthest time shift the live window allows, in seconds (negative); 0 without one. */
+    val maxTimeShift: Double
+
+    /** The speed playback runs at; 1 is normal speed. */
+    val playbackSpeed: Float
+
     fun load(sourceConfig: SourceConfig)
 
     fun unload()
@@ -30,6 +42,9 @@ interface Player {
     fun pause()
 
     fun seek(time: Double)
+
+    /** Shifts a live stream's playback to offset seconds behind its live edge (0 or negative). */
+    fun timeShift(offset: Double)
 
     fun mute()
 

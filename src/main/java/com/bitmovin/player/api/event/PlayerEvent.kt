@@ -66,7 +66,10 @@ abstract class PlayerEvent : Event() {
 
     class TimeChanged(@JvmField val time: Double) : PlayerEvent()
 
-    class TimeShift(@JvmField val position: Double, @JvmField val target: Double) : PlayerEvent()
+    class TimeShift(@JvmField val position: Double, @JvmField val target: Double) : PlayerEvent() {
+        /** The target, under the name the live handlers read. */
+        val c: Double get() = target
+    }
 
     class TimeShifted : PlayerEvent()
 

@@ -4,6 +4,8 @@ import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.core.source.PlaylistController
 import com.bitmovin.player.core.source.SourceRegistry
+import com.bitmovin.player.core.eventbus.FeatureConfig
+import component.SourceComponent
 
 /** Builds one player's object graph and hands out the player. */
 interface PlayerBuilder {
@@ -44,8 +46,11 @@ interface PlaylistComponentApi : PlaylistScope {
 
 /** The component of one source of a playlist. */
 interface SourceComponentApi {
-    /** Creates the components of a playlist's sources. */
-    interface Factory
+    /** Creates the components of a playlist's sources; an ad player's sources have none. */
+    interface Factory {
+        fun createSourceComponent(matchId: String, featureConfig: FeatureConfig): SourceComponent =
+            throw UnsupportedOperationException("This player's sources have no source component")
+    }
 }
 
 /** Creates the source components of an ad player's playlist; it keeps the player and playlist components. */

@@ -149,6 +149,12 @@ public final class ExoPlayerWrapper implements PlayerFacade {
         Assertions.g(!builder.v);
         builder.v = true;
         this.exoPlayer = new ExoPlayerImpl(builder);
+        // The engine's timed metadata goes to the metadata callbacks, its time in seconds.
+        this.exoPlayer.metadataOutputs.a((metadata, positionUs, windowIndex) -> {
+            for (Object callback : this.metadataCallbacks) {
+                ((MetadataPlayerListener) callback).handleTimedMetadata(metadata, positionUs / 1_000_000.0, windowIndex);
+            }
+        });
         for(Object listener: this.analyticsListeners) {
             this.exoPlayer.h0(((AnalyticsListener)listener));
         }
@@ -384,6 +390,11 @@ public final class ExoPlayerWrapper implements PlayerFacade {
     @Override  // com.bitmovin.player.core.exoplayer.PlayerFacade
     public final int getCurrentMediaItemIndex() {
         return ((Number)this.runOnAppThread(new PlayerAction(this, 18))).intValue();
+    }
+
+    @Override  // com.bitmovin.player.core.exoplayer.PlayerFacade
+    public final boolean isCurrentMediaItemLive() {
+        return (Boolean)this.runOnAppThread(new PlayerAction(this, 19));
     }
 
     @Override  // com.bitmovin.player.core.exoplayer.PlayerFacade

@@ -68,6 +68,9 @@ public interface PlayerFacade {
 
     public abstract boolean isPlaying();
 
+    /** The item playing now is a live stream. */
+    public abstract boolean isCurrentMediaItemLive();
+
     public abstract boolean isPlayingAd();
 
     public abstract void prepare();

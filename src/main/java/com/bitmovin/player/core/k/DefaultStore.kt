@@ -18,6 +18,12 @@ class DefaultStore : Store {
                     (findState(action.sourceId, SourceState::class) as SourceState?)?.let { reduceSource(it, action) }
                     (findState(action.sourceId, PlaybackState::class) as PlaybackState?)?.let { reducePlayback(it, action) }
                 }
+                is com.bitmovin.player.core.store.SourceAction.UpdateDvrWindow ->
+                    (findState(action.sourceId, PlaybackState::class) as PlaybackState?)?.let {
+                        it.dvrWindow.value = action.window
+                        it.timing.value = com.bitmovin.player.core.timing.TimingInfo.of(action.window)
+                    }
+                is com.bitmovin.player.core.store.PlaybackAction.UpdatePlaybackTime -> getPlayerState().currentTime.value = action.time
             }
         }
     }

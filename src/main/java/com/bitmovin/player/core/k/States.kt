@@ -29,6 +29,12 @@ class PlayerState : State {
     @JvmField val playbackInfo = MutableStateFlow<PlaybackInfo?>(null)
     @JvmField val castState = MutableStateFlow(com.bitmovin.player.core.n.CastState.Disconnected)
     @JvmField val volumeState = MutableStateFlow(com.bitmovin.player.core.volume.VolumeState())
+    @JvmField val castConnectionState = MutableStateFlow(com.bitmovin.player.core.remote.ConnectionState.Disconnected)
+    /** The playback time last reported, in seconds. */
+    @JvmField val currentTime = MutableStateFlow(0.0)
+
+    /** The id of the source playing now. */
+    val activeSourceId: MutableStateFlow<String> get() = sourceId
 }
 
 /**
@@ -58,6 +64,10 @@ class PlaybackState(override val id: String?) : State {
     @JvmField val selectedAudioQuality = MutableStateFlow(AUTO_AUDIO_QUALITY)
     @JvmField val selectedVideoQuality = MutableStateFlow(VideoQualityConstants.AUTO_QUALITY)
     @JvmField val selectedSubtitle = MutableStateFlow<SubtitleTrack?>(null)
+    /** The engine's window of the source: a live or a VOD window, null until the engine knows it. */
+    @JvmField val dvrWindow = MutableStateFlow<com.bitmovin.player.core.timing.DvrWindow?>(null)
+    /** Where the source's times count from, taken from its window. */
+    @JvmField val timing = MutableStateFlow<com.bitmovin.player.core.timing.TimingInfo?>(null)
 
     companion object {
         val AUTO_AUDIO_QUALITY = AudioQuality("auto", "auto", -1, null)

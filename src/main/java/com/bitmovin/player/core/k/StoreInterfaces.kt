@@ -19,6 +19,13 @@ interface BaseStateStore {
 
 interface StateStore : BaseStateStore {
     fun getPlayerState(): PlayerState
+
+    /** The playlist's state: which source is active. */
+    fun getPlaylistState(): PlayerState = getPlayerState()
+
+    /** The state of this type of a source; it must exist. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : State> getSourceState(sourceId: String, type: KClass<T>): T = getState(sourceId, type) as T
 }
 
 interface Store : StateStore {

@@ -12,6 +12,10 @@ import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.base.internal.util.MainScopeProvider
 import com.bitmovin.player.core.di.PlayerBuilder
+import com.bitmovin.player.core.di.PlayerComponent
+import com.bitmovin.player.core.di.PlaylistComponent
+import com.bitmovin.player.core.di.SourceComponentFactory
+import com.bitmovin.player.core.eventbus.FeatureConfig
 import com.bitmovin.player.core.di2.PlayerModuleA
 import com.bitmovin.player.core.di2.SharedPreferencesProvider
 import com.bitmovin.player.core.eventbus.EventDispatcher
@@ -27,6 +31,12 @@ import com.bitmovin.player.core.k.SourceState
 import com.bitmovin.player.core.k.Store
 import com.bitmovin.player.core.m.PlaybackStatus
 import com.bitmovin.player.core.source.InternalSource
+import com.bitmovin.player.core.source.PlaybackControl
+import com.bitmovin.player.core.source.PlaybackController
+import com.bitmovin.player.core.source.SourceProvider
+import com.bitmovin.player.core.timeshift.LiveTimeShiftService
+import com.bitmovin.player.core.timing.SeekService
+import component.SourceComponent
 import com.bitmovin.player.core.util.TimeProvider
 import com.bitmovin.player.core.volume.VolumeState
 import dagger.internal.InstanceFactory
@@ -39,6 +49,8 @@ import com.bitmovin.player.core.k.PlayerAction as StoreAction
  * The player: it hands sources and commands to the engine (through ExoPlayerWrapper), emits the
  * player events on the event bus as the engine answers, and keeps the store's states in step. A
  * player with a licence check runs it when it starts, and reports its use when playback starts.
+ * Each loaded source gets its component (SourceComponentFactory) with the live parts; play, pause,
+ * speed and time shift go through the playlist's PlaybackController.
  */
 internal class CorePlayer(
     override val config: PlayerConfig,
@@ -66,7 +78,27 @@ internal class CorePlayer(
         )
     }
     private var internalSource: InternalSource? = null
+    private var sourceComponent: SourceComponent? = null
     private var playRequested = false
+    private var stalled = false
+    private val sourceProvider = object : SourceProvider {
+        override fun getSource(sourceId: String) = internalSource?.takeIf { it.id == sourceId } ?: throw NoSuchElementException(sourceId)
+
+        override val sources: List<InternalSource> get() = listOfNotNull(internalSource)
+    }
+    private val timeShiftService = LiveTimeShiftService(exoPlayer, eventBus as PlayerEventEmitter) { sourceComponent?.liveEdgeSource }
+    private val playbackController: PlaybackControl = PlaybackController(
+        MainScopeProvider(), store, eventBus as PlayerEventEmitter, configService, exoPlayer, sourceProvider, timeShiftService,
+        object : SeekService {
+            override fun seek(source: InternalSource, position: Double, tunneling: Boolean) =
+                exoPlayer.seekTo(exoPlayer.currentMediaItemIndex, (position * 1000).toLong())
+        },
+    )
+    private val playlist = object : PlaylistComponent {
+        override fun sourceProvider() = sourceProvider
+
+        override fun playbackControl() = playbackController
+    }
     private val timeChangedTick = object : Runnable {
         override fun run() {
             if (exoPlayer.isPlaying) {
@@ -83,6 +115,14 @@ internal class CorePlayer(
                     source.loadingState = LoadingState.Loaded
                     store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Loaded))
                     eventBus.emit(PlayerEvent.Ready())
+                } else if (stalled) {
+                    stalled = false
+                    eventBus.emit(PlayerEvent.StallEnded())
+                }
+                Engine.STATE_BUFFERING -> if (source.loadingState == LoadingState.Loaded && playRequested) {
+                    stalled = true
+                    updateStatus(PlaybackStatus.Stalled)
+                    eventBus.emit(PlayerEvent.StallStarted())
                 }
                 Engine.STATE_ENDED -> {
                     playRequested = false
@@ -104,7 +144,7 @@ internal class CorePlayer(
 
         override fun onPositionDiscontinuity(reason: Int) {
             if (reason == Engine.DISCONTINUITY_REASON_SEEK) {
-                eventBus.emit(PlayerEvent.Seeked())
+                eventBus.emit(if (timeShiftService.consumeShift()) PlayerEvent.TimeShifted() else PlayerEvent.Seeked())
             }
         }
     }
@@ -140,6 +180,16 @@ internal class CorePlayer(
 
     override val isMuted: Boolean get() = store.getPlayerState().volumeState.value.muted
 
+    override val isLive: Boolean get() = internalSource != null && playbackController.isLive
+
+    override val timeShift: Double get() = sourceComponent?.liveEdgeSource?.latency ?: 0.0
+
+    override val maxTimeShift: Double get() = sourceComponent?.liveEdgeSource?.maxTimeShift ?: 0.0
+
+    override val playbackSpeed: Float get() = exoPlayer.playbackParameters.speed
+
+    override fun timeShift(offset: Double) = playbackController.timeShift(offset)
+
     override fun load(sourceConfig: SourceConfig) {
         if (internalSource != null) {
             unload()
@@ -149,6 +199,10 @@ internal class CorePlayer(
         store.setState(SourceState(source.id))
         store.setState(PlaybackState(source.id))
         store.dispatch(StoreAction.UpdateSourceId(source.id))
+        source.events.connect(eventBus as PlayerEventEmitter)
+        sourceComponent = (playerBuilder as? PlayerComponent)?.let {
+            SourceComponentFactory(it, playlist).createSourceComponent(source.id, FeatureConfig())
+        }
         source.loadingState = LoadingState.Loading
         store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Loading))
         exoPlayer.setMediaSources(arrayListOf(source.mediaSource), true)
@@ -161,6 +215,9 @@ internal class CorePlayer(
     override fun unload() {
         val source = internalSource ?: return
         playRequested = false
+        stalled = false
+        sourceComponent?.dispose()
+        sourceComponent = null
         handler.removeCallbacks(timeChangedTick)
         exoPlayer.setPlayWhenReady(false)
         exoPlayer.stop()
@@ -176,7 +233,7 @@ internal class CorePlayer(
         }
         playRequested = true
         eventBus.emit(PlayerEvent.Play(currentTime))
-        exoPlayer.setPlayWhenReady(true)
+        playbackController.play()
     }
 
     override fun pause() {
@@ -184,7 +241,7 @@ internal class CorePlayer(
             return
         }
         playRequested = false
-        exoPlayer.setPlayWhenReady(false)
+        playbackController.pause()
         updateStatus(PlaybackStatus.Paused)
         eventBus.emit(PlayerEvent.Paused(currentTime))
     }
@@ -216,6 +273,7 @@ internal class CorePlayer(
 
     override fun destroy() {
         unload()
+        playbackController.dispose()
         playbackReporter?.dispose()
         licenseService?.dispose()
         exoPlayer.removeListener(engineListener)

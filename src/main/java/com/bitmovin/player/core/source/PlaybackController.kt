@@ -76,7 +76,7 @@ internal class PlaybackController(
         }
     }
 
-    override val isLive: Boolean get() = exoPlayer.isPlaying
+    override val isLive: Boolean get() = exoPlayer.isCurrentMediaItemLive
 
     override fun play() {
         exoPlayer.playWhenReady = true

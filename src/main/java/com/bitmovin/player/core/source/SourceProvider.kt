@@ -5,7 +5,7 @@ import com.bitmovin.player.core.audiotracks.TrackIndexMapper
 
 /** A source the player holds, with its config. */
 interface Source {
-    fun getConfig(): SourceConfig
+    val config: SourceConfig
 
     /** Maps this source's track ids to its track groups; null when it has none. */
     fun trackIndexMapper(): TrackIndexMapper? = null
@@ -20,6 +20,9 @@ interface SourceProvider {
 
     /** The source playing now; the playlist's first unless a provider tracks it. */
     val currentSource: InternalSource get() = sources.first()
+
+    /** The source playing now; null without one. */
+    val activeSource: InternalSource? get() = sources.firstOrNull()
 
     /** The source with this id; null for a null id. */
     fun get(sourceId: String?): Source? = sourceId?.let { getSource(it) }

@@ -201,8 +201,9 @@ public class PlayerTest {
         wrapper.addAnalyticsListener(kept);
         wrapper.addAnalyticsListener(removed);
         wrapper.removeAnalyticsListener(removed);
-        assertEquals(Set.of(kept), wrapper.analyticsListeners);
-        assertEquals(Set.of(kept), Set.copyOf(wrapper.exoPlayer.r.listeners));
+        // the player's own playback controller listens too
+        assertTrue(wrapper.analyticsListeners.contains(kept) && !wrapper.analyticsListeners.contains(removed));
+        assertTrue(wrapper.exoPlayer.r.listeners.contains(kept) && !wrapper.exoPlayer.r.listeners.contains(removed));
 
         wrapper.release();
         assertTrue(wrapper.exoPlayer.r.listeners.isEmpty());

@@ -12,15 +12,16 @@ import com.bitmovin.media3.common.TrackSelectionParameters
 import com.bitmovin.media3.common.Tracks
 import com.bitmovin.media3.common.VideoSize
 import com.bitmovin.media3.common.text.CueGroup
+import com.bitmovin.media3.common.text.Cue
 import com.bitmovin.player.api.deficiency.SourceErrorCode
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.Disposable
-import com.bitmovin.player.core.eventbus.EventEmitter
+import com.bitmovin.player.core.eventbus.SourceEventEmitter as EventEmitter
 import com.bitmovin.player.core.exoplayer.PlayerFacade
 import com.bitmovin.player.core.exoplayer.TimelineWindows
 import com.bitmovin.player.core.k.PlaybackState
 import com.bitmovin.player.core.store.SourceAction
-import com.bitmovin.player.core.k.SourceState
+import com.bitmovin.player.core.k.Store as SourceState
 
 /**
  * A listener for the player Timeline to process and pass on changes in DVR-windows.
@@ -130,7 +131,7 @@ internal class DvrWindowListener(
     override fun h(cueGroup: CueGroup) = Unit
     override fun h0() = Unit
     override fun i0(playbackError: PlaybackException) = Unit
-    override fun k0(list: MutableList<Metadata?>) = Unit
+    override fun k0(cues: List<Cue>) = Unit
     override fun n0(width: Int, height: Int) = Unit
     override fun q0(tracks: Tracks) = Unit
     override fun t0(position: Int) = Unit

@@ -1,0 +1,7 @@
+package com.bitmovin.player.api.media
+
+/** The kind of media a track or buffer holds. */
+enum class MediaType {
+    Audio,
+    Video,
+}

@@ -1,0 +1,106 @@
+package component
+
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.base.internal.Disposable
+import com.bitmovin.player.base.internal.util.MainScopeProvider
+import com.bitmovin.player.core.di.PlayerComponent
+import com.bitmovin.player.core.di.PlaylistComponent
+import com.bitmovin.player.core.eventbus.FeatureConfig
+import com.bitmovin.player.core.eventbus.PlayerEventEmitter
+import com.bitmovin.player.core.exoplayer.PlayerFacade
+import com.bitmovin.player.core.k.PlaybackState
+import com.bitmovin.player.core.k.Store
+import com.bitmovin.player.core.timeshift.TimeShiftController
+import com.bitmovin.player.core.timing.BufferService
+import com.bitmovin.player.core.timing.DvrWindowListener
+import com.bitmovin.player.core.timing.LatencyPlayback
+import com.bitmovin.player.core.timing.LiveDvrWindow
+import com.bitmovin.player.core.timing.LiveEdgeProvider
+import com.bitmovin.player.core.timing.LiveEdgeSource
+import com.bitmovin.player.core.timing.LowLatencyTarget
+import com.bitmovin.player.core.timing.PlaybackTimeReporter
+import com.bitmovin.player.core.timing.PlaybackTimeSource
+import com.bitmovin.player.core.timing.SourceEventSender
+import com.bitmovin.player.core.timing.SourceStore
+import com.bitmovin.player.core.timing.TimeShiftReader
+import com.bitmovin.player.core.timing.e_2
+import com.bitmovin.player.core.timing.i_2
+import com.bitmovin.player.core.util.TimeProvider
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * The parts of one loaded source, built from its player's and playlist's components: the engine
+ * window's listener and the window watchers (duration, DVR window exceeded), the live edge, the
+ * time shift, the playback time report and the live latency control. Dispose ends them all.
+ */
+class SourceComponent internal constructor(
+    playerComponent: PlayerComponent,
+    playlistComponent: PlaylistComponent,
+    val sourceId: String,
+    val featureConfig: FeatureConfig,
+    /** which kind of playlist built it; 0: the main player's */
+    val variant: Int,
+) : Disposable {
+    private val store = playerComponent.eventEmitterProvider.get() as Store
+    private val eventBus = playerComponent.eventBusProvider.get() as PlayerEventEmitter
+    private val exoPlayer = playerComponent.exoPlayerProvider.get() as PlayerFacade
+    private val config = playerComponent.playerConfig.get() as PlayerConfig
+    private val source = playlistComponent.sourceProvider().sources.first { it.id == sourceId }
+    private val scopeProvider = MainScopeProvider()
+    private val scope = scopeProvider.createScope(null)
+
+    private val dvrWindowListener = DvrWindowListener(sourceId, store, source.events, exoPlayer)
+    internal val liveEdgeSource: LiveEdgeSource = LiveEdgeProvider(store, exoPlayer, TimeProvider(), scopeProvider, config)
+    private val timeShiftController = TimeShiftController(scopeProvider, playlistComponent.sourceProvider(), store, eventBus, exoPlayer)
+    private val timeReporter = PlaybackTimeReporter(scopeProvider, store, object : PlaybackTimeSource {
+        override val currentTime: Double get() = exoPlayer.currentPosition / 1000.0
+    }, null)
+    private val durationWatcher = i_2(SourceStore(store, sourceId), SourceEventSender(source.events), scopeProvider.createScope(null))
+    internal val latencyControl = e_2(
+        LivePlayback(playlistComponent, exoPlayer),
+        TimeProvider(),
+        TimeShiftReader(liveEdgeSource),
+        BufferService(exoPlayer),
+        SourceStore(store, sourceId),
+        config.live.lowLatencyConfig?.let { LowLatencyTarget(it) },
+        store,
+        eventBus,
+        { offset -> playlistComponent.playbackControl().timeShift(offset) },
+        scopeProvider.createScope(null),
+    )
+
+    init {
+        // A live window that moves past the playback position is told once, until playback is back in it.
+        scope.launch {
+            var exceeded = false
+            store.getSourceState(sourceId, PlaybackState::class).dvrWindow.collect { window ->
+                val outside = window is LiveDvrWindow && exoPlayer.currentPosition < 0
+                if (outside && !exceeded) {
+                    eventBus.emit(PlayerEvent.DvrWindowExceeded())
+                }
+                exceeded = outside
+            }
+        }
+    }
+
+    override fun dispose() {
+        scope.cancel()
+        latencyControl.dispose()
+        durationWatcher.dispose()
+        timeReporter.dispose()
+        timeShiftController.dispose()
+        liveEdgeSource.dispose()
+        dvrWindowListener.dispose()
+    }
+
+    /** The playlist's playback as the latency control steers it. */
+    private class LivePlayback(private val playlistComponent: PlaylistComponent, private val exoPlayer: PlayerFacade) : LatencyPlayback {
+        override fun isLive(): Boolean = playlistComponent.playbackControl().isLive
+
+        override fun getPlaybackSpeed(): Float = exoPlayer.playbackParameters.speed
+
+        override fun z(speed: Float) = playlistComponent.playbackControl().setSpeedOverride(speed)
+    }
+}
