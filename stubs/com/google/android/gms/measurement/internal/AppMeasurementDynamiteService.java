@@ -1,0 +1,29 @@
+// Stands in for Play services' measurement dynamite service: the app's calls into the measurement client, each run as a task on the client's worker thread.
+package com.google.android.gms.measurement.internal;
+
+import com.google.android.gms.internal.measurement.t0_2;
+import com.google.android.gms.internal.measurement.w0_2;
+
+import app.measurement.AppMeasurementContext;
+import app.measurement.AppMeasurementEventListener;
+import app.measurement.AppMeasurementTask;
+
+public final class AppMeasurementDynamiteService {
+    public AppMeasurementContext f;
+
+    public AppMeasurementDynamiteService(AppMeasurementContext context) {
+        this.f = context;
+    }
+
+    public void getAppInstanceId(t0_2 callback) {
+        f.handler().post(new AppMeasurementTask(this, callback, 0));
+    }
+
+    public void isDataCollectionEnabled(t0_2 callback) {
+        f.handler().post(new AppMeasurementTask(this, callback, 1));
+    }
+
+    public void registerOnMeasurementEventListener(w0_2 listener) {
+        f.eventCallbacks.add(new AppMeasurementEventListener(this, listener));
+    }
+}
