@@ -2,7 +2,11 @@ package app.main;
 
 import android.app.Application;
 
+import app.measurement.AppMeasurementContext;
+import app.measurement.ContextHolder;
 import app.util.NativeModulePackage;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
@@ -29,6 +33,8 @@ public class MainApplication extends Application implements ReactApplication {
         }
     };
 
+    private AppMeasurementDynamiteService measurement;
+
     @Override
     public ReactNativeHost getReactNativeHost() {
         return reactNativeHost;
@@ -43,8 +49,14 @@ public class MainApplication extends Application implements ReactApplication {
         return packages;
     }
 
+    /** The app's measurement client; its calls run on the main looper. */
+    public AppMeasurementDynamiteService getMeasurement() {
+        return measurement;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
+        measurement = new AppMeasurementDynamiteService(new AppMeasurementContext(new ContextHolder(this), getMainLooper()));
     }
 }

@@ -1,13 +1,19 @@
 package app.measurement;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Looper;
 
 import java.util.ArrayDeque;
 
 /**
- * The app's side of its connection to the measurement service. Calls are queued while no service
- * is connected and run once one is; a connection left idle is dropped by its watchdog.
+ * The app's side of its connection to the measurement service in the Play services app. Calls are
+ * queued while no service is connected, and the first one binds to it; they run once it connects.
+ * A connection left idle is dropped by its watchdog.
  */
 public final class MeasurementService extends AbstractInitializer {
     public static final long IDLE_MILLIS = 60_000L;
@@ -16,7 +22,28 @@ public final class MeasurementService extends AbstractInitializer {
     private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     private final ServiceWatchdogTask idleWatchdog;
     private final ServiceWatchdogTask queueWatchdog;
+    public static final String SERVICE_ACTION = "com.google.android.gms.measurement.START";
+    public static final String SERVICE_PACKAGE = "com.google.android.gms";
+    public static final String SERVICE_DESCRIPTOR = "com.google.android.gms.measurement.internal.IMeasurementService";
     public MeasurementServiceApi service;
+    private boolean bound;
+
+    private final ServiceConnection connection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            if (binder == null) {
+                logger().warning.log("Service connected with null binder");
+                return;
+            }
+            IInterface local = binder.queryLocalInterface(SERVICE_DESCRIPTOR);
+            connect(local instanceof MeasurementServiceApi ? (MeasurementServiceApi) local : new MeasurementServiceProxy(binder));
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            service = null;
+        }
+    };
 
     public MeasurementService(AppMeasurementContext host) {
         super(host);
@@ -67,6 +94,21 @@ public final class MeasurementService extends AbstractInitializer {
         verifyThread();
         this.service = null;
         idleWatchdog.cancel();
+        if (bound) {
+            bound = false;
+            context().contextHolder.context.unbindService(connection);
+        }
+    }
+
+    private void bind() {
+        if (bound) {
+            return;
+        }
+        Intent intent = new Intent(SERVICE_ACTION).setPackage(SERVICE_PACKAGE);
+        bound = context().contextHolder.context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        if (!bound) {
+            logger().warning.log("Unable to bind to the measurement service");
+        }
     }
 
     /** Runs the call now when connected, else keeps it for the next connection. */
@@ -78,6 +120,7 @@ public final class MeasurementService extends AbstractInitializer {
         } else {
             queue.add(call);
             queueWatchdog.schedule(QUEUED_TOO_LONG_MILLIS);
+            bind();
         }
     }
 
