@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import java.util.ArrayDeque;
 
@@ -122,6 +123,33 @@ public final class MeasurementService extends AbstractInitializer {
             queueWatchdog.schedule(QUEUED_TOO_LONG_MILLIS);
             bind();
         }
+    }
+
+    /** Tells the app's event callbacks of the event, then sends it to the service with the app's metadata. */
+    public void logEvent(EventParcel event) {
+        verifyThread();
+        context().onEventLogged(event.timestamp, event.origin, event.name, event.params);
+        AppMetadataParcel metadata = buildRequest(true);
+        enqueue(() -> {
+            try {
+                service.logEvent(event, metadata);
+            } catch (RemoteException e) {
+                logger().warning.logWithArg(e, "Failed to send event to the service");
+            }
+        });
+    }
+
+    /** Sends a user property to the service with the app's metadata. */
+    public void setUserProperty(UserAttributeParcel property) {
+        verifyThread();
+        AppMetadataParcel metadata = buildRequest(true);
+        enqueue(() -> {
+            try {
+                service.setUserPropertyValue(property, metadata);
+            } catch (RemoteException e) {
+                logger().warning.logWithArg(e, "Failed to send user property to the service");
+            }
+        });
     }
 
     /** The app's metadata for a call; with includeVersion it carries the app's version name too. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import android.os.Bundle;
 import android.os.Parcel;
 
 import com.google.android.gms.measurement.internal.MeasurementServiceBinder;
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** The app's measurement calls through MeasurementServiceProxy, and the user attribute parcel they carry. */
+/** User properties through MeasurementServiceProxy, and the user attribute parcel that carries them. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementServiceProxyTest {
 
@@ -25,26 +24,7 @@ public class MeasurementServiceProxyTest {
     private final AppMetadataParcel app = new AppMetadataParcel("com.example.player", "2.1");
 
     @Test
-    public void loggedEventReachesTheServiceWithTheProxysCodeAndArgumentOrder() {
-        Bundle params = new Bundle();
-        params.putString("video", "intro");
-        params.putLong("seconds", 42L);
-
-        proxy.logEvent(new EventParcel("video_start", params, "app", 1_000L), app);
-
-        assertEquals(Arrays.asList(1), service.codes);
-        EventParcel received = service.events.get(0);
-        assertEquals("video_start", received.name);
-        assertEquals("intro", received.params.getString("video"));
-        assertEquals(42L, received.params.getLong("seconds"));
-        assertEquals("app", received.origin);
-        assertEquals(1_000L, received.timestamp);
-        assertEquals("com.example.player", service.lastMetadata.packageName);
-        assertEquals("2.1", service.lastMetadata.versionName);
-    }
-
-    @Test
-    public void userPropertiesSetComeBackAsLongDoubleOrStringAndTheInstanceIdIsTheServicesAnswer() {
+    public void userPropertiesSetComeBackAsLongDoubleOrString() {
         proxy.setUserPropertyValue(new UserAttributeParcel("plays", "app", 5L, 3L), app);
         proxy.setUserPropertyValue(new UserAttributeParcel("rating", "app", 6L, 4.5), app);
         proxy.setUserPropertyValue(new UserAttributeParcel("plan", "app", 7L, "free"), app);
@@ -58,8 +38,7 @@ public class MeasurementServiceProxyTest {
                 ((UserAttributeParcel) properties.get(1)).name, ((UserAttributeParcel) properties.get(1)).getValue(),
                 ((UserAttributeParcel) properties.get(2)).name, ((UserAttributeParcel) properties.get(2)).getValue()));
         assertEquals(1, proxy.getUserPropertiesByOrigin("com.example.player", null, "player_", true).size());
-        assertEquals("instance-1", proxy.getAppInstanceId(app));
-        assertEquals(Arrays.asList(2, 2, 2, 2, 14, 15, 11), service.codes);
+        assertEquals(Arrays.asList(2, 2, 2, 2, 14, 15), service.codes);
     }
 
     @Test

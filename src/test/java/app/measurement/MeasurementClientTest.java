@@ -36,9 +36,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The measurement client's tasks as MainApplication's measurement client runs them. */
+/** MainApplication's measurement client: its calls to the service and its tasks. */
 @RunWith(RobolectricTestRunner.class)
-public class MeasurementTasksTest {
+public class MeasurementClientTest {
 
     private final MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
     private final AppMeasurementDynamiteService measurement = app.getMeasurement();
@@ -62,6 +62,27 @@ public class MeasurementTasksTest {
     public void resetFlags() {
         ea_2.c.set(Boolean.FALSE);
         d8_2.S.set("");
+    }
+
+    @Test
+    public void loggedEventReachesTheServiceAndTheAppsEventListener() {
+        offerService();
+        List<String> heard = new ArrayList<>();
+        measurement.registerOnMeasurementEventListener((timestamp, origin, name, params) -> heard.add(origin + ":" + name + "@" + timestamp));
+        Bundle params = new Bundle();
+        params.putString("video", "intro");
+
+        measurement.logEvent("app", "video_start", params, 1_000L);
+        measurement.setUserProperty("app", "plan", "free", 1_001L);
+        idle();
+
+        assertEquals(Arrays.asList(1, 2), service.codes);
+        EventParcel event = service.events.get(0);
+        assertEquals(Arrays.asList("video_start", "intro", "app", 1_000L),
+                Arrays.asList(event.name, event.params.getString("video"), event.origin, event.timestamp));
+        assertEquals("free", service.userProperties.get("plan").getValue());
+        assertEquals(app.getPackageName(), service.lastMetadata.packageName);
+        assertEquals(Arrays.asList("app:video_start@1000"), heard);
     }
 
     @Test
