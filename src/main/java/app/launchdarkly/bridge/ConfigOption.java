@@ -1,6 +1,6 @@
 package app.launchdarkly.bridge;
 
-import com.launchdarkly.sdk.android.LDConfig$Builder;
+import com.launchdarkly.sdk.android.LDConfig;
 
 import java.lang.reflect.Method;
 
@@ -25,7 +25,7 @@ public enum ConfigOption {
       this.key = key;
       this.valueType = valueType;
       // Looks up the one-argument builder method named after the key, or null if none
-      Method[] methods = LDConfig$Builder.class.getMethods();
+      Method[] methods = LDConfig.Builder.class.getMethods();
       Method found = null;
       int count = methods.length;
       int index = 0;
