@@ -60,7 +60,7 @@ public final class DisplayResultListener implements CompletionListener {
               NotificationStore holder =
                   NotificationStore.getInstance(ba_2.a_5);
               NotifeeCoreDatabase.b.execute(
-                  new androidx.browser.trusted.d_2(10, holder, notificationId));
+                  new repository.StoreTask(holder, notificationId, 10));
             }
           }
           return;

@@ -84,7 +84,7 @@ public final class DisplayCompleteListener implements CompletionListener {
             NotifeeCoreDatabase.b.execute(new StoreTask(holder, newAlarm, 0));
           } else {
             NotificationStore holder = NotificationStore.getInstance(ba_2.a_5);
-            NotifeeCoreDatabase.b.execute(new androidx.browser.trusted.d_2(10, holder, id));
+            NotifeeCoreDatabase.b.execute(new StoreTask(holder, id, 10));
           }
           return;
         }

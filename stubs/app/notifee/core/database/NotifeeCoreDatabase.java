@@ -1,0 +1,13 @@
+// Stands in for notifee's core database (outside code): the executor its writes run on.
+package app.notifee.core.database;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class NotifeeCoreDatabase {
+
+    /** Runs the store's writes one after another, off the calling thread. */
+    public static final ExecutorService b = Executors.newSingleThreadExecutor();
+
+    private NotifeeCoreDatabase() {}
+}

@@ -1,0 +1,21 @@
+// Stands in for notifee's NotificationModel (outside code): a notification as the bundle JavaScript sent, with the members called.
+package app.notifee.core.model;
+
+import android.os.Bundle;
+
+public final class NotificationModel {
+
+    private final Bundle bundle;
+
+    public NotificationModel(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public String getId() {
+        return bundle.getString("id");
+    }
+
+    public Bundle toBundle() {
+        return (Bundle) bundle.clone();
+    }
+}
