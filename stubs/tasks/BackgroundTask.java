@@ -42,9 +42,4 @@ public class BackgroundTask<T> {
         task.addOnCanceledListener(Runnable::run, listener::onCanceled);
         return this;
     }
-
-    public BackgroundTask<T> addCompletionListener(CompletionListener listener) {
-        task.addOnCompleteListener(Runnable::run, done -> listener.onComplete(this));
-        return this;
-    }
 }

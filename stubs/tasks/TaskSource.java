@@ -1,7 +1,6 @@
 // Stands in for the Tasks API's TaskCompletionSource under the name the shrunk notification and storage code gives it (outside code): hands on to Play services' TaskCompletionSource.
 package tasks;
 
-import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class TaskSource<T> {
@@ -10,16 +9,7 @@ public class TaskSource<T> {
     public final BackgroundTask<T> task;
 
     public TaskSource() {
-        this(new TaskCompletionSource<>());
-    }
-
-    /** A source whose task is cancelled when the token is. */
-    public TaskSource(CancellationToken token) {
-        this(new TaskCompletionSource<>(token));
-    }
-
-    private TaskSource(TaskCompletionSource<T> source) {
-        this.source = source;
+        this.source = new TaskCompletionSource<>();
         this.task = new BackgroundTask<>(source.getTask());
     }
 

@@ -19,16 +19,8 @@ public final class EvaluationReason {
         this.errorKind = errorKind;
     }
 
-    public static EvaluationReason off() {
-        return new EvaluationReason(Kind.OFF, -1, null, null, null);
-    }
-
     public static EvaluationReason fallthrough() {
         return new EvaluationReason(Kind.FALLTHROUGH, -1, null, null, null);
-    }
-
-    public static EvaluationReason targetMatch() {
-        return new EvaluationReason(Kind.TARGET_MATCH, -1, null, null, null);
     }
 
     public static EvaluationReason ruleMatch(int ruleIndex, String ruleId) {

@@ -43,10 +43,6 @@ public final class LDValue {
         return value instanceof String ? (String) value : null;
     }
 
-    public boolean isNull() {
-        return value == null;
-    }
-
     /** Whether both values have the same JSON type (null counts as a type of its own). */
     public boolean sameType(LDValue other) {
         return value == null ? other.value == null : other.value != null && value.getClass() == other.value.getClass();

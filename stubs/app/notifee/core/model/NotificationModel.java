@@ -14,8 +14,4 @@ public final class NotificationModel {
     public String getId() {
         return bundle.getString("id");
     }
-
-    public Bundle toBundle() {
-        return (Bundle) bundle.clone();
-    }
 }

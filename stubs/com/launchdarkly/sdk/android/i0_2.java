@@ -20,15 +20,13 @@ public final class i0_2 {
 
     private static volatile i0_2 instance;
 
-    private final Application application;
     private final k0_2 config;
     private final LDContext context;
     private final Map<String, LDValue> values = new ConcurrentHashMap<>();
     private final Map<String, EvaluationReason> reasons = new ConcurrentHashMap<>();
     private final Map<String, Set<a0_2>> flagListeners = new ConcurrentHashMap<>();
 
-    private i0_2(Application application, k0_2 config, LDContext context) {
-        this.application = application;
+    private i0_2(k0_2 config, LDContext context) {
         this.config = config;
         this.context = context;
     }
@@ -65,7 +63,7 @@ public final class i0_2 {
         if (context == null || context.getKey() == null) {
             throw new IllegalArgumentException("The user needs a key");
         }
-        i0_2 client = new i0_2(application, config, context);
+        i0_2 client = new i0_2(config, context);
         instance = client;
         return client;
     }
