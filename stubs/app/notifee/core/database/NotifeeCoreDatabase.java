@@ -6,8 +6,12 @@ import java.util.concurrent.Executors;
 
 public final class NotifeeCoreDatabase {
 
-    /** Runs the store's writes one after another, off the calling thread. */
-    public static final ExecutorService b = Executors.newSingleThreadExecutor();
+    /** Runs the store's writes one after another, off the calling thread (which it doesn't keep alive). */
+    public static final ExecutorService b = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "notifee-database");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private NotifeeCoreDatabase() {}
 }
