@@ -7,27 +7,26 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import serialization.ParcelWriter;
+
 /**
- * Writes safe parcel fields by id through Play services' SafeParcelWriter; a null value is left out.
+ * Writes safe parcel fields by id through Play services' SafeParcelWriter (ParcelWriter); a null value is left out.
  */
 public final class ParcelHelper {
     private ParcelHelper() {
     }
 
-    /** Opens an object; 20293 is the safe parcel object header, the only one written. */
+    /** Opens an object (ParcelWriter.beginHeader). */
     public static int beginHeader(int headerId, Parcel parcel) {
-        if (headerId != 20293) {
-            throw new IllegalArgumentException("Unknown object header " + headerId);
-        }
-        return SafeParcelWriter.beginObjectHeader(parcel);
+        return ParcelWriter.beginHeader(headerId, parcel);
     }
 
     public static void finishHeader(int start, Parcel parcel) {
-        SafeParcelWriter.finishObjectHeader(parcel, start);
+        ParcelWriter.finishHeader(start, parcel);
     }
 
     public static void writeInt(Parcel parcel, int id, int value) {
-        SafeParcelWriter.writeInt(parcel, id, value);
+        ParcelWriter.writeInt(parcel, id, value);
     }
 
     public static void writeBoolean(Parcel parcel, int id, boolean value) {
@@ -35,7 +34,7 @@ public final class ParcelHelper {
     }
 
     public static void writeString(Parcel parcel, int id, String value) {
-        SafeParcelWriter.writeString(parcel, id, value, false);
+        ParcelWriter.writeString(parcel, id, value);
     }
 
     public static void writeBinder(Parcel parcel, int id, IBinder value) {
@@ -43,7 +42,7 @@ public final class ParcelHelper {
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+        ParcelWriter.writeParcelable(parcel, id, value, flags);
     }
 
     public static boolean equal(Object a, Object b) {
