@@ -74,7 +74,7 @@ public abstract class MapRendererInitializer {
             try {
                mapsDelegate = k4_2.j(context, preferredRenderer);
             } catch (GooglePlayServicesNotAvailableException e) {
-               return e.f;
+               return e.errorCode;
             }
 
             try {
@@ -174,7 +174,7 @@ public abstract class MapRendererInitializer {
     * toApiException.
     */
    public static void setResultOrException(Status status, Object result, TaskResultSink taskCompletionSource) {
-      if (status.m()) {
+      if (status.isSuccess()) {
          taskCompletionSource.setResult(result);
       } else {
          taskCompletionSource.setException(toApiException(status));
@@ -186,7 +186,7 @@ public abstract class MapRendererInitializer {
     * Returns the resolvable variant when status.A is non-null, otherwise a plain ApiException.
     */
    public static ApiException toApiException(Status status) {
-      return status.A != null ? new ResolvableApiException(status) : new ApiException(status);
+      return status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status);
    }
 
    /**

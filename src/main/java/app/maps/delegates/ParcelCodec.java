@@ -1,0 +1,18 @@
+package app.maps.delegates;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import delegates.ParcelUtils;
+
+/**
+ * The listener stubs' name for the maps parcel helper; it hands on to delegates.ParcelUtils.
+ */
+public final class ParcelCodec {
+    private ParcelCodec() {
+    }
+
+    public static <T extends Parcelable> T createParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
+        return ParcelUtils.readValue(parcel, creator);
+    }
+}

@@ -1,0 +1,111 @@
+// Stands in for Play services' shrunk GoogleMap (outside code): the app's map over the maps service's map delegate, each call one transaction on it.
+package bridge;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.i1_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import app.maps.bridge.MarkerClickListener;
+import app.maps.bridge.MarkerDragListener;
+import app.maps.bridge.SnapshotReadyListener;
+import app.maps.listeners.UiSettingsDelegateProxy;
+import app.maps.model.MapMarker;
+import delegates.ObjectHandleHelper;
+import delegates.ParcelUtils;
+import dynamic.IObjectWrapper;
+import model.MarkerHandle;
+
+public final class MapDelegateWrapper {
+    public final i1_2 delegate;
+
+    public MapDelegateWrapper(i1_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    /** Code 4: move the camera by an update the service's camera update factory made. */
+    public void moveCamera(IObjectWrapper update) {
+        try {
+            Parcel data = delegate.l2();
+            ParcelUtils.writeValue(data, update);
+            delegate.Z3(4, data);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 11: the service answers with its marker's delegate. */
+    public MapMarker addMarker(MarkerOptions options) {
+        try {
+            Parcel data = delegate.l2();
+            ParcelUtils.writeValue(data, options);
+            Parcel reply = delegate.x2(11, data);
+            IBinder marker = reply.readStrongBinder();
+            reply.recycle();
+            return new MarkerHandle(ObjectHandleHelper.asInterface(marker));
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 25: the service answers with its UI settings delegate. */
+    public UiSettingsDelegateProxy getUiSettings() {
+        try {
+            Parcel reply = delegate.x2(25, delegate.l2());
+            IBinder settings = reply.readStrongBinder();
+            reply.recycle();
+            return new UiSettingsDelegateProxy(settings);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 1 on the UI settings delegate. */
+    public void setZoomControlsEnabled(boolean enabled) {
+        UiSettingsDelegateProxy settings = getUiSettings();
+        try {
+            Parcel data = settings.l2();
+            data.writeInt(enabled ? 1 : 0);
+            settings.Z3(1, data);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 30. */
+    public void setOnMarkerClickListener(MarkerClickListener listener) {
+        setListener(30, listener == null ? null : new OnMarkerClickListenerImpl(listener));
+    }
+
+    /** Code 31. */
+    public void setOnMarkerDragListener(MarkerDragListener listener) {
+        setListener(31, listener == null ? null : new OnMarkerDragListenerImpl(listener));
+    }
+
+    /** Code 38: the service draws a snapshot and sends it to the callback; no bitmap of the app's own. */
+    public void snapshot(SnapshotReadyListener callback) {
+        try {
+            Parcel data = delegate.l2();
+            ParcelUtils.writeValue(data, new SnapshotReadyCallbackImpl(callback));
+            ParcelUtils.writeValue(data, (IInterface) null);
+            delegate.Z3(38, data);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Registers a listener stub under the map delegate's code for it (28 map click, 96 camera move started...). */
+    public void setListener(int code, IInterface listener) {
+        try {
+            Parcel data = delegate.l2();
+            ParcelUtils.writeValue(data, listener);
+            delegate.Z3(code, data);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+}

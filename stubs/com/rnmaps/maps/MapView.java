@@ -1,0 +1,132 @@
+// Stands in for react-native-maps' map view (outside code): it sets the maps client up, gets the map from the maps service, registers the app's listener stubs on it and turns their callbacks into the JS events; it draws no map.
+package com.rnmaps.maps;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.internal.measurement.k4_2;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.maps.bridge.GroundOverlayStub;
+import app.maps.bridge.MapObjectStubTwo;
+import app.maps.bridge.MapRendererInitializer;
+import app.maps.bridge.MarkerClickListener;
+import app.maps.bridge.MarkerDragListener;
+import app.maps.bridge.NamedSymbol;
+import app.maps.factory.CameraUpdates;
+import app.maps.listeners.GoogleMapDelegateProxy;
+import app.maps.listeners.MapViewDelegateProxy;
+import app.maps.model.MapMarker;
+import bridge.MapDelegateWrapper;
+
+public class MapView extends FrameLayout implements MarkerClickListener, MarkerDragListener {
+    /** The map; null when the maps service is missing (then status says why). */
+    public MapDelegateWrapper s;
+    public final MapManager T1;
+    public final ThemedReactContext X1;
+    /** The reason of the last camera move start (1 is a gesture). */
+    public int U0;
+    public LatLngBounds T0;
+    /** 0 once the maps client is set up, else the Play services status code. */
+    public final int status;
+    private final Map<MapMarker, String> markers = new HashMap<>();
+
+    public MapView(ThemedReactContext context, MapManager manager) {
+        super(context);
+        X1 = context;
+        T1 = manager;
+        status = MapRendererInitializer.initRenderer(context, 0, null);
+        if (status == 0) {
+            s = new MapDelegateWrapper(getMap(context));
+            s.setListener(28, new MapObjectStubTwo(new p(this, this)));
+            s.setOnMarkerClickListener(this);
+            s.setOnMarkerDragListener(this);
+            NamedSymbol cameraMoveStarted = new NamedSymbol("cameraMoveStarted", 14);
+            cameraMoveStarted.mapView = this;
+            s.setListener(96, new GroundOverlayStub(cameraMoveStarted));
+        }
+    }
+
+    /** The map view delegate's map (code 1 on IMapViewDelegate). */
+    private static GoogleMapDelegateProxy getMap(ThemedReactContext context) {
+        try {
+            MapViewDelegateProxy view = k4_2.j(context, 0).newMapViewDelegate(context);
+            Parcel reply = view.x2(1, view.l2());
+            IBinder map = reply.readStrongBinder();
+            reply.recycle();
+            return new GoogleMapDelegateProxy(map);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        } catch (GooglePlayServicesNotAvailableException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A tap's event data: its coordinate. */
+    public WritableMap n(LatLng point) {
+        JavaOnlyMap coordinate = JavaOnlyMap.of("latitude", point.latitude, "longitude", point.longitude);
+        JavaOnlyMap event = new JavaOnlyMap();
+        event.putMap("coordinate", coordinate);
+        return event;
+    }
+
+    /** The camera prop: {center: {latitude, longitude}, zoom}. */
+    public void o(ReadableMap camera) {
+        ReadableMap center = camera.getMap("center");
+        LatLng target = new LatLng(center.getDouble("latitude"), center.getDouble("longitude"));
+        s.moveCamera(CameraUpdates.newLatLngZoom(target, (float) camera.getDouble("zoom")));
+    }
+
+    /** A marker child view: the map gets a marker with its title at its coordinate. */
+    public void addMarker(String identifier, String title, LatLng position) {
+        markers.put(s.addMarker(new MarkerOptions().position(position).title(title)), identifier);
+    }
+
+    public void setZoomControlEnabled(boolean enabled) {
+        s.setZoomControlsEnabled(enabled);
+    }
+
+    /** Resolves the snapshot's size as {width, height}. */
+    public void takeSnapshot(Promise promise) {
+        s.snapshot(bitmap -> promise.resolve(JavaOnlyMap.of("width", bitmap.getWidth(), "height", bitmap.getHeight())));
+    }
+
+    @Override
+    public boolean onMarkerClick(MapMarker marker) {
+        pushMarkerEvent("onMarkerPress", marker);
+        return true;
+    }
+
+    @Override
+    public void onMarkerDragStart(MapMarker marker) {
+        pushMarkerEvent("onMarkerDragStart", marker);
+    }
+
+    @Override
+    public void onMarkerDrag(MapMarker marker) {
+        pushMarkerEvent("onMarkerDrag", marker);
+    }
+
+    @Override
+    public void onMarkerDragEnd(MapMarker marker) {
+        pushMarkerEvent("onMarkerDragEnd", marker);
+    }
+
+    private void pushMarkerEvent(String name, MapMarker marker) {
+        T1.pushEvent(X1, this, name, JavaOnlyMap.of("id", markers.get(marker)));
+    }
+}
