@@ -12,6 +12,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PointOfInterest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +47,7 @@ public final class MapsService {
     /** What getRendererType (code 9) answers: 2 is the latest renderer. */
     public int rendererType = 2;
     /** The listener stubs the map was given, by the map delegate's code that set them. */
-    public IBinder mapClickListener, markerClickListener, markerDragListener, cameraMoveStartedListener;
+    public IBinder mapClickListener, markerClickListener, markerDragListener, cameraMoveStartedListener, poiClickListener;
     public final List<Marker> markers = new ArrayList<>();
 
     private final Remote creator = new Remote(MAPS + "ICreator");
@@ -83,6 +84,13 @@ public final class MapsService {
         Parcel data = request(mapClickListener);
         ParcelUtils.writeValue(data, point);
         send(mapClickListener, 1, data).recycle();
+    }
+
+    /** A tap on a point of interest: code 1 on IOnPoiClickListener with the place. */
+    public void clickPoi(PointOfInterest poi) throws RemoteException {
+        Parcel data = request(poiClickListener);
+        ParcelUtils.writeValue(data, poi);
+        send(poiClickListener, 1, data).recycle();
     }
 
     /** A tap on a marker: code 1 on IOnMarkerClickListener; true when the app consumed it. */
@@ -223,6 +231,9 @@ public final class MapsService {
                 return false;
             case 31:
                 calls.add(new Call(name, code, markerDragListener = data.readStrongBinder()));
+                return false;
+            case 80:
+                calls.add(new Call(name, code, poiClickListener = data.readStrongBinder()));
                 return false;
             case 96:
                 calls.add(new Call(name, code, cameraMoveStartedListener = data.readStrongBinder()));

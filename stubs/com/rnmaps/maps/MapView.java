@@ -32,6 +32,7 @@ import app.maps.listeners.GoogleMapDelegateProxy;
 import app.maps.listeners.MapViewDelegateProxy;
 import app.maps.model.MapMarker;
 import bridge.MapDelegateWrapper;
+import bridge.OnPoiClickListenerImpl;
 
 public class MapView extends FrameLayout implements MarkerClickListener, MarkerDragListener {
     /** The map; null when the maps service is missing (then status says why). */
@@ -53,6 +54,7 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
         if (status == 0) {
             s = new MapDelegateWrapper(getMap(context));
             s.setListener(28, new MapObjectStubTwo(new p(this, this)));
+            s.setListener(80, new OnPoiClickListenerImpl(this));
             s.setOnMarkerClickListener(this);
             s.setOnMarkerDragListener(this);
             NamedSymbol cameraMoveStarted = new NamedSymbol("cameraMoveStarted", 14);

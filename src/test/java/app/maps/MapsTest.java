@@ -20,6 +20,7 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PointOfInterest;
 import com.rnmaps.maps.MapManager;
 import com.rnmaps.maps.MapModule;
 import com.rnmaps.maps.MapView;
@@ -117,6 +118,7 @@ public class MapsTest {
         service.setSnapshot(drawn);
 
         service.click(new LatLng(48.21, 16.36));
+        service.clickPoi(new PointOfInterest(new LatLng(48.2, 16.37), "ChIJ", "Cafe"));
         boolean consumed = service.clickMarker(marker);
         service.dragMarker(1, marker);
         service.dragMarker(3, marker);
@@ -126,6 +128,7 @@ public class MapsTest {
 
         assertEquals(Arrays.asList(
                 "onPress {coordinate={latitude=48.21, longitude=16.36}, action=press}",
+                "onPoiClick {coordinate={latitude=48.2, longitude=16.37}, placeId=ChIJ, name=Cafe}",
                 "onMarkerPress {id=dom}", "onMarkerDragStart {id=dom}", "onMarkerDrag {id=dom}",
                 "onMarkerDragEnd {id=dom}"), events());
         assertTrue(consumed);
@@ -137,7 +140,7 @@ public class MapsTest {
     public void unknownCodesGoToTheBaseAndCallNothing() throws Exception {
         MapView view = createMap();
         IBinder[] listeners = {service.mapClickListener, service.markerClickListener, service.markerDragListener,
-                service.cameraMoveStartedListener};
+                service.cameraMoveStartedListener, service.poiClickListener};
         for (IBinder listener : listeners) {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();

@@ -8,7 +8,7 @@ import com.rnmaps.maps.MapView;
 import binder.BinderStub;
 import bridge.OnPoiClickListenerImpl;
 import delegates.ParcelUtils;
-import model.PointOfInterest;
+import com.google.android.gms.maps.model.PointOfInterest;
 
 public abstract class OnPoiClickListenerStub extends BinderStub {
     public OnPoiClickListenerStub() {
