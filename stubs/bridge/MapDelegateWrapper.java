@@ -8,17 +8,27 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.i1_2;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.maps.bridge.MarkerClickListener;
 import app.maps.bridge.MarkerDragListener;
+import app.maps.bridge.PolygonClickListener;
+import app.maps.bridge.PolylineClickListener;
 import app.maps.bridge.SnapshotReadyListener;
 import app.maps.listeners.UiSettingsDelegateProxy;
 import app.maps.model.MapMarker;
+import app.maps.model.MapPolygon;
+import app.maps.model.MapPolyline;
 import delegates.ObjectHandleHelper;
 import delegates.ParcelUtils;
+import delegates.PolygonDelegateProxy;
+import delegates.PolylineDelegateProxy;
 import dynamic.IObjectWrapper;
 import model.MarkerHandle;
+import model.PolygonHandle;
+import model.PolylineHandle;
 
 public final class MapDelegateWrapper {
     public final i1_2 delegate;
@@ -40,13 +50,27 @@ public final class MapDelegateWrapper {
 
     /** Code 11: the service answers with its marker's delegate. */
     public MapMarker addMarker(MarkerOptions options) {
+        return new MarkerHandle(ObjectHandleHelper.asInterface(add(11, options)));
+    }
+
+    /** Code 10: the service answers with its polygon's delegate. */
+    public MapPolygon addPolygon(PolygonOptions options) {
+        return new PolygonHandle(new PolygonDelegateProxy(add(10, options)));
+    }
+
+    /** Code 9: the service answers with its polyline's delegate. */
+    public MapPolyline addPolyline(PolylineOptions options) {
+        return new PolylineHandle(new PolylineDelegateProxy(add(9, options)));
+    }
+
+    private IBinder add(int code, android.os.Parcelable options) {
         try {
             Parcel data = delegate.l2();
             ParcelUtils.writeValue(data, options);
-            Parcel reply = delegate.x2(11, data);
-            IBinder marker = reply.readStrongBinder();
+            Parcel reply = delegate.x2(code, data);
+            IBinder feature = reply.readStrongBinder();
             reply.recycle();
-            return new MarkerHandle(ObjectHandleHelper.asInterface(marker));
+            return feature;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -84,6 +108,16 @@ public final class MapDelegateWrapper {
     /** Code 31. */
     public void setOnMarkerDragListener(MarkerDragListener listener) {
         setListener(31, listener == null ? null : new OnMarkerDragListenerImpl(listener));
+    }
+
+    /** Code 86. */
+    public void setOnPolygonClickListener(PolygonClickListener listener) {
+        setListener(86, listener == null ? null : new OnPolygonClickListenerImpl(listener));
+    }
+
+    /** Code 87. */
+    public void setOnPolylineClickListener(PolylineClickListener listener) {
+        setListener(87, listener == null ? null : new OnPolylineClickListenerImpl(listener));
     }
 
     /** Code 38: the service draws a snapshot and sends it to the callback; no bitmap of the app's own. */

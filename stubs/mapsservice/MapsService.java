@@ -13,6 +13,8 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PointOfInterest;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,8 +49,11 @@ public final class MapsService {
     /** What getRendererType (code 9) answers: 2 is the latest renderer. */
     public int rendererType = 2;
     /** The listener stubs the map was given, by the map delegate's code that set them. */
-    public IBinder mapClickListener, markerClickListener, markerDragListener, cameraMoveStartedListener, poiClickListener;
+    public IBinder mapClickListener, markerClickListener, markerDragListener, cameraMoveStartedListener, poiClickListener,
+            polygonClickListener, polylineClickListener;
     public final List<Marker> markers = new ArrayList<>();
+    /** The polygons and polylines the map added, as their options. */
+    public final List<Feature> polygons = new ArrayList<>(), polylines = new ArrayList<>();
 
     private final Remote creator = new Remote(MAPS + "ICreator");
     private final Remote cameraUpdateFactory = new Remote(MAPS + "ICameraUpdateFactoryDelegate");
@@ -91,6 +96,14 @@ public final class MapsService {
         Parcel data = request(poiClickListener);
         ParcelUtils.writeValue(data, poi);
         send(poiClickListener, 1, data).recycle();
+    }
+
+    /** A tap on a polygon (code 1 on IOnPolygonClickListener) or a polyline (on IOnPolylineClickListener). */
+    public void clickFeature(Feature feature) throws RemoteException {
+        IBinder listener = polygons.contains(feature) ? polygonClickListener : polylineClickListener;
+        Parcel data = request(listener);
+        data.writeStrongBinder(feature);
+        send(listener, 1, data).recycle();
     }
 
     /** A tap on a marker: code 1 on IOnMarkerClickListener; true when the app consumed it. */
@@ -146,6 +159,16 @@ public final class MapsService {
 
         Marker(MarkerOptions options) {
             super("com.google.android.gms.maps.model.internal.IMarkerDelegate");
+            this.options = options;
+        }
+    }
+
+    /** A polygon or polyline on the service's side. */
+    public final class Feature extends Remote {
+        public final Object options;
+
+        Feature(String descriptor, Object options) {
+            super(descriptor);
             this.options = options;
         }
     }
@@ -219,6 +242,8 @@ public final class MapsService {
             case 4:
                 calls.add(new Call(name, code, unwrap(data)));
                 return false;
+            case 9:
+            case 10:
             case 11:
             case 25:
             case 26:
@@ -234,6 +259,12 @@ public final class MapsService {
                 return false;
             case 80:
                 calls.add(new Call(name, code, poiClickListener = data.readStrongBinder()));
+                return false;
+            case 86:
+                calls.add(new Call(name, code, polygonClickListener = data.readStrongBinder()));
+                return false;
+            case 87:
+                calls.add(new Call(name, code, polylineClickListener = data.readStrongBinder()));
                 return false;
             case 96:
                 calls.add(new Call(name, code, cameraMoveStartedListener = data.readStrongBinder()));
@@ -260,6 +291,14 @@ public final class MapsService {
             Marker marker = new Marker(options);
             markers.add(marker);
             return marker;
+        }
+        if (code == 9 || code == 10) {
+            Object options = code == 9 ? ParcelUtils.readValue(data, PolylineOptions.CREATOR) : ParcelUtils.readValue(data, PolygonOptions.CREATOR);
+            List<LatLng> points = code == 9 ? ((PolylineOptions) options).getPoints() : ((PolygonOptions) options).getPoints();
+            calls.add(new Call("IGoogleMapDelegate", code, points));
+            Feature feature = new Feature("com.google.android.gms.maps.model.internal.I" + (code == 9 ? "Polyline" : "Polygon") + "Delegate", options);
+            (code == 9 ? polylines : polygons).add(feature);
+            return feature;
         }
         calls.add(new Call("IGoogleMapDelegate", code));
         return code == 25 ? uiSettings : projection;

@@ -16,6 +16,8 @@ import com.google.android.gms.internal.measurement.k4_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.HashMap;
@@ -27,14 +29,20 @@ import app.maps.bridge.MapRendererInitializer;
 import app.maps.bridge.MarkerClickListener;
 import app.maps.bridge.MarkerDragListener;
 import app.maps.bridge.NamedSymbol;
+import app.maps.bridge.PolygonClickListener;
+import app.maps.bridge.PolylineClickListener;
 import app.maps.factory.CameraUpdates;
 import app.maps.listeners.GoogleMapDelegateProxy;
 import app.maps.listeners.MapViewDelegateProxy;
+import app.maps.model.FeatureHandle;
 import app.maps.model.MapMarker;
+import app.maps.model.MapPolygon;
+import app.maps.model.MapPolyline;
 import bridge.MapDelegateWrapper;
 import bridge.OnPoiClickListenerImpl;
 
-public class MapView extends FrameLayout implements MarkerClickListener, MarkerDragListener {
+public class MapView extends FrameLayout implements MarkerClickListener, MarkerDragListener, PolygonClickListener,
+        PolylineClickListener {
     /** The map; null when the maps service is missing (then status says why). */
     public MapDelegateWrapper s;
     public final MapManager T1;
@@ -44,7 +52,8 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
     public LatLngBounds T0;
     /** 0 once the maps client is set up, else the Play services status code. */
     public final int status;
-    private final Map<MapMarker, String> markers = new HashMap<>();
+    /** The markers, polygons and polylines the map got, with their ids. */
+    private final Map<FeatureHandle, String> features = new HashMap<>();
 
     public MapView(ThemedReactContext context, MapManager manager) {
         super(context);
@@ -57,6 +66,8 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
             s.setListener(80, new OnPoiClickListenerImpl(this));
             s.setOnMarkerClickListener(this);
             s.setOnMarkerDragListener(this);
+            s.setOnPolygonClickListener(this);
+            s.setOnPolylineClickListener(this);
             NamedSymbol cameraMoveStarted = new NamedSymbol("cameraMoveStarted", 14);
             cameraMoveStarted.mapView = this;
             s.setListener(96, new GroundOverlayStub(cameraMoveStarted));
@@ -95,7 +106,17 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
 
     /** A marker child view: the map gets a marker with its title at its coordinate. */
     public void addMarker(String identifier, String title, LatLng position) {
-        markers.put(s.addMarker(new MarkerOptions().position(position).title(title)), identifier);
+        features.put(s.addMarker(new MarkerOptions().position(position).title(title)), identifier);
+    }
+
+    /** A polygon child view. */
+    public void addPolygon(String identifier, LatLng... points) {
+        features.put(s.addPolygon(new PolygonOptions().add(points)), identifier);
+    }
+
+    /** A polyline child view. */
+    public void addPolyline(String identifier, LatLng... points) {
+        features.put(s.addPolyline(new PolylineOptions().add(points)), identifier);
     }
 
     public void setZoomControlEnabled(boolean enabled) {
@@ -128,7 +149,17 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
         pushMarkerEvent("onMarkerDragEnd", marker);
     }
 
+    @Override
+    public void onPolygonClick(MapPolygon polygon) {
+        T1.pushEvent(X1, this, "onPress", JavaOnlyMap.of("action", "polygon-press", "id", features.get(polygon)));
+    }
+
+    @Override
+    public void onPolylineClick(MapPolyline polyline) {
+        T1.pushEvent(X1, this, "onPress", JavaOnlyMap.of("action", "polyline-press", "id", features.get(polyline)));
+    }
+
     private void pushMarkerEvent(String name, MapMarker marker) {
-        T1.pushEvent(X1, this, name, JavaOnlyMap.of("id", markers.get(marker)));
+        T1.pushEvent(X1, this, name, JavaOnlyMap.of("id", features.get(marker)));
     }
 }

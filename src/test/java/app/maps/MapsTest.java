@@ -113,12 +113,16 @@ public class MapsTest {
     public void serviceCallbacksReachTheAppsListenersAsEvents() throws Exception {
         MapView view = createMap();
         view.addMarker("dom", "Stephansdom", new LatLng(48.2085, 16.3731));
+        view.addPolygon("park", new LatLng(48.20, 16.36), new LatLng(48.21, 16.37), new LatLng(48.20, 16.38));
+        view.addPolyline("route", new LatLng(48.20, 16.36), new LatLng(48.21, 16.37));
         MapsService.Marker marker = service.markers.get(0);
         Bitmap drawn = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
         service.setSnapshot(drawn);
 
         service.click(new LatLng(48.21, 16.36));
         service.clickPoi(new PointOfInterest(new LatLng(48.2, 16.37), "ChIJ", "Cafe"));
+        service.clickFeature(service.polygons.get(0));
+        service.clickFeature(service.polylines.get(0));
         boolean consumed = service.clickMarker(marker);
         service.dragMarker(1, marker);
         service.dragMarker(3, marker);
@@ -129,6 +133,7 @@ public class MapsTest {
         assertEquals(Arrays.asList(
                 "onPress {coordinate={latitude=48.21, longitude=16.36}, action=press}",
                 "onPoiClick {coordinate={latitude=48.2, longitude=16.37}, placeId=ChIJ, name=Cafe}",
+                "onPress {action=polygon-press, id=park}", "onPress {action=polyline-press, id=route}",
                 "onMarkerPress {id=dom}", "onMarkerDragStart {id=dom}", "onMarkerDrag {id=dom}",
                 "onMarkerDragEnd {id=dom}"), events());
         assertTrue(consumed);
@@ -140,7 +145,8 @@ public class MapsTest {
     public void unknownCodesGoToTheBaseAndCallNothing() throws Exception {
         MapView view = createMap();
         IBinder[] listeners = {service.mapClickListener, service.markerClickListener, service.markerDragListener,
-                service.cameraMoveStartedListener, service.poiClickListener};
+                service.cameraMoveStartedListener, service.poiClickListener,
+                service.polygonClickListener, service.polylineClickListener};
         for (IBinder listener : listeners) {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
