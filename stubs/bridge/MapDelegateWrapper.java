@@ -12,6 +12,8 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
+import app.maps.bridge.InfoWindowAdapter;
+import app.maps.bridge.InfoWindowClickListenerImpl;
 import app.maps.bridge.MarkerClickListener;
 import app.maps.bridge.MarkerDragListener;
 import app.maps.bridge.PolygonClickListener;
@@ -108,6 +110,16 @@ public final class MapDelegateWrapper {
     /** Code 31. */
     public void setOnMarkerDragListener(MarkerDragListener listener) {
         setListener(31, listener == null ? null : new OnMarkerDragListenerImpl(listener));
+    }
+
+    /** Code 33. */
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        setListener(33, adapter == null ? null : new InfoWindowAdapterImpl(adapter));
+    }
+
+    /** Code 32: taps on a marker's info window go to the forwarder's map view. */
+    public void setOnInfoWindowClickListener(com.rnmaps.maps.p listener) {
+        setListener(32, listener == null ? null : new InfoWindowClickListenerImpl(listener));
     }
 
     /** Code 86. */

@@ -1,8 +1,8 @@
 // Stands in for Play services' shrunk IMarkerDelegate name (outside code): a marker on the maps service's side.
 package delegates;
 
-import android.os.IInterface;
+import app.maps.delegates.MarkerDelegate;
 
-public interface ObjectHandle extends IInterface {
+public interface ObjectHandle extends MarkerDelegate {
     String DESCRIPTOR = "com.google.android.gms.maps.model.internal.IMarkerDelegate";
 }

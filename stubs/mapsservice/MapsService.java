@@ -50,7 +50,7 @@ public final class MapsService {
     public int rendererType = 2;
     /** The listener stubs the map was given, by the map delegate's code that set them. */
     public IBinder mapClickListener, markerClickListener, markerDragListener, cameraMoveStartedListener, poiClickListener,
-            polygonClickListener, polylineClickListener;
+            polygonClickListener, polylineClickListener, infoWindowAdapter, infoWindowClickListener;
     public final List<Marker> markers = new ArrayList<>();
     /** The polygons and polylines the map added, as their options. */
     public final List<Feature> polygons = new ArrayList<>(), polylines = new ArrayList<>();
@@ -104,6 +104,23 @@ public final class MapsService {
         Parcel data = request(listener);
         data.writeStrongBinder(feature);
         send(listener, 1, data).recycle();
+    }
+
+    /** Asks the app for a marker's info window (code 1 on IInfoWindowAdapter) or its contents (code 2). */
+    public Object infoWindow(Marker marker, boolean contentsOnly) throws RemoteException {
+        Parcel data = request(infoWindowAdapter);
+        data.writeStrongBinder(marker);
+        Parcel reply = send(infoWindowAdapter, contentsOnly ? 2 : 1, data);
+        Object view = unwrap(reply);
+        reply.recycle();
+        return view;
+    }
+
+    /** A tap on a marker's info window: code 1 on IOnInfoWindowClickListener. */
+    public void clickInfoWindow(Marker marker) throws RemoteException {
+        Parcel data = request(infoWindowClickListener);
+        data.writeStrongBinder(marker);
+        send(infoWindowClickListener, 1, data).recycle();
     }
 
     /** A tap on a marker: code 1 on IOnMarkerClickListener; true when the app consumed it. */
@@ -259,6 +276,12 @@ public final class MapsService {
                 return false;
             case 80:
                 calls.add(new Call(name, code, poiClickListener = data.readStrongBinder()));
+                return false;
+            case 32:
+                calls.add(new Call(name, code, infoWindowClickListener = data.readStrongBinder()));
+                return false;
+            case 33:
+                calls.add(new Call(name, code, infoWindowAdapter = data.readStrongBinder()));
                 return false;
             case 86:
                 calls.add(new Call(name, code, polygonClickListener = data.readStrongBinder()));

@@ -23,7 +23,11 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.view.View;
+import android.widget.TextView;
+
 import app.maps.bridge.GroundOverlayStub;
+import app.maps.bridge.InfoWindowAdapter;
 import app.maps.bridge.MapObjectStubTwo;
 import app.maps.bridge.MapRendererInitializer;
 import app.maps.bridge.MarkerClickListener;
@@ -42,7 +46,7 @@ import bridge.MapDelegateWrapper;
 import bridge.OnPoiClickListenerImpl;
 
 public class MapView extends FrameLayout implements MarkerClickListener, MarkerDragListener, PolygonClickListener,
-        PolylineClickListener {
+        PolylineClickListener, InfoWindowAdapter {
     /** The map; null when the maps service is missing (then status says why). */
     public MapDelegateWrapper s;
     public final MapManager T1;
@@ -67,6 +71,8 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
             s.setOnMarkerClickListener(this);
             s.setOnMarkerDragListener(this);
             s.setOnPolygonClickListener(this);
+            s.setInfoWindowAdapter(this);
+            s.setOnInfoWindowClickListener(new p(this, this));
             s.setOnPolylineClickListener(this);
             NamedSymbol cameraMoveStarted = new NamedSymbol("cameraMoveStarted", 14);
             cameraMoveStarted.mapView = this;
@@ -157,6 +163,24 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
     @Override
     public void onPolylineClick(MapPolyline polyline) {
         T1.pushEvent(X1, this, "onPress", JavaOnlyMap.of("action", "polyline-press", "id", features.get(polyline)));
+    }
+
+    /** The default frame: null. */
+    @Override
+    public View getInfoWindow(MapMarker marker) {
+        return null;
+    }
+
+    /** The callout's contents: the marker's id. */
+    @Override
+    public View getInfoContents(MapMarker marker) {
+        TextView contents = new TextView(getContext());
+        contents.setText(features.get(marker));
+        return contents;
+    }
+
+    public void onCalloutPress(MapMarker marker) {
+        T1.pushEvent(X1, this, "onCalloutPress", JavaOnlyMap.of("action", "callout-press", "id", features.get(marker)));
     }
 
     private void pushMarkerEvent(String name, MapMarker marker) {

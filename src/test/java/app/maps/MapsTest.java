@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.widget.TextView;
 
 import app.main.MainApplication;
 import app.maps.bridge.MapRendererInitializer;
@@ -116,14 +117,16 @@ public class MapsTest {
         view.addPolygon("park", new LatLng(48.20, 16.36), new LatLng(48.21, 16.37), new LatLng(48.20, 16.38));
         view.addPolyline("route", new LatLng(48.20, 16.36), new LatLng(48.21, 16.37));
         MapsService.Marker marker = service.markers.get(0);
-        Bitmap drawn = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
-        service.setSnapshot(drawn);
+        service.setSnapshot(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
 
         service.click(new LatLng(48.21, 16.36));
         service.clickPoi(new PointOfInterest(new LatLng(48.2, 16.37), "ChIJ", "Cafe"));
         service.clickFeature(service.polygons.get(0));
         service.clickFeature(service.polylines.get(0));
         boolean consumed = service.clickMarker(marker);
+        Object window = service.infoWindow(marker, false);
+        TextView contents = (TextView) service.infoWindow(marker, true);
+        service.clickInfoWindow(marker);
         service.dragMarker(1, marker);
         service.dragMarker(3, marker);
         service.dragMarker(2, marker);
@@ -134,9 +137,12 @@ public class MapsTest {
                 "onPress {coordinate={latitude=48.21, longitude=16.36}, action=press}",
                 "onPoiClick {coordinate={latitude=48.2, longitude=16.37}, placeId=ChIJ, name=Cafe}",
                 "onPress {action=polygon-press, id=park}", "onPress {action=polyline-press, id=route}",
-                "onMarkerPress {id=dom}", "onMarkerDragStart {id=dom}", "onMarkerDrag {id=dom}",
+                "onMarkerPress {id=dom}", "onCalloutPress {action=callout-press, id=dom}",
+                "onMarkerDragStart {id=dom}", "onMarkerDrag {id=dom}",
                 "onMarkerDragEnd {id=dom}"), events());
         assertTrue(consumed);
+        assertEquals(null, window);
+        assertEquals("dom", contents.getText().toString());
         assertEquals(1, view.U0);
         assertEquals(Arrays.asList("resolve {width=4.0, height=3.0}"), settled);
     }
@@ -146,7 +152,8 @@ public class MapsTest {
         MapView view = createMap();
         IBinder[] listeners = {service.mapClickListener, service.markerClickListener, service.markerDragListener,
                 service.cameraMoveStartedListener, service.poiClickListener,
-                service.polygonClickListener, service.polylineClickListener};
+                service.polygonClickListener, service.polylineClickListener, service.infoWindowAdapter,
+                service.infoWindowClickListener};
         for (IBinder listener : listeners) {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();

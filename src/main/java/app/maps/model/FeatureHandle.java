@@ -16,11 +16,19 @@ public abstract class FeatureHandle {
 
     @Override
     public boolean equals(Object other) {
-        if (other == null || other.getClass() != getClass()) {
+        if (other == null || kind(other.getClass()) != kind(getClass())) {
             return false;
         }
         IInterface that = ((FeatureHandle) other).delegate;
         return delegate == null ? that == null : that != null && delegate.asBinder() == that.asBinder();
+    }
+
+    /** MapMarker, MapPolygon or MapPolyline: markers made by different stubs are still markers. */
+    private static Class<?> kind(Class<?> type) {
+        while (type.getSuperclass() != FeatureHandle.class) {
+            type = type.getSuperclass();
+        }
+        return type;
     }
 
     @Override
