@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import app.maps.bridge.GroundOverlayStub;
 import app.maps.bridge.InfoWindowAdapter;
+import app.maps.bridge.MapObjectStub;
 import app.maps.bridge.MapObjectStubTwo;
 import app.maps.bridge.MapRendererInitializer;
 import app.maps.bridge.MarkerClickListener;
@@ -43,6 +44,7 @@ import app.maps.model.MapMarker;
 import app.maps.model.MapPolygon;
 import app.maps.model.MapPolyline;
 import bridge.MapDelegateWrapper;
+import bridge.OnMyLocationChangeListenerImpl;
 import bridge.OnPoiClickListenerImpl;
 
 public class MapView extends FrameLayout implements MarkerClickListener, MarkerDragListener, PolygonClickListener,
@@ -54,6 +56,8 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
     /** The reason of the last camera move start (1 is a gesture). */
     public int U0;
     public LatLngBounds T0;
+    /** Set once the map has loaded. */
+    public Boolean D0 = Boolean.FALSE;
     /** 0 once the maps client is set up, else the Play services status code. */
     public final int status;
     /** The markers, polygons and polylines the map got, with their ids. */
@@ -72,6 +76,10 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
             s.setOnMarkerDragListener(this);
             s.setOnPolygonClickListener(this);
             s.setInfoWindowAdapter(this);
+            // Map loaded (42) and my location (36) build React Native's native maps for their
+            // events, which only a device can load.
+            s.setListener(42, new MapObjectStub(new p(this, this)));
+            s.setListener(36, new OnMyLocationChangeListenerImpl(new p(this, this)));
             s.setOnInfoWindowClickListener(new p(this, this));
             s.setOnPolylineClickListener(this);
             NamedSymbol cameraMoveStarted = new NamedSymbol("cameraMoveStarted", 14);
@@ -93,6 +101,10 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
         } catch (GooglePlayServicesNotAvailableException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** After the map loaded: react-native-maps caches the drawn map for lite mode; nothing is drawn here. */
+    public void d() {
     }
 
     /** A tap's event data: its coordinate. */
