@@ -18,7 +18,10 @@ import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import delegates.ParcelUtils;
 
@@ -42,27 +45,30 @@ public final class MapsService {
         }
     }
 
+    /** The map delegate's codes that give it a listener: map click 28, marker click 30, marker drag
+     * 31, info-window click 32, info-window adapter 33, my location 36, map loaded 42, point of
+     * interest 80, polygon click 86, polyline click 87, camera move started 96. */
+    public static final List<Integer> LISTENER_CODES = Arrays.asList(28, 30, 31, 32, 33, 36, 42, 80, 86, 87, 96);
+
     private static final String MAPS = "com.google.android.gms.maps.internal.";
+    private static final String MODEL = "com.google.android.gms.maps.model.internal.";
+    private static final Object NOTHING = new Object();
     private static MapsService running;
 
     public final List<Call> calls = new ArrayList<>();
     /** What getRendererType (code 9) answers: 2 is the latest renderer. */
     public int rendererType = 2;
-    /** The listener stubs the map was given, by the map delegate's code that set them. */
-    public IBinder mapClickListener, markerClickListener, markerDragListener, cameraMoveStartedListener, poiClickListener,
-            polygonClickListener, polylineClickListener, infoWindowAdapter, infoWindowClickListener;
-    public final List<Marker> markers = new ArrayList<>();
-    /** The polygons and polylines the map added, as their options. */
-    public final List<Feature> polygons = new ArrayList<>(), polylines = new ArrayList<>();
+    public final List<Feature> markers = new ArrayList<>(), polygons = new ArrayList<>(), polylines = new ArrayList<>();
+    private final Map<Integer, IBinder> listeners = new HashMap<>();
+    private Bitmap snapshot;
 
     private final Remote creator = new Remote(MAPS + "ICreator");
     private final Remote cameraUpdateFactory = new Remote(MAPS + "ICameraUpdateFactoryDelegate");
-    private final Remote descriptorFactory = new Remote("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+    private final Remote descriptorFactory = new Remote(MODEL + "IBitmapDescriptorFactoryDelegate");
     private final Remote mapView = new Remote(MAPS + "IMapViewDelegate");
     private final Remote map = new Remote(MAPS + "IGoogleMapDelegate");
     private final Remote uiSettings = new Remote(MAPS + "IUiSettingsDelegate");
     private final Remote projection = new Remote(MAPS + "IProjectionDelegate");
-    private Bitmap snapshot;
 
     /** Puts a maps service on the device; MapsService.creator() reaches it. */
     public static MapsService start() {
@@ -79,6 +85,15 @@ public final class MapsService {
         return running == null ? null : running.creator;
     }
 
+    /** The listener stub the map was given under this code, or null. */
+    public IBinder listener(int code) {
+        return listeners.get(code);
+    }
+
+    public Collection<IBinder> listeners() {
+        return listeners.values();
+    }
+
     /** The bitmap the next snapshot call sends back. */
     public void setSnapshot(Bitmap bitmap) {
         snapshot = bitmap;
@@ -86,65 +101,60 @@ public final class MapsService {
 
     /** A tap on the map: code 1 on IOnMapClickListener with the point. */
     public void click(LatLng point) throws RemoteException {
-        Parcel data = request(mapClickListener);
+        Parcel data = request(listener(28));
         ParcelUtils.writeValue(data, point);
-        send(mapClickListener, 1, data).recycle();
+        send(listener(28), 1, data).recycle();
     }
 
     /** A tap on a point of interest: code 1 on IOnPoiClickListener with the place. */
     public void clickPoi(PointOfInterest poi) throws RemoteException {
-        Parcel data = request(poiClickListener);
+        Parcel data = request(listener(80));
         ParcelUtils.writeValue(data, poi);
-        send(poiClickListener, 1, data).recycle();
+        send(listener(80), 1, data).recycle();
     }
 
-    /** A tap on a polygon (code 1 on IOnPolygonClickListener) or a polyline (on IOnPolylineClickListener). */
+    /** A tap on a polygon or a polyline: code 1 on its click listener with the feature. */
     public void clickFeature(Feature feature) throws RemoteException {
-        IBinder listener = polygons.contains(feature) ? polygonClickListener : polylineClickListener;
-        Parcel data = request(listener);
-        data.writeStrongBinder(feature);
-        send(listener, 1, data).recycle();
-    }
-
-    /** Asks the app for a marker's info window (code 1 on IInfoWindowAdapter) or its contents (code 2). */
-    public Object infoWindow(Marker marker, boolean contentsOnly) throws RemoteException {
-        Parcel data = request(infoWindowAdapter);
-        data.writeStrongBinder(marker);
-        Parcel reply = send(infoWindowAdapter, contentsOnly ? 2 : 1, data);
-        Object view = unwrap(reply);
-        reply.recycle();
-        return view;
-    }
-
-    /** A tap on a marker's info window: code 1 on IOnInfoWindowClickListener. */
-    public void clickInfoWindow(Marker marker) throws RemoteException {
-        Parcel data = request(infoWindowClickListener);
-        data.writeStrongBinder(marker);
-        send(infoWindowClickListener, 1, data).recycle();
+        withFeature(polygons.contains(feature) ? 86 : 87, 1, feature).recycle();
     }
 
     /** A tap on a marker: code 1 on IOnMarkerClickListener; true when the app consumed it. */
-    public boolean clickMarker(Marker marker) throws RemoteException {
-        Parcel data = request(markerClickListener);
-        data.writeStrongBinder(marker);
-        Parcel reply = send(markerClickListener, 1, data);
+    public boolean clickMarker(Feature marker) throws RemoteException {
+        Parcel reply = withFeature(30, 1, marker);
         boolean consumed = reply.readInt() != 0;
         reply.recycle();
         return consumed;
     }
 
     /** A marker drag step: code 1 start, 3 drag, 2 end on IOnMarkerDragListener. */
-    public void dragMarker(int code, Marker marker) throws RemoteException {
-        Parcel data = request(markerDragListener);
-        data.writeStrongBinder(marker);
-        send(markerDragListener, code, data).recycle();
+    public void dragMarker(int code, Feature marker) throws RemoteException {
+        withFeature(31, code, marker).recycle();
+    }
+
+    /** Asks the app for a marker's info window (code 1 on IInfoWindowAdapter) or its contents (code 2). */
+    public Object infoWindow(Feature marker, boolean contentsOnly) throws RemoteException {
+        Parcel reply = withFeature(33, contentsOnly ? 2 : 1, marker);
+        Object view = unwrap(reply);
+        reply.recycle();
+        return view;
+    }
+
+    /** A tap on a marker's info window: code 1 on IOnInfoWindowClickListener. */
+    public void clickInfoWindow(Feature marker) throws RemoteException {
+        withFeature(32, 1, marker).recycle();
     }
 
     /** The camera starts moving: code 1 on IOnCameraMoveStartedListener with the reason. */
     public void cameraMoveStarted(int reason) throws RemoteException {
-        Parcel data = request(cameraMoveStartedListener);
+        Parcel data = request(listener(96));
         data.writeInt(reason);
-        send(cameraMoveStartedListener, 1, data).recycle();
+        send(listener(96), 1, data).recycle();
+    }
+
+    private Parcel withFeature(int listenerCode, int code, Feature feature) throws RemoteException {
+        Parcel data = request(listener(listenerCode));
+        data.writeStrongBinder(feature);
+        return send(listener(listenerCode), code, data);
     }
 
     /** Sends a transaction; the reply is read past its no-exception header. */
@@ -170,27 +180,7 @@ public final class MapsService {
         return data;
     }
 
-    /** A marker on the service's side. */
-    public final class Marker extends Remote {
-        public final MarkerOptions options;
-
-        Marker(MarkerOptions options) {
-            super("com.google.android.gms.maps.model.internal.IMarkerDelegate");
-            this.options = options;
-        }
-    }
-
-    /** A polygon or polyline on the service's side. */
-    public final class Feature extends Remote {
-        public final Object options;
-
-        Feature(String descriptor, Object options) {
-            super(descriptor);
-            this.options = options;
-        }
-    }
-
-    /** One of the service's interfaces: it records each call and answers the ones it knows. */
+    /** One of the service's interfaces: it records each call and answers the ones that return a value. */
     public class Remote extends Binder {
         private final String descriptor;
 
@@ -209,122 +199,121 @@ public final class MapsService {
                 return super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(descriptor);
-            String name = descriptor.substring(descriptor.lastIndexOf('.') + 1);
-            Object answer = null;
-            boolean answers = false;
-            if (this == creator) {
-                answers = code != 10;
-                if (code == 3) {
-                    calls.add(new Call(name, code, unwrap(data), data.readInt()));
-                    answer = mapView;
-                } else if (code == 4) {
-                    answer = cameraUpdateFactory;
-                } else if (code == 5) {
-                    answer = descriptorFactory;
-                } else if (code == 9) {
-                    answer = rendererType;
-                } else if (code == 10) {
-                    calls.add(new Call(name, code, unwrap(data), data.readInt()));
-                }
-            } else if (this == mapView && code == 1) {
-                answers = true;
-                answer = map;
-            } else if (this == cameraUpdateFactory && code == 9) {
-                LatLng target = ParcelUtils.readValue(data, LatLng.CREATOR);
-                float zoom = data.readFloat();
-                calls.add(new Call(name, code, target, zoom));
-                answers = true;
-                answer = ObjectWrapper.wrap(new CameraPosition(target, zoom, 0, 0)).asBinder();
-            } else if (this == uiSettings && code == 1) {
-                calls.add(new Call(name, code, data.readInt() != 0));
-            } else if (this == map) {
-                answers = map(name, code, data);
-                answer = answers ? answer(code, data) : null;
-            } else {
-                calls.add(new Call(name, code));
-            }
+            Object answer = serve(this, descriptor.substring(descriptor.lastIndexOf('.') + 1), code, data);
             reply.writeNoException();
             if (answer instanceof Integer) {
                 reply.writeInt((Integer) answer);
-            } else if (answers) {
+            } else if (answer != NOTHING) {
                 reply.writeStrongBinder((IBinder) answer);
             }
             return true;
         }
     }
 
-    /** Records a map delegate call; true when it answers with a binder. */
-    private boolean map(String name, int code, Parcel data) throws RemoteException {
-        switch (code) {
-            case 4:
-                calls.add(new Call(name, code, unwrap(data)));
-                return false;
-            case 9:
-            case 10:
-            case 11:
-            case 25:
-            case 26:
-                return true;
-            case 28:
-                calls.add(new Call(name, code, mapClickListener = data.readStrongBinder()));
-                return false;
-            case 30:
-                calls.add(new Call(name, code, markerClickListener = data.readStrongBinder()));
-                return false;
-            case 31:
-                calls.add(new Call(name, code, markerDragListener = data.readStrongBinder()));
-                return false;
-            case 80:
-                calls.add(new Call(name, code, poiClickListener = data.readStrongBinder()));
-                return false;
-            case 32:
-                calls.add(new Call(name, code, infoWindowClickListener = data.readStrongBinder()));
-                return false;
-            case 33:
-                calls.add(new Call(name, code, infoWindowAdapter = data.readStrongBinder()));
-                return false;
-            case 86:
-                calls.add(new Call(name, code, polygonClickListener = data.readStrongBinder()));
-                return false;
-            case 87:
-                calls.add(new Call(name, code, polylineClickListener = data.readStrongBinder()));
-                return false;
-            case 96:
-                calls.add(new Call(name, code, cameraMoveStartedListener = data.readStrongBinder()));
-                return false;
-            case 38: {
-                IBinder callback = data.readStrongBinder();
-                calls.add(new Call(name, code, callback));
-                // The snapshot goes to the callback's code 1, as a parcelable bitmap.
-                Parcel out = request(callback);
-                ParcelUtils.writeValue(out, snapshot);
-                send(callback, 1, out).recycle();
-                return false;
-            }
-            default:
-                calls.add(new Call(name, code));
-                return false;
+    /** A marker, polygon or polyline on the service's side, with the options the map sent. */
+    public final class Feature extends Remote {
+        public final Object options;
+
+        Feature(String descriptor, Object options) {
+            super(descriptor);
+            this.options = options;
         }
     }
 
-    private IBinder answer(int code, Parcel data) {
-        if (code == 11) {
-            MarkerOptions options = ParcelUtils.readValue(data, MarkerOptions.CREATOR);
-            calls.add(new Call("IGoogleMapDelegate", code, options.getTitle(), options.getPosition()));
-            Marker marker = new Marker(options);
-            markers.add(marker);
-            return marker;
+    private Object serve(Remote target, String name, int code, Parcel data) throws RemoteException {
+        if (target == creator) {
+            return creator(name, code, data);
         }
-        if (code == 9 || code == 10) {
-            Object options = code == 9 ? ParcelUtils.readValue(data, PolylineOptions.CREATOR) : ParcelUtils.readValue(data, PolygonOptions.CREATOR);
-            List<LatLng> points = code == 9 ? ((PolylineOptions) options).getPoints() : ((PolygonOptions) options).getPoints();
-            calls.add(new Call("IGoogleMapDelegate", code, points));
-            Feature feature = new Feature("com.google.android.gms.maps.model.internal.I" + (code == 9 ? "Polyline" : "Polygon") + "Delegate", options);
-            (code == 9 ? polylines : polygons).add(feature);
-            return feature;
+        if (target == map) {
+            return map(name, code, data);
         }
-        calls.add(new Call("IGoogleMapDelegate", code));
-        return code == 25 ? uiSettings : projection;
+        if (target == cameraUpdateFactory && code == 9) {
+            LatLng latLng = ParcelUtils.readValue(data, LatLng.CREATOR);
+            float zoom = data.readFloat();
+            record(name, code, latLng, zoom);
+            return ObjectWrapper.wrap(new CameraPosition(latLng, zoom, 0, 0)).asBinder();
+        }
+        if (target == uiSettings && code == 1) {
+            record(name, code, data.readInt() != 0);
+            return NOTHING;
+        }
+        record(name, code);
+        return target == mapView && code == 1 ? map : NOTHING;
+    }
+
+    private Object creator(String name, int code, Parcel data) {
+        switch (code) {
+            case 3: // newMapViewDelegate(context, options)
+                record(name, code, unwrap(data), data.readInt());
+                return mapView;
+            case 4:
+                return cameraUpdateFactory;
+            case 5:
+                return descriptorFactory;
+            case 9:
+                return rendererType;
+            case 10: // logInitialization(context, renderer)
+                record(name, code, unwrap(data), data.readInt());
+                return NOTHING;
+            default:
+                record(name, code);
+                return NOTHING;
+        }
+    }
+
+    private Object map(String name, int code, Parcel data) throws RemoteException {
+        if (LISTENER_CODES.contains(code)) {
+            IBinder listener = data.readStrongBinder();
+            listeners.put(code, listener);
+            record(name, code, listener);
+            return NOTHING;
+        }
+        switch (code) {
+            case 4: // moveCamera(update)
+                record(name, code, unwrap(data));
+                return NOTHING;
+            case 9: { // addPolyline(options)
+                PolylineOptions options = ParcelUtils.readValue(data, PolylineOptions.CREATOR);
+                record(name, code, options.getPoints());
+                return add(polylines, new Feature(MODEL + "IPolylineDelegate", options));
+            }
+            case 10: { // addPolygon(options)
+                PolygonOptions options = ParcelUtils.readValue(data, PolygonOptions.CREATOR);
+                record(name, code, options.getPoints());
+                return add(polygons, new Feature(MODEL + "IPolygonDelegate", options));
+            }
+            case 11: { // addMarker(options)
+                MarkerOptions options = ParcelUtils.readValue(data, MarkerOptions.CREATOR);
+                record(name, code, options.getTitle(), options.getPosition());
+                return add(markers, new Feature(MODEL + "IMarkerDelegate", options));
+            }
+            case 25:
+                record(name, code);
+                return uiSettings;
+            case 26:
+                record(name, code);
+                return projection;
+            case 38: { // snapshot(callback, bitmap): the snapshot goes to the callback's code 1, as a parcelable bitmap
+                IBinder callback = data.readStrongBinder();
+                record(name, code, callback);
+                Parcel out = request(callback);
+                ParcelUtils.writeValue(out, snapshot);
+                send(callback, 1, out).recycle();
+                return NOTHING;
+            }
+            default:
+                record(name, code);
+                return NOTHING;
+        }
+    }
+
+    private static Feature add(List<Feature> features, Feature feature) {
+        features.add(feature);
+        return feature;
+    }
+
+    private void record(String name, int code, Object... args) {
+        calls.add(new Call(name, code, args));
     }
 
     private static Object unwrap(Parcel data) {

@@ -116,7 +116,7 @@ public class MapsTest {
         view.addMarker("dom", "Stephansdom", new LatLng(48.2085, 16.3731));
         view.addPolygon("park", new LatLng(48.20, 16.36), new LatLng(48.21, 16.37), new LatLng(48.20, 16.38));
         view.addPolyline("route", new LatLng(48.20, 16.36), new LatLng(48.21, 16.37));
-        MapsService.Marker marker = service.markers.get(0);
+        MapsService.Feature marker = service.markers.get(0);
         service.setSnapshot(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
 
         service.click(new LatLng(48.21, 16.36));
@@ -150,11 +150,8 @@ public class MapsTest {
     @Test
     public void unknownCodesGoToTheBaseAndCallNothing() throws Exception {
         MapView view = createMap();
-        IBinder[] listeners = {service.mapClickListener, service.markerClickListener, service.markerDragListener,
-                service.cameraMoveStartedListener, service.poiClickListener,
-                service.polygonClickListener, service.polylineClickListener, service.infoWindowAdapter,
-                service.infoWindowClickListener};
-        for (IBinder listener : listeners) {
+        assertEquals(MapsService.LISTENER_CODES.size(), service.listeners().size());
+        for (IBinder listener : service.listeners()) {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             data.writeInterfaceToken(listener.getInterfaceDescriptor());
