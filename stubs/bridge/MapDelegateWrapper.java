@@ -14,11 +14,14 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.maps.bridge.InfoWindowAdapter;
 import app.maps.bridge.InfoWindowClickListenerImpl;
+import app.maps.bridge.MapController;
+import app.maps.bridge.MapProjection;
 import app.maps.bridge.MarkerClickListener;
 import app.maps.bridge.MarkerDragListener;
 import app.maps.bridge.PolygonClickListener;
 import app.maps.bridge.PolylineClickListener;
 import app.maps.bridge.SnapshotReadyListener;
+import app.maps.listeners.ProjectionDelegateProxy;
 import app.maps.listeners.UiSettingsDelegateProxy;
 import app.maps.model.MapMarker;
 import app.maps.model.MapPolygon;
@@ -32,7 +35,7 @@ import model.MarkerHandle;
 import model.PolygonHandle;
 import model.PolylineHandle;
 
-public final class MapDelegateWrapper {
+public final class MapDelegateWrapper implements MapController {
     public final i1_2 delegate;
 
     public MapDelegateWrapper(i1_2 delegate) {
@@ -69,7 +72,7 @@ public final class MapDelegateWrapper {
         try {
             Parcel data = delegate.l2();
             ParcelUtils.writeValue(data, options);
-            Parcel reply = delegate.x2(code, data);
+            Parcel reply = reply(code, data);
             IBinder feature = reply.readStrongBinder();
             reply.recycle();
             return feature;
@@ -81,10 +84,23 @@ public final class MapDelegateWrapper {
     /** Code 25: the service answers with its UI settings delegate. */
     public UiSettingsDelegateProxy getUiSettings() {
         try {
-            Parcel reply = delegate.x2(25, delegate.l2());
+            Parcel reply = reply(25, delegate.l2());
             IBinder settings = reply.readStrongBinder();
             reply.recycle();
             return new UiSettingsDelegateProxy(settings);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 26: the service answers with its projection delegate. */
+    @Override
+    public MapProjection projection() {
+        try {
+            Parcel reply = reply(26, delegate.l2());
+            IBinder projection = reply.readStrongBinder();
+            reply.recycle();
+            return new MapProjection(new ProjectionDelegateProxy(projection));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -142,6 +158,11 @@ public final class MapDelegateWrapper {
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
+    }
+
+    /** A call that answers; the proxy passes a RemoteException on undeclared. */
+    private Parcel reply(int code, Parcel data) throws RemoteException {
+        return delegate.x2(code, data);
     }
 
     /** Registers a listener stub under the map delegate's code for it (28 map click, 96 camera move started...). */

@@ -11,10 +11,12 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PointOfInterest;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,8 +49,8 @@ public final class MapsService {
 
     /** The map delegate's codes that give it a listener: map click 28, marker click 30, marker drag
      * 31, info-window click 32, info-window adapter 33, my location 36, map loaded 42, point of
-     * interest 80, polygon click 86, polyline click 87, camera move started 96. */
-    public static final List<Integer> LISTENER_CODES = Arrays.asList(28, 30, 31, 32, 33, 36, 42, 80, 86, 87, 96);
+     * interest 80, polygon click 86, polyline click 87, camera move started 96, camera move 97. */
+    public static final List<Integer> LISTENER_CODES = Arrays.asList(28, 30, 31, 32, 33, 36, 42, 80, 86, 87, 96, 97);
 
     private static final String MAPS = "com.google.android.gms.maps.internal.";
     private static final String MODEL = "com.google.android.gms.maps.model.internal.";
@@ -61,6 +63,8 @@ public final class MapsService {
     public final List<Feature> markers = new ArrayList<>(), polygons = new ArrayList<>(), polylines = new ArrayList<>();
     private final Map<Integer, IBinder> listeners = new HashMap<>();
     private Bitmap snapshot;
+    /** Where the camera is: moveCamera sets it. */
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
 
     private final Remote creator = new Remote(MAPS + "ICreator");
     private final Remote cameraUpdateFactory = new Remote(MAPS + "ICameraUpdateFactoryDelegate");
@@ -151,6 +155,11 @@ public final class MapsService {
         send(listener(96), 1, data).recycle();
     }
 
+    /** The camera moves: code 1 on IOnCameraMoveListener. */
+    public void cameraMove() throws RemoteException {
+        send(listener(97), 1, request(listener(97))).recycle();
+    }
+
     private Parcel withFeature(int listenerCode, int code, Feature feature) throws RemoteException {
         Parcel data = request(listener(listenerCode));
         data.writeStrongBinder(feature);
@@ -201,7 +210,9 @@ public final class MapsService {
             data.enforceInterface(descriptor);
             Object answer = serve(this, descriptor.substring(descriptor.lastIndexOf('.') + 1), code, data);
             reply.writeNoException();
-            if (answer instanceof Integer) {
+            if (answer instanceof VisibleRegion) {
+                ParcelUtils.writeValue(reply, (VisibleRegion) answer);
+            } else if (answer instanceof Integer) {
                 reply.writeInt((Integer) answer);
             } else if (answer != NOTHING) {
                 reply.writeStrongBinder((IBinder) answer);
@@ -232,6 +243,10 @@ public final class MapsService {
             float zoom = data.readFloat();
             record(name, code, latLng, zoom);
             return ObjectWrapper.wrap(new CameraPosition(latLng, zoom, 0, 0)).asBinder();
+        }
+        if (target == projection && code == 3) { // getVisibleRegion
+            record(name, code);
+            return visibleRegion();
         }
         if (target == uiSettings && code == 1) {
             record(name, code, data.readInt() != 0);
@@ -269,9 +284,14 @@ public final class MapsService {
             return NOTHING;
         }
         switch (code) {
-            case 4: // moveCamera(update)
-                record(name, code, unwrap(data));
+            case 4: { // moveCamera(update)
+                Object update = unwrap(data);
+                record(name, code, update);
+                if (update instanceof CameraPosition) {
+                    camera = (CameraPosition) update;
+                }
                 return NOTHING;
+            }
             case 9: { // addPolyline(options)
                 PolylineOptions options = ParcelUtils.readValue(data, PolylineOptions.CREATOR);
                 record(name, code, options.getPoints());
@@ -305,6 +325,17 @@ public final class MapsService {
                 record(name, code);
                 return NOTHING;
         }
+    }
+
+    /** The bounds on screen around the camera's target: 360 degrees of longitude at zoom 0, halved at each zoom step, half that of latitude. */
+    private VisibleRegion visibleRegion() {
+        double lngSpan = 360 / Math.pow(2, camera.zoom);
+        double lat = camera.target.latitude;
+        double lng = camera.target.longitude;
+        LatLng southwest = new LatLng(lat - lngSpan / 4, lng - lngSpan / 2);
+        LatLng northeast = new LatLng(lat + lngSpan / 4, lng + lngSpan / 2);
+        return new VisibleRegion(new LatLng(southwest.latitude, southwest.longitude), new LatLng(southwest.latitude, northeast.longitude),
+                new LatLng(northeast.latitude, southwest.longitude), northeast, new LatLngBounds(southwest, northeast));
     }
 
     private static Feature add(List<Feature> features, Feature feature) {

@@ -26,6 +26,7 @@ import java.util.Map;
 import android.view.View;
 import android.widget.TextView;
 
+import app.maps.bridge.CameraMoveListenerImpl;
 import app.maps.bridge.GroundOverlayStub;
 import app.maps.bridge.InfoWindowAdapter;
 import app.maps.bridge.MapObjectStub;
@@ -46,6 +47,7 @@ import app.maps.model.MapPolyline;
 import bridge.MapDelegateWrapper;
 import bridge.OnMyLocationChangeListenerImpl;
 import bridge.OnPoiClickListenerImpl;
+import setup.MapSetupTask;
 
 public class MapView extends FrameLayout implements MarkerClickListener, MarkerDragListener, PolygonClickListener,
         PolylineClickListener, InfoWindowAdapter {
@@ -56,6 +58,8 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
     /** The reason of the last camera move start (1 is a gesture). */
     public int U0;
     public LatLngBounds T0;
+    /** Sends the region change events to JS. */
+    public final Events Y1 = new Events();
     /** Set once the map has loaded. */
     public Boolean D0 = Boolean.FALSE;
     /** 0 once the maps client is set up, else the Play services status code. */
@@ -85,6 +89,14 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
             NamedSymbol cameraMoveStarted = new NamedSymbol("cameraMoveStarted", 14);
             cameraMoveStarted.mapView = this;
             s.setListener(96, new GroundOverlayStub(cameraMoveStarted));
+            s.setListener(97, new CameraMoveListenerImpl(new MapSetupTask(this, s, 27)));
+        }
+    }
+
+    /** react-native-maps' event dispatcher for region changes: the manager sends them. */
+    public final class Events {
+        public void f(t_2 event) {
+            T1.pushEvent(X1, MapView.this, event.name(), event.data());
         }
     }
 

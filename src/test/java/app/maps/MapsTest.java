@@ -17,6 +17,7 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -130,7 +131,9 @@ public class MapsTest {
         service.dragMarker(1, marker);
         service.dragMarker(3, marker);
         service.dragMarker(2, marker);
+        manager.setCamera(view, JavaOnlyMap.of("center", JavaOnlyMap.of("latitude", 48.2, "longitude", 16.37), "zoom", 12.0));
         service.cameraMoveStarted(1);
+        service.cameraMove();
         view.takeSnapshot(promise());
 
         assertEquals(Arrays.asList(
@@ -139,7 +142,13 @@ public class MapsTest {
                 "onPress {action=polygon-press, id=park}", "onPress {action=polyline-press, id=route}",
                 "onMarkerPress {id=dom}", "onCalloutPress {action=callout-press, id=dom}",
                 "onMarkerDragStart {id=dom}", "onMarkerDrag {id=dom}",
-                "onMarkerDragEnd {id=dom}"), events());
+                "onMarkerDragEnd {id=dom}", "onRegionChange"), events());
+        ReadableMap region = manager.events.get(manager.events.size() - 1).data;
+        assertTrue(region.getBoolean("continuous"));
+        assertTrue(region.getBoolean("isGesture"));
+        assertEquals(48.2, region.getMap("region").getDouble("latitude"), 1e-9);
+        assertEquals(16.37, region.getMap("region").getDouble("longitude"), 1e-9);
+        assertEquals(360 / 4096.0, region.getMap("region").getDouble("longitudeDelta"), 1e-9);
         assertTrue(consumed);
         assertEquals(null, window);
         assertEquals("dom", contents.getText().toString());
@@ -207,7 +216,9 @@ public class MapsTest {
 
     private List<String> events() {
         List<String> names = new ArrayList<>();
-        for (MapManager.Event event : manager.events) names.add(event.toString());
+        for (MapManager.Event event : manager.events) {
+            names.add(event.name.startsWith("onRegion") ? event.name : event.toString());
+        }
         return names;
     }
 }

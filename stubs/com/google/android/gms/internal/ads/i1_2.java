@@ -1,4 +1,4 @@
-// Stands in for Play services' shrunk binder proxy base (outside code): the client side of a remote interface, sending each call as a transaction under the interface's descriptor.
+// Stands in for Play services' shrunk binder proxy base: writes the interface token and runs a transaction on the remote binder.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
@@ -7,43 +7,60 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class i1_2 implements IInterface {
-    private final IBinder remote;
-    private final String descriptor;
+    public final IBinder remote;
+    public final String descriptor;
 
-    public i1_2(IBinder remote, String descriptor, int kind) {
+    /** The third argument numbers the proxy's family in the shrunk library; nothing here reads it. */
+    public i1_2(IBinder remote, String descriptor, int family) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
 
     @Override
-    public IBinder asBinder() {
+    public final IBinder asBinder() {
         return remote;
     }
 
-    /** A request that starts with this interface's token. */
-    public final Parcel l2() {
+    /** A request parcel that starts with the interface token. */
+    public final Parcel y() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
-    /** Sends a call that answers nothing; an exception the other side wrote is thrown here. */
-    public final void Z3(int code, Parcel data) throws RemoteException {
-        x2(code, data).recycle();
+    /** y() under the name the maps proxies use. */
+    public final Parcel l2() {
+        return y();
     }
 
-    /** Sends a call and returns its reply, read past the no-exception header; the caller recycles it. */
-    public final Parcel x2(int code, Parcel data) throws RemoteException {
+    /** e3 under the name the maps proxies use, which declare the RemoteException it passes on. */
+    public final void Z3(int code, Parcel data) throws RemoteException {
+        e3(code, data);
+    }
+
+    /** Sends the transaction and returns the reply, past the exception header; the caller recycles it. */
+    public final Parcel x2(int code, Parcel data) {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
             return reply;
-        } catch (RuntimeException | RemoteException e) {
+        } catch (RemoteException | RuntimeException e) {
             reply.recycle();
-            throw e;
+            throw i1_2.<RuntimeException>rethrow(e);
         } finally {
             data.recycle();
         }
+    }
+
+    /** Sends a transaction that has no answer. */
+    public final void e3(int code, Parcel data) {
+        x2(code, data).recycle();
+    }
+
+    // The shrunk proxies declare no RemoteException, yet their callers catch it: it passes unchecked.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
