@@ -47,10 +47,10 @@ public final class MapsService {
         }
     }
 
-    /** The map delegate's codes that give it a listener: map click 28, marker click 30, marker drag
+    /** The map delegate's codes that give it a listener: map click 28, map long click 29, marker click 30, marker drag
      * 31, info-window click 32, info-window adapter 33, my location 36, map loaded 42, point of
      * interest 80, polygon click 86, polyline click 87, camera move started 96, camera move 97. */
-    public static final List<Integer> LISTENER_CODES = Arrays.asList(28, 30, 31, 32, 33, 36, 42, 80, 86, 87, 96, 97);
+    public static final List<Integer> LISTENER_CODES = Arrays.asList(28, 29, 30, 31, 32, 33, 36, 42, 80, 86, 87, 96, 97);
 
     private static final String MAPS = "com.google.android.gms.maps.internal.";
     private static final String MODEL = "com.google.android.gms.maps.model.internal.";
@@ -108,6 +108,13 @@ public final class MapsService {
         Parcel data = request(listener(28));
         ParcelUtils.writeValue(data, point);
         send(listener(28), 1, data).recycle();
+    }
+
+    /** A long press on the map: code 1 on IOnMapLongClickListener with the point. */
+    public void longClick(LatLng point) throws RemoteException {
+        Parcel data = request(listener(29));
+        ParcelUtils.writeValue(data, point);
+        send(listener(29), 1, data).recycle();
     }
 
     /** A tap on a point of interest: code 1 on IOnPoiClickListener with the place. */

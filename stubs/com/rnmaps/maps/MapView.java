@@ -30,6 +30,7 @@ import app.maps.bridge.CameraMoveListenerImpl;
 import app.maps.bridge.GroundOverlayStub;
 import app.maps.bridge.InfoWindowAdapter;
 import app.maps.bridge.MapObjectStub;
+import app.maps.bridge.MapObjectStubThree;
 import app.maps.bridge.MapObjectStubTwo;
 import app.maps.bridge.MapRendererInitializer;
 import app.maps.bridge.MarkerClickListener;
@@ -75,6 +76,7 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
         if (status == 0) {
             s = new MapDelegateWrapper(getMap(context));
             s.setListener(28, new MapObjectStubTwo(new p(this, this)));
+            s.setListener(29, new MapObjectStubThree(new p(this, this)));
             s.setListener(80, new OnPoiClickListenerImpl(this));
             s.setOnMarkerClickListener(this);
             s.setOnMarkerDragListener(this);

@@ -121,6 +121,7 @@ public class MapsTest {
         service.setSnapshot(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
 
         service.click(new LatLng(48.21, 16.36));
+        service.longClick(new LatLng(48.22, 16.35));
         service.clickPoi(new PointOfInterest(new LatLng(48.2, 16.37), "ChIJ", "Cafe"));
         service.clickFeature(service.polygons.get(0));
         service.clickFeature(service.polylines.get(0));
@@ -138,6 +139,7 @@ public class MapsTest {
 
         assertEquals(Arrays.asList(
                 "onPress {coordinate={latitude=48.21, longitude=16.36}, action=press}",
+                "onLongPress {coordinate={latitude=48.22, longitude=16.35}, action=long-press}",
                 "onPoiClick {coordinate={latitude=48.2, longitude=16.37}, placeId=ChIJ, name=Cafe}",
                 "onPress {action=polygon-press, id=park}", "onPress {action=polyline-press, id=route}",
                 "onMarkerPress {id=dom}", "onCalloutPress {action=callout-press, id=dom}",

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import app.binder.BinderStub;
 import app.maps.bridge.MapObjectStubThree;
 import app.maps.delegates.ParcelCodec;
-import com.facebook.react.bridge.WritableNativeMap;
+import com.facebook.react.bridge.WritableMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.rnmaps.maps.MapView;
 
@@ -21,7 +21,7 @@ public abstract class OnMapLongClickListenerStub extends BinderStub {
             // The position is read from data, and mapView.n builds the same payload shape as a
             // press, with the action "long-press".
             LatLng latLng = (LatLng) ParcelCodec.createParcelable(data, LatLng.CREATOR);
-            WritableNativeMap event = mapView.n(latLng);
+            WritableMap event = mapView.n(latLng);
             event.putString("action", "long-press");
             // The event target is delegate.f, not mapView.
             mapView.T1.pushEvent(mapView.X1, ((MapObjectStubThree) this).delegate.f, "onLongPress", event);
