@@ -81,13 +81,13 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
             s.setOnMarkerClickListener(this);
             s.setOnMarkerDragListener(this);
             s.setOnPolygonClickListener(this);
+            s.setOnPolylineClickListener(this);
             s.setInfoWindowAdapter(this);
+            s.setOnInfoWindowClickListener(new p(this, this));
             // Map loaded (42) and my location (36) build React Native's native maps for their
             // events, which only a device can load.
             s.setListener(42, new MapObjectStub(new p(this, this)));
             s.setListener(36, new OnMyLocationChangeListenerImpl(new p(this, this)));
-            s.setOnInfoWindowClickListener(new p(this, this));
-            s.setOnPolylineClickListener(this);
             NamedSymbol cameraMoveStarted = new NamedSymbol("cameraMoveStarted", 14);
             cameraMoveStarted.mapView = this;
             s.setListener(96, new GroundOverlayStub(cameraMoveStarted));
