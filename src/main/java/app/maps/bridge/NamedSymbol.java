@@ -13,9 +13,4 @@ public class NamedSymbol {
         this.name = name;
         this.kind = kind;
     }
-
-    @Override
-    public String toString() {
-        return "<" + name + ">";
-    }
 }
