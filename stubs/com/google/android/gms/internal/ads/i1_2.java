@@ -28,6 +28,16 @@ public class i1_2 implements IInterface {
         return data;
     }
 
+    /** y() under the name the maps proxies use. */
+    public final Parcel l2() {
+        return y();
+    }
+
+    /** e3 under the name the maps proxies use, which declare the RemoteException it passes on. */
+    public final void Z3(int code, Parcel data) throws RemoteException {
+        e3(code, data);
+    }
+
     /** Sends the transaction and returns the reply, past the exception header; the caller recycles it. */
     public final Parcel x2(int code, Parcel data) {
         Parcel reply = Parcel.obtain();

@@ -1,0 +1,178 @@
+// Stands in for Play services' shrunk GoogleMap (outside code): the app's map over the maps service's map delegate, each call one transaction on it.
+package bridge;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.i1_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import app.maps.bridge.InfoWindowAdapter;
+import app.maps.bridge.InfoWindowClickListenerImpl;
+import app.maps.bridge.MapController;
+import app.maps.bridge.MapProjection;
+import app.maps.bridge.MarkerClickListener;
+import app.maps.bridge.MarkerDragListener;
+import app.maps.bridge.PolygonClickListener;
+import app.maps.bridge.PolylineClickListener;
+import app.maps.bridge.SnapshotReadyListener;
+import app.maps.listeners.ProjectionDelegateProxy;
+import app.maps.listeners.UiSettingsDelegateProxy;
+import app.maps.model.MapMarker;
+import app.maps.model.MapPolygon;
+import app.maps.model.MapPolyline;
+import delegates.ObjectHandleHelper;
+import delegates.ParcelUtils;
+import delegates.PolygonDelegateProxy;
+import delegates.PolylineDelegateProxy;
+import dynamic.IObjectWrapper;
+import model.MarkerHandle;
+import model.PolygonHandle;
+import model.PolylineHandle;
+
+public final class MapDelegateWrapper implements MapController {
+    public final i1_2 delegate;
+
+    public MapDelegateWrapper(i1_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    /** Code 4: move the camera by an update the service's camera update factory made. */
+    public void moveCamera(IObjectWrapper update) {
+        try {
+            Parcel data = delegate.l2();
+            ParcelUtils.writeValue(data, update);
+            delegate.Z3(4, data);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 11: the service answers with its marker's delegate. */
+    public MapMarker addMarker(MarkerOptions options) {
+        return new MarkerHandle(ObjectHandleHelper.asInterface(add(11, options)));
+    }
+
+    /** Code 10: the service answers with its polygon's delegate. */
+    public MapPolygon addPolygon(PolygonOptions options) {
+        return new PolygonHandle(new PolygonDelegateProxy(add(10, options)));
+    }
+
+    /** Code 9: the service answers with its polyline's delegate. */
+    public MapPolyline addPolyline(PolylineOptions options) {
+        return new PolylineHandle(new PolylineDelegateProxy(add(9, options)));
+    }
+
+    private IBinder add(int code, android.os.Parcelable options) {
+        try {
+            Parcel data = delegate.l2();
+            ParcelUtils.writeValue(data, options);
+            Parcel reply = reply(code, data);
+            IBinder feature = reply.readStrongBinder();
+            reply.recycle();
+            return feature;
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 25: the service answers with its UI settings delegate. */
+    public UiSettingsDelegateProxy getUiSettings() {
+        try {
+            Parcel reply = reply(25, delegate.l2());
+            IBinder settings = reply.readStrongBinder();
+            reply.recycle();
+            return new UiSettingsDelegateProxy(settings);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 26: the service answers with its projection delegate. */
+    @Override
+    public MapProjection projection() {
+        try {
+            Parcel reply = reply(26, delegate.l2());
+            IBinder projection = reply.readStrongBinder();
+            reply.recycle();
+            return new MapProjection(new ProjectionDelegateProxy(projection));
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 1 on the UI settings delegate. */
+    public void setZoomControlsEnabled(boolean enabled) {
+        UiSettingsDelegateProxy settings = getUiSettings();
+        try {
+            Parcel data = settings.l2();
+            data.writeInt(enabled ? 1 : 0);
+            settings.Z3(1, data);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 30. */
+    public void setOnMarkerClickListener(MarkerClickListener listener) {
+        setListener(30, listener == null ? null : new OnMarkerClickListenerImpl(listener));
+    }
+
+    /** Code 31. */
+    public void setOnMarkerDragListener(MarkerDragListener listener) {
+        setListener(31, listener == null ? null : new OnMarkerDragListenerImpl(listener));
+    }
+
+    /** Code 33. */
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        setListener(33, adapter == null ? null : new InfoWindowAdapterImpl(adapter));
+    }
+
+    /** Code 32: taps on a marker's info window go to the forwarder's map view. */
+    public void setOnInfoWindowClickListener(com.rnmaps.maps.p listener) {
+        setListener(32, listener == null ? null : new InfoWindowClickListenerImpl(listener));
+    }
+
+    /** Code 86. */
+    public void setOnPolygonClickListener(PolygonClickListener listener) {
+        setListener(86, listener == null ? null : new OnPolygonClickListenerImpl(listener));
+    }
+
+    /** Code 87. */
+    public void setOnPolylineClickListener(PolylineClickListener listener) {
+        setListener(87, listener == null ? null : new OnPolylineClickListenerImpl(listener));
+    }
+
+    /** Code 38: the service draws a snapshot and sends it to the callback; no bitmap of the app's own. */
+    public void snapshot(SnapshotReadyListener callback) {
+        try {
+            Parcel data = delegate.l2();
+            ParcelUtils.writeValue(data, new SnapshotReadyCallbackImpl(callback));
+            ParcelUtils.writeValue(data, (IInterface) null);
+            delegate.Z3(38, data);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** A call that answers; the proxy passes a RemoteException on undeclared. */
+    private Parcel reply(int code, Parcel data) throws RemoteException {
+        return delegate.x2(code, data);
+    }
+
+    /** Registers a listener stub under the map delegate's code for it (28 map click, 96 camera move started...). */
+    public void setListener(int code, IInterface listener) {
+        try {
+            Parcel data = delegate.l2();
+            ParcelUtils.writeValue(data, listener);
+            delegate.Z3(code, data);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+}
