@@ -2,8 +2,10 @@ package app.main;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bitmovin.player.PlayerView;
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException;
@@ -11,6 +13,7 @@ import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException;
 /** The launcher activity: the program's screen. */
 public class MainActivity extends Activity {
     private Player player;
+    private PlayerView playerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,8 +21,13 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         // The app's config carries no licence key, and the manifest has none either.
         TextView status = findViewById(R.id.player_status);
+        // The player's view with its web UI, under the status line; it gets the player once there is one.
+        playerView = new PlayerView(this, null);
+        ((ViewGroup) findViewById(R.id.player_view_container)).addView(playerView,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         try {
             player = Player.create(this, new PlayerConfig());
+            playerView.setPlayer(player);
             status.setText("Player created");
         } catch (LicenseKeyMissingException e) {
             status.setText("Player not created: " + e.getMessage());
@@ -28,6 +36,7 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        playerView.onDestroy();
         if (player != null) {
             player.destroy();
         }

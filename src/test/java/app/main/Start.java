@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -48,12 +50,18 @@ public final class Start {
         return intent;
     }
 
-    /** Prints each text the view tree shows, in order. */
+    /** Prints each text the view tree shows, and the page each web view loaded, in order. */
     static void printScreen(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) out.append(text).append('\n');
+        }
+        if (view instanceof WebView) {
+            View area = (View) view.getParent();
+            out.append(area.getClass().getSimpleName()).append(' ').append(area.getWidth()).append('x')
+                    .append(area.getHeight()).append(", its web view loaded ")
+                    .append(Shadows.shadowOf((WebView) view).getLastLoadedUrl()).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -1,17 +1,20 @@
 package com.bitmovin.player.api
 
 import android.content.Context
+import com.bitmovin.player.api.buffer.BufferApi
+import com.bitmovin.player.api.casting.RemoteControlApi
 import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.api.event.EventEmitter
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
-import kotlin.reflect.KClass
+import com.bitmovin.player.api.vr.StereoConfig
 import com.bitmovin.player.core.player.create as createPlayer
 
 /**
  * The player: loads a source, plays, pauses and seeks it, sets its volume, and tells listeners
  * what happens through events. Times are in seconds, the volume goes from 0 to 100.
  */
-interface Player {
+interface Player : EventEmitter<Event>, RemoteControlApi {
     val config: PlayerConfig
     val source: Source?
     val isPlaying: Boolean
@@ -52,9 +55,16 @@ interface Player {
 
     fun destroy()
 
-    fun <E : Event> on(eventClass: KClass<E>, action: (E) -> Unit)
+    /** Playback waits for data. */
+    val isStalled: Boolean
 
-    fun <E : Event> off(eventClass: KClass<E>, action: (E) -> Unit)
+    /** Sets the speed playback runs at; 1 is normal speed. */
+    fun setPlaybackSpeed(speed: Float)
+
+    /** How 360° content is shown. */
+    val stereoConfig: StereoConfig
+
+    val buffer: BufferApi
 
     companion object {
         /**

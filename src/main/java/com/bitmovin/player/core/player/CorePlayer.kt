@@ -4,12 +4,18 @@ import android.os.Handler
 import com.bitmovin.media3.common.C
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.buffer.BufferApi
+import com.bitmovin.player.api.buffer.BufferLevel
+import com.bitmovin.player.api.buffer.BufferType
+import com.bitmovin.player.api.deficiency.PlayerErrorCode
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.data.SeekPosition
+import com.bitmovin.player.api.media.MediaType
 import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.vr.StereoConfig
 import com.bitmovin.player.base.internal.util.MainScopeProvider
 import com.bitmovin.player.core.di.PlayerBuilder
 import com.bitmovin.player.core.di.PlayerComponent
@@ -35,6 +41,7 @@ import com.bitmovin.player.core.source.PlaybackControl
 import com.bitmovin.player.core.source.PlaybackController
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.timeshift.LiveTimeShiftService
+import com.bitmovin.player.core.timing.BufferLevels
 import com.bitmovin.player.core.timing.SeekService
 import component.SourceComponent
 import com.bitmovin.player.core.util.TimeProvider
@@ -155,6 +162,10 @@ internal class CorePlayer(
             store.getPlayerState().volumeState.value = VolumeState(muted = true)
             exoPlayer.setVolume(0f)
         }
+        // The two licence errors destroy the player (DispatchRunnable's kind 6).
+        eventBus.on(PlayerEvent.Error::class) {
+            if (it.code == PlayerErrorCode.LicenseKeyNotFound || it.code == PlayerErrorCode.LicenseAuthenticationFailed) destroy()
+        }
         licenseService?.validate()
     }
 
@@ -189,6 +200,29 @@ internal class CorePlayer(
     override val playbackSpeed: Float get() = exoPlayer.playbackParameters.speed
 
     override fun timeShift(offset: Double) = playbackController.timeShift(offset)
+
+    override val isStalled: Boolean get() = stalled
+
+    override fun setPlaybackSpeed(speed: Float) {
+        playbackController.playbackSpeed = speed
+    }
+
+    override val stereoConfig = StereoConfig()
+
+    override val buffer = object : BufferApi {
+        private val levels = BufferLevels(exoPlayer)
+
+        override fun getLength(type: BufferType, media: MediaType) = BufferLevel(levels.u(type, media)?.a ?: 0.0, type, media)
+    }
+
+    /** Cast waits in pending/: this player finds no cast device. */
+    override val isCastAvailable = false
+
+    override val isCasting = false
+
+    override fun castVideo() = Unit
+
+    override fun castStop() = Unit
 
     override fun load(sourceConfig: SourceConfig) {
         if (internalSource != null) {
@@ -284,6 +318,8 @@ internal class CorePlayer(
     override fun <E : Event> on(eventClass: KClass<E>, action: (E) -> Unit) = eventBus.on(eventClass, action)
 
     override fun <E : Event> off(eventClass: KClass<E>, action: (E) -> Unit) = eventBus.off(eventClass, action)
+
+    override fun <E : Event> off(action: (E) -> Unit) = eventBus.off(action)
 
     /** The player's status, and that of its source's playback, follow what the engine does. */
     private fun updateStatus(status: PlaybackStatus) {

@@ -28,7 +28,7 @@ internal class PlayerBinding(
     private var emitter: EventEmitter<Event>? = null
 
     private val activeState = MutableStateFlow(true)
-    private val inactiveState = MutableStateFlow(false)
+    private val inactiveState = MutableStateFlow(true)
 
     private val coroutineScope = scopeProvider.createScopeWithJob(null)
 
@@ -37,14 +37,14 @@ internal class PlayerBinding(
     }
 
     val adBreakListener = l@ { _: PlayerEvent ->
-        inactiveState.value = false
+        activeState.value = false
     }
 
     private val stateHolder: StateFlow<Boolean>
 
     init {
-        // Emits true only while both flows are true; inactiveState starts false and only
-        // adBreakListener writes to it, and it writes false again.
+        // Emits true only while both flows are true; an ad break sets activeState false until
+        // it finishes.
         stateHolder = combine(activeState, inactiveState) { isActive, playerIsActive ->
             isActive && playerIsActive
         }

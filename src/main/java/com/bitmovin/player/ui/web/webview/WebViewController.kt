@@ -53,7 +53,6 @@ internal class WebViewController(
         private set
 
     var player: Player? = null
-        private set
 
     /**
      * Constructed for its side effects only.
@@ -65,7 +64,7 @@ internal class WebViewController(
 
     var webView: WebView? = WebView(context)
 
-    private val castListeners = HashMap<KClass<out Event>, (Event) -> Unit>()
+    val castListeners = HashMap<KClass<out Event>, (Event) -> Unit>()
     private val playerListeners = HashMap<KClass<out Event>, (Event) -> Unit>()
 
     /**
@@ -77,13 +76,13 @@ internal class WebViewController(
     /**
      * player is still null here, so the binding starts without listeners.
      */
-    private val playerBinding = PlayerBinding(scopeProvider, player, onActiveChanged = { isActive ->
+    val playerBinding = PlayerBinding(scopeProvider, player, onActiveChanged = { isActive ->
         webView?.visibility = if (isActive) View.VISIBLE else View.INVISIBLE
     })
 
-    private var cachedStringA = ""
-    private var cachedStringB = ""
-    private var cachedStringC = ""
+    var cachedStringA = ""
+    var cachedStringB = ""
+    var cachedStringC = ""
 
     /**
      * WebView background is cleared and made transparent so the video under it stays visible.
@@ -199,7 +198,7 @@ internal class WebViewController(
             else -> "on${event::class.simpleName!!}"
         }
         val jsCall =
-            "fireEvent(${driver.quote()}, ${WebUiConstants.encodeForUrl(eventJson).quote()});"
+            with(WebUiConstants) { "fireEvent(${driver.quote()}, ${eventJson.encodeForUrl().quote()});" }
         // loadUrl must run on the handler's thread; logging happens immediately, possibly before
         // the call executes.
         ThreadingUtil.runOnHandler(handler) {

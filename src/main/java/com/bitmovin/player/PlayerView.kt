@@ -1,0 +1,151 @@
+package com.bitmovin.player
+
+import android.content.Context
+import android.graphics.Color
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.webkit.URLUtil
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.bitmovin.player.api.Player
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.ui.UiConfig
+import com.bitmovin.player.api.ui.UserInterfaceApi
+import com.bitmovin.player.base.scope.DefaultScopeProvider
+import com.bitmovin.player.core.event.DefaultInternalEventEmitter
+import com.bitmovin.player.core.internal.ThreadingUtil
+import com.bitmovin.player.ui.web.webview.PlayerBridge
+import com.bitmovin.player.ui.web.webview.WebUiConstants
+import com.bitmovin.player.ui.web.webview.WebViewController
+
+/**
+ * The player's view: a FrameLayout with the poster (an ImageView) and, for a [UiConfig.WebUi], the
+ * web UI's WebView over it. It shows the player it is given (none until there is one) and is the
+ * web UI's [UserInterfaceApi]. It does the work of DispatchRunnable's kinds 4 (the web UI for a
+ * WebUi config: the controller, its player, the UI's css/js URLs and the page) and 5 (the poster
+ * hides once playback time passes 0); DispatchRunnable waits in pending/.
+ */
+class PlayerView @JvmOverloads constructor(
+    context: Context,
+    player: Player?,
+    private val uiConfig: UiConfig = UiConfig.WebUi(),
+) : FrameLayout(context), UserInterfaceApi {
+    private val handler = Handler(Looper.getMainLooper())
+    private val scopeProvider = DefaultScopeProvider()
+
+    /** Sends the view's fullscreen events, which the web UI forwards to its page. */
+    private val uiEventEmitter = DefaultInternalEventEmitter()
+
+    /** The poster, under the web UI. */
+    val posterView = ImageView(context)
+
+    internal var webViewController: WebViewController? = null
+        private set
+
+    private val timeChangedListener: (PlayerEvent.TimeChanged) -> Unit = ::onTimeChanged
+    private val sourceLoadListener: (SourceEvent.Load) -> Unit = ::onSourceLoad
+
+    var player: Player? = null
+        set(value) {
+            if (field === value) return
+            field?.off(PlayerEvent.TimeChanged::class, timeChangedListener)
+            field?.off(SourceEvent.Load::class, sourceLoadListener)
+            field = value
+            value?.on(PlayerEvent.TimeChanged::class, timeChangedListener)
+            value?.on(SourceEvent.Load::class, sourceLoadListener)
+            setUpUi()
+        }
+
+    init {
+        setBackgroundColor(Color.BLACK)
+        addView(posterView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        setUpUi()
+        this.player = player
+    }
+
+    override var isFullscreen = false
+        private set
+
+    override fun enterFullscreen() {
+        if (isFullscreen) return
+        isFullscreen = true
+        uiEventEmitter.emit(PlayerEvent.FullscreenEnter())
+    }
+
+    override fun exitFullscreen() {
+        if (!isFullscreen) return
+        isFullscreen = false
+        uiEventEmitter.emit(PlayerEvent.FullscreenExit())
+    }
+
+    /** The view has no picture-in-picture handler. */
+    override val isPictureInPictureAvailable = false
+
+    override val isPictureInPicture = false
+
+    override fun enterPictureInPicture() = Unit
+
+    override fun exitPictureInPicture() = Unit
+
+    /** Releases the web UI and lets go of the player; the activity calls it in onDestroy. */
+    fun onDestroy() {
+        player?.off(PlayerEvent.TimeChanged::class, timeChangedListener)
+        player?.off(SourceEvent.Load::class, sourceLoadListener)
+        webViewController?.release()
+        webViewController = null
+    }
+
+    /** Kind 4: a WebUi config gets its controller, bound to the player; Disabled drops it. */
+    private fun setUpUi() {
+        when (val config = uiConfig) {
+            is UiConfig.WebUi -> setUpWebUi(config)
+            UiConfig.Disabled -> {
+                webViewController?.release()
+                webViewController = null
+            }
+        }
+    }
+
+    private fun setUpWebUi(webUi: UiConfig.WebUi) {
+        val existing = webViewController
+        val controller = existing ?: WebViewController(
+            context, this, uiEventEmitter, scopeProvider, { removeView(it) }, { addView(it) }, handler,
+        ).also { webViewController = it }
+        val player = player
+        // The page is loaded for a new controller and again when the player changes.
+        if (existing != null && controller.player === player) return
+        controller.detachPlayerListeners()
+        controller.player = player
+        controller.playerBinding.setPlayer(player)
+        player?.let { controller.castListeners.forEach { (type, listener) -> it.on(type, listener) } }
+        if (player?.isCasting == true) controller.queueEvent(PlayerEvent.CastStarted("remote device"))
+        // An invalid URL keeps the controller's previous one (A: js, B: css, C: supplemental css).
+        webUi.cssLocation.takeIf(URLUtil::isValidUrl)?.let { controller.cachedStringB = it }
+        webUi.supplementalCssLocation?.takeIf(URLUtil::isValidUrl)?.let { controller.cachedStringC = it }
+        webUi.jsLocation.takeIf(URLUtil::isValidUrl)?.let { controller.cachedStringA = it }
+        val webView = controller.webView ?: return
+        val url = with(WebUiConstants) {
+            "file:///android_asset/player-ui.html?uicss=${controller.cachedStringB.encodeForUrl()}" +
+                "&uijs=${controller.cachedStringA.encodeForUrl()}" +
+                "&supplementaluicss=${controller.cachedStringC.encodeForUrl()}" +
+                "&playbackSpeedSelectionEnabled=${webUi.playbackSpeedSelectionEnabled}"
+        }
+        // Without a player the page loads with no bridge.
+        controller.setJavascriptInterface(webView, player?.let { PlayerBridge(it, this, controller, it, scopeProvider) }, "Android")
+        ThreadingUtil.runOnHandler(handler) { webView.loadUrl(url) }
+    }
+
+    /** A loaded source shows its poster (a file or content URI) until playback passes 0. */
+    private fun onSourceLoad(event: SourceEvent.Load) {
+        posterView.setImageURI(event.source.config.posterSource?.let(Uri::parse))
+        posterView.visibility = VISIBLE
+    }
+
+    /** Kind 5: the first time past 0 hides the poster, unless the source keeps it up. */
+    private fun onTimeChanged(event: PlayerEvent.TimeChanged) {
+        if (player?.source?.config?.isPosterPersistent == true || event.time <= 0.0) return
+        posterView.visibility = INVISIBLE
+    }
+}
