@@ -2,6 +2,7 @@ package app.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,11 @@ import android.webkit.WebView;
 import com.bitmovin.player.PlayerView;
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
-import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.core.h.ConfigService;
+import com.bitmovin.player.ui.web.webview.PlayerBridge;
+import com.bitmovin.player.ui.web.webview.WebViewController;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -72,10 +74,12 @@ public final class WebUiExample {
             WebView webView = webView(view);
             System.out.println("page " + shadowOf(webView).getLastLoadedUrl());
             Object android = shadowOf(webView).getJavascriptInterface("Android");
+            // What the player's side loads into the page from here on is printed (the page's part).
+            ((WebViewController) ((PlayerBridge) android).getListener()).setWebView(new PageWebView());
 
-            call(android, "uiReady");
             player.load(new SourceConfig(playlist.toURI().toString(), SourceType.Hls));
             idle(Duration.ofMillis(100));
+            call(android, "uiReady");
             call(android, "play");
             idle(Duration.ofSeconds(3));
             call(android, "isPlaying");
@@ -96,10 +100,24 @@ public final class WebUiExample {
             call(android, "getSource");
             call(android, "getAvailableAudio");
             call(android, "getVideoBufferLength");
-            System.out.println("last call into the page " + shadowOf(webView).getLastLoadedUrl());
             player.destroy();
             view.onDestroy();
             refusing.stop(0);
+        }
+    }
+
+    /** The page: prints each call the player's side makes into it (but the many TimeChanged), JSON decoded. */
+    static final class PageWebView extends WebView {
+        PageWebView() {
+            super(RuntimeEnvironment.getApplication());
+        }
+
+        @Override
+        public void loadUrl(String url) {
+            String call = url.replaceFirst("^javascript:", "");
+            if (call.startsWith("fireEvent('onTimeChanged'")) return;
+            int json = call.indexOf(", '");
+            System.out.println("  page gets " + (json < 0 ? call : call.substring(0, json + 3) + Uri.decode(call.substring(json + 3))));
         }
     }
 
@@ -116,10 +134,12 @@ public final class WebUiExample {
         for (Method method : bridge.getClass().getMethods()) {
             if (method.getName().equals(name) && method.getParameterCount() == args.length
                     && method.isAnnotationPresent(JavascriptInterface.class)) {
+                String shown = "Android." + name + Arrays.toString(args).replace('[', '(').replace(']', ')');
+                // A command is printed before the events it causes, a getter with its answer.
+                if (method.getReturnType() == void.class) System.out.println(shown);
                 Object answer = method.invoke(bridge, args);
                 idle(Duration.ZERO);
-                System.out.println("Android." + name + Arrays.toString(args).replace('[', '(').replace(']', ')')
-                        + (method.getReturnType() == void.class ? "" : " answers " + answer));
+                if (method.getReturnType() != void.class) System.out.println(shown + " answers " + answer);
                 return answer;
             }
         }
