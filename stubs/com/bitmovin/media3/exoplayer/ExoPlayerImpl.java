@@ -1,7 +1,7 @@
 // Stand-in for the media engine's player (the engine fork is outside code): decodes nothing; it keeps the media
 // items, state, position and volume it is given and calls its listeners back on the application looper. Of an
 // HLS media playlist it reads the window (live without EXT-X-ENDLIST, reloaded every target duration) and its
-// date ranges, which it reports as timed metadata.
+// date ranges, which it reports as timed metadata; a VOD playlist (with EXT-X-ENDLIST) ends at its duration.
 package com.bitmovin.media3.exoplayer;
 
 import android.os.Handler;
@@ -319,17 +319,17 @@ public final class ExoPlayerImpl implements ExoPlayer {
         return windowStartMs() + playlist.durationMs;
     }
 
-    /** A live stream that plays up to its window's end stalls until the playlist grows. */
+    /** A live stream that plays up to its window's end stalls until the playlist grows; a VOD playlist ends there. */
     private void scheduleEndOfWindow() {
         handler.removeCallbacks(endOfWindow);
-        if (playing && isCurrentMediaItemLive()) {
+        if (playing && playlist != null) {
             handler.postDelayed(endOfWindow, Math.max(0, (long) ((windowEndMs() - streamPosition()) / playbackParameters.speed)));
         }
     }
 
     private void checkEndOfWindow() {
-        if (playing && isCurrentMediaItemLive() && streamPosition() >= windowEndMs()) {
-            changeState(Player.STATE_BUFFERING);
+        if (playing && playlist != null && streamPosition() >= windowEndMs()) {
+            changeState(isCurrentMediaItemLive() ? Player.STATE_BUFFERING : Player.STATE_ENDED);
         } else {
             scheduleEndOfWindow();
         }

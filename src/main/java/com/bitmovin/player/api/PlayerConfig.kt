@@ -1,5 +1,7 @@
 package com.bitmovin.player.api
 
+import com.bitmovin.analytics.api.AnalyticsConfig
+import com.bitmovin.player.api.advertising.AdServiceOptions
 import com.bitmovin.player.api.advertising.AdvertisingConfig
 import com.bitmovin.player.api.buffer.BufferConfig
 import com.bitmovin.player.api.casting.RemoteControlConfig
@@ -33,6 +35,10 @@ data class PlayerConfig @JvmOverloads constructor(
     @JvmField val liveStateConfig: LiveStateConfig = LiveStateConfig(),
     /** How a playlist starts. */
     @JvmField val playlistOptions: PlaylistOptions = PlaylistOptions(),
+    /** Whether the ads service plays the advertising schedule. */
+    @JvmField val adServiceOptions: AdServiceOptions = AdServiceOptions(),
+    /** With an analytics config the player reports to the analytics collector (PlayerAnalyticsPlugin). */
+    @JvmField val analyticsConfig: AnalyticsConfig? = null,
 )
 
 /** How playback starts and sounds. */

@@ -6,6 +6,10 @@ import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.analytics.plugin.PlayerAnalyticsPlugin
+import com.bitmovin.player.core.advertising.AdsService
+import com.bitmovin.player.core.eventbus.EventEmitter
 import com.bitmovin.player.api.event.data.SeekPosition
 import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.api.source.Source
@@ -64,6 +68,14 @@ internal class CorePlayer(
     /** The builder that created this player; it keeps the player's object graph. */
     var playerBuilder: PlayerBuilder? = null
 
+    /** The ads service and the analytics plugin that PlayerFactoryKt gave the player, if any. */
+    var adsService: AdsService? = null
+    var analyticsPlugin: PlayerAnalyticsPlugin? = null
+
+    /** The player's event bus and store, as its ads service reads them. */
+    val events: EventEmitter<Event> get() = eventBus
+    val playerStore: Store get() = store
+
     private val playbackReporter: AnalyticsReporter? = (licenseService as? LicenseValidator)?.let { validator ->
         val preferences = SharedPreferencesProvider(PlayerModuleA(), InstanceFactory.create(configService.context)).get()
         AnalyticsReporter(
@@ -114,6 +126,7 @@ internal class CorePlayer(
                 Engine.STATE_READY -> if (source.loadingState != LoadingState.Loaded) {
                     source.loadingState = LoadingState.Loaded
                     store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Loaded))
+                    source.events.emit(SourceEvent.Loaded(source))
                     eventBus.emit(PlayerEvent.Ready())
                 } else if (stalled) {
                     stalled = false
@@ -200,6 +213,9 @@ internal class CorePlayer(
         store.setState(PlaybackState(source.id))
         store.dispatch(StoreAction.UpdateSourceId(source.id))
         source.events.connect(eventBus as PlayerEventEmitter)
+        eventBus.emit(PlayerEvent.SourceAdded(source, 0))
+        eventBus.emit(PlayerEvent.Active())
+        source.events.emit(SourceEvent.Load(source))
         sourceComponent = (playerBuilder as? PlayerComponent)?.let {
             SourceComponentFactory(it, playlist).createSourceComponent(source.id, FeatureConfig())
         }
@@ -225,6 +241,8 @@ internal class CorePlayer(
         internalSource = null
         store.removeState(source.id, null)
         updateStatus(PlaybackStatus.Idle)
+        eventBus.emit(PlayerEvent.SourceRemoved(source, 0))
+        eventBus.emit(PlayerEvent.Inactive())
     }
 
     override fun play() {

@@ -74,6 +74,10 @@ internal fun create(context: Context, config: PlayerConfig, isAdvertising: Boole
     // The player keeps a reference to the builder that created it.
     val player = playerBuilder.player as CorePlayer
     player.playerBuilder = playerBuilder
+    // A main player gets its ads service and analytics plugin from its config (AdsAndAnalytics.kt).
+    if (!isAdvertising) {
+        attachAdsAndAnalytics(context, player)
+    }
 
     return player
 }

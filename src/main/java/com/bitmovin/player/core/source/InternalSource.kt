@@ -5,16 +5,22 @@ import com.bitmovin.media3.exoplayer.source.MediaSource
 import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.base.internal.plugin.Plugin
+import com.bitmovin.player.core.eventbus.EventEmitter
+import com.bitmovin.player.core.internal.InternalEventEmitter
+import com.bitmovin.player.core.internal.SourceExtensionPoint
 import com.bitmovin.player.core.eventbus.DefaultEventBus
 import com.bitmovin.player.core.eventbus.SourceEventEmitter
 import com.bitmovin.player.core.timeshift.SourceTimeShift
+import kotlin.reflect.KClass
+import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.core.source.Source as PlayerSource
 
 /**
  * A source as the player holds it: its id, the engine's media source tagged with that id, the
- * emitter of its own events and the time shift it keeps.
+ * emitter of its own events, the time shift it keeps and its plugins (such as its analytics).
  */
-class InternalSource(val id: String, override val config: SourceConfig) : Source, PlayerSource {
+class InternalSource(val id: String, override val config: SourceConfig) : Source, PlayerSource, SourceExtensionPoint {
     override var loadingState: LoadingState = LoadingState.Unloaded
         internal set
 
@@ -23,4 +29,18 @@ class InternalSource(val id: String, override val config: SourceConfig) : Source
     val events: SourceEventEmitter by lazy { DefaultEventBus() }
 
     val timeShift: SourceTimeShift? = SourceTimeShift()
+
+    private val plugins = mutableMapOf<KClass<out Plugin>, Plugin>()
+
+    override fun getPlugin(pluginClass: KClass<out Plugin>): Plugin? = plugins[pluginClass]
+
+    override fun addPlugin(plugin: Plugin) {
+        plugins[plugin::class] = plugin
+    }
+
+    override fun removePlugin(pluginClass: KClass<out Plugin>) {
+        plugins.remove(pluginClass)
+    }
+
+    override fun getEventEmitter(): InternalEventEmitter = object : InternalEventEmitter, EventEmitter<Event> by events {}
 }

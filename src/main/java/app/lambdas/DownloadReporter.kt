@@ -2,6 +2,8 @@ package app.lambdas
 
 import com.bitmovin.analytics.bitmovin.player.features.BitmovinHttpRequestTrackingAdapter
 import com.bitmovin.analytics.features.httprequesttracking.HttpRequest
+import com.bitmovin.analytics.features.httprequesttracking.OnDownloadFinishedEventListener
+import com.bitmovin.analytics.features.httprequesttracking.OnDownloadFinishedEventObject
 import com.bitmovin.analytics.utils.Util
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.network.HttpRequestType
@@ -14,7 +16,7 @@ class DownloadReporter(
   val finished: SourceEvent.DownloadFinished,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-      val requestType = finished.b
+      val requestType = finished.downloadType
       val trackingAdapter = adapter
       // Each player request type maps to the analytics enum entry of the same name; any player
       // type not listed here is reported as UNKNOWN.
@@ -34,21 +36,21 @@ class DownloadReporter(
       }
       // The timestamp is taken when this lambda runs, not when the download event was created.
       val currentTimeMillis = System.currentTimeMillis()
-      val url = finished.c
-      val lastRedirectLocation = finished.d
-      val httpStatus = finished.f
-      val rawDownloadTime = finished.e
+      val url = finished.url
+      val lastRedirectLocation = finished.lastRedirectLocation
+      val httpStatus = finished.httpStatus
+      val rawDownloadTime = finished.downloadTime
       // The raw download time from the event is converted by Util.c before it is stored as
       // downloadTimeMillis.
       val downloadTimeMillis = Util.c(rawDownloadTime)
-      val size = finished.g
-      val success = finished.h
+      val size = finished.size
+      val success = finished.isSuccess
       // The seventh argument is left null; the other values are copied from the event in the order
       // the constructor takes them.
       val httpRequest = HttpRequest(currentTimeMillis, type, url, lastRedirectLocation, httpStatus, downloadTimeMillis, null, size, success)
-      // Kind 0 wraps the request in an OnDownloadFinishedEventObject and passes it to each
+      // The action wraps the request in an OnDownloadFinishedEventObject and passes it to each
       // listener that the adapter's c.b hands it.
-      val action = DispatchLambda(httpRequest, 0)
+      val action = { listener: OnDownloadFinishedEventListener -> listener.onDownloadFinished(OnDownloadFinishedEventObject(httpRequest)) }
       trackingAdapter.c.b(action)
     }
 }

@@ -34,11 +34,11 @@ public final class AdsServiceProvider implements b_2 {
         AdvertisingModule.Companion.getClass();
         a_2.q(playerConfig, "playerConfig");
 
-        AdvertisingConfig advertisingConfig = playerConfig.advertisingConfig;
-        List adList = advertisingConfig.adList;
+        AdvertisingConfig advertisingConfig = playerConfig.advertising;
+        List adList = advertisingConfig.schedule;
         boolean adServiceFlag = playerConfig.adServiceOptions.adServiceFlag;
         // IMA values left at their defaults fall back to the advertising config
-        ImaConfig defaultImaConfig = new ImaConfig(0);
+        ImaConfig defaultImaConfig = new ImaConfig();
         ImaConfig imaConfig = advertisingConfig.imaConfig;
         // An IMA callback differing from a fresh ImaConfig wins. One equal to the default, even if
         // set explicitly, yields the advertising config's callback.

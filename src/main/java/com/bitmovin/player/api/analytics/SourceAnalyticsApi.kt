@@ -1,0 +1,4 @@
+package com.bitmovin.player.api.analytics
+
+/** A source's analytics: what the analytics collector reports it as. */
+interface SourceAnalyticsApi
