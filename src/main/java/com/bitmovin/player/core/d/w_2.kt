@@ -70,7 +70,8 @@ class w_2(
                 due += f0_2(item)
             } else if (item.timeOffset != "pre" && item.timeOffset != "post") {
                 handled += item
-                AdWarningNotifier(this)("The ad at ${item.timeOffset} is not scheduled: only pre- and post-rolls are played")
+                // after the listeners heard the event that ran j
+                handler.post { AdWarningNotifier(this)("The ad at ${item.timeOffset} is not scheduled: only pre- and post-rolls are played") }
             }
         }
         if (current == null && due.isNotEmpty()) {
