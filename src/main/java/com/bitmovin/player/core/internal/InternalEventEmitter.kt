@@ -3,5 +3,5 @@ package com.bitmovin.player.core.internal
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.core.eventbus.EventEmitter
 
-/** The emitter of the events the player's view sends (fullscreen and picture-in-picture). */
+/** An emitter of the player's own events: the player's view's (fullscreen, picture-in-picture) and a source's, before they reach the player's listeners. */
 interface InternalEventEmitter : EventEmitter<Event>
