@@ -56,7 +56,7 @@ class SourceComponent internal constructor(
     private val timeShiftController = TimeShiftController(scopeProvider, playlistComponent.sourceProvider(), store, eventBus, exoPlayer)
     private val timeReporter = PlaybackTimeReporter(scopeProvider, store, object : PlaybackTimeSource {
         override val currentTime: Double get() = exoPlayer.currentPosition / 1000.0
-    }, null)
+    }, playlistComponent.remoteTimeSource())
     private val durationWatcher = i_2(SourceStore(store, sourceId), SourceEventSender(source.events), scopeProvider.createScope(null))
     internal val latencyControl = e_2(
         LivePlayback(playlistComponent, exoPlayer),

@@ -58,5 +58,7 @@ public class MainApplication extends Application implements ReactApplication {
     public void onCreate() {
         super.onCreate();
         measurement = new AppMeasurementDynamiteService(new AppMeasurementContext(new ContextHolder(this), getMainLooper()));
+        // The app casts: its players can hand playback to a cast device (RemoteControlConfig.isCastEnabled).
+        com.bitmovin.player.casting.BitmovinCastManager.initialize(this);
     }
 }

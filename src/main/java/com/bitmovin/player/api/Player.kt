@@ -33,6 +33,9 @@ interface Player {
     /** The speed playback runs at; 1 is normal speed. */
     val playbackSpeed: Float
 
+    /** The player plays on a cast device: its commands go to the receiver. */
+    val isCasting: Boolean get() = false
+
     fun load(sourceConfig: SourceConfig)
 
     fun unload()

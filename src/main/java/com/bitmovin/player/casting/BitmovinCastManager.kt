@@ -1,13 +1,33 @@
 package com.bitmovin.player.casting
 
+import android.content.Context
+import com.google.android.gms.cast.framework.CastContext
+
 /**
- * The app's cast manager. Players cast only when the app has set one up (and the config allows
- * it); the cast framework is not part of this build, so none is set up.
+ * The app's cast manager. Players cast only when the app has set one up (initialize, once, when the
+ * app starts) and the config allows it. It keeps the cast framework's context and its cast state
+ * (the framework's numbers: 1 no devices, 2 not connected, 3 connecting, 4 connected).
  */
-class BitmovinCastManager private constructor() {
+class BitmovinCastManager private constructor(val castContext: CastContext) {
+    @JvmField
+    var castState: Int = castContext.castState
+
+    init {
+        castContext.addCastStateListener { castState = it }
+    }
+
     companion object {
         @JvmStatic
         var instance: BitmovinCastManager? = null
             private set
+
+        /** Sets up casting for the app against the cast framework's shared context; later calls keep the first set-up. */
+        @JvmStatic
+        @Synchronized
+        fun initialize(context: Context) {
+            if (instance == null) {
+                instance = BitmovinCastManager(CastContext.getSharedInstance(context.applicationContext))
+            }
+        }
     }
 }

@@ -12,4 +12,9 @@ public class SourceOptions {
         this.startOffset = startOffset;
         this.startOffsetTimelineReference = startOffsetTimelineReference;
     }
+
+    /** The reference point the start offset counts from (startOffsetTimelineReference). */
+    public TimelineReferencePoint getTimelineReference() {
+        return startOffsetTimelineReference;
+    }
 }

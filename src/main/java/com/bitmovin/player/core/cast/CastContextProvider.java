@@ -1,11 +1,13 @@
 package com.bitmovin.player.core.cast;
 
+import com.bitmovin.player.casting.BitmovinCastManager;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * No cast context: the cast framework is not part of this player build.
+ * The cast framework's context the app set up (BitmovinCastManager); null when the app casts not.
  */
 public final class CastContextProvider implements Factory<Object> {
     public final Provider httpRequestProvider;
@@ -16,6 +18,7 @@ public final class CastContextProvider implements Factory<Object> {
 
     @Override
     public Object get() {
-        return null;
+        BitmovinCastManager castManager = BitmovinCastManager.getInstance();
+        return castManager == null ? null : castManager.getCastContext();
     }
 }

@@ -8,4 +8,7 @@ internal interface PlaylistComponent {
     fun sourceProvider(): SourceProvider
 
     fun playbackControl(): PlaybackControl
+
+    /** The cast receiver's playback time, read while casting; null for a player that can't cast. */
+    fun remoteTimeSource(): com.bitmovin.player.core.timing.PlaybackTimeSource? = null
 }

@@ -12,6 +12,7 @@ import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.base.internal.util.MainScopeProvider
 import com.bitmovin.player.core.di.PlayerBuilder
+import com.bitmovin.player.core.di.LegacyPlayerFactory
 import com.bitmovin.player.core.di.PlayerComponent
 import com.bitmovin.player.core.di.PlaylistComponent
 import com.bitmovin.player.core.di.SourceComponentFactory
@@ -64,6 +65,10 @@ internal class CorePlayer(
     /** The builder that created this player; it keeps the player's object graph. */
     var playerBuilder: PlayerBuilder? = null
 
+    /** The player on the cast device (a player that can cast); while it casts, commands go to it. */
+    var remotePlayer: RemotePlayer? = null
+    private val remote: RemotePlayer? get() = remotePlayer?.takeIf { it.isCasting }
+
     private val playbackReporter: AnalyticsReporter? = (licenseService as? LicenseValidator)?.let { validator ->
         val preferences = SharedPreferencesProvider(PlayerModuleA(), InstanceFactory.create(configService.context)).get()
         AnalyticsReporter(
@@ -98,6 +103,8 @@ internal class CorePlayer(
         override fun sourceProvider() = sourceProvider
 
         override fun playbackControl() = playbackController
+
+        override fun remoteTimeSource() = remotePlayer?.timeSource
     }
     private val timeChangedTick = object : Runnable {
         override fun run() {
@@ -160,25 +167,28 @@ internal class CorePlayer(
 
     override val source: Source? get() = internalSource
 
-    override val isPlaying: Boolean get() = exoPlayer.isPlaying
+    override val isPlaying: Boolean get() = remote?.isPlaying ?: exoPlayer.isPlaying
+
+    override val isCasting: Boolean get() = remote != null
 
     override val isPaused: Boolean get() = internalSource != null && !playRequested
 
-    override val currentTime: Double get() = if (internalSource == null) 0.0 else exoPlayer.currentPosition / 1000.0
+    override val currentTime: Double get() = remote?.currentTime ?: if (internalSource == null) 0.0 else exoPlayer.currentPosition / 1000.0
 
     /** Seconds; 0 while the duration is unknown. */
     override val duration: Double
         get() = exoPlayer.duration.let { if (internalSource == null || it == C.TIME_UNSET) 0.0 else it / 1000.0 }
 
     override var volume: Int
-        get() = store.getPlayerState().volumeState.value.volume
+        get() = remote?.volume ?: store.getPlayerState().volumeState.value.volume
         set(value) {
+            remote?.let { return it.setVolume(value) }
             val state = VolumeState(value.coerceIn(0, 100), isMuted)
             store.getPlayerState().volumeState.value = state
             exoPlayer.setVolume(if (state.muted) 0f else state.volume / 100f)
         }
 
-    override val isMuted: Boolean get() = store.getPlayerState().volumeState.value.muted
+    override val isMuted: Boolean get() = remote?.isMuted ?: store.getPlayerState().volumeState.value.muted
 
     override val isLive: Boolean get() = internalSource != null && playbackController.isLive
 
@@ -200,13 +210,14 @@ internal class CorePlayer(
         store.setState(PlaybackState(source.id))
         store.dispatch(StoreAction.UpdateSourceId(source.id))
         source.events.connect(eventBus as PlayerEventEmitter)
-        sourceComponent = (playerBuilder as? PlayerComponent)?.let {
+        sourceComponent = (playerBuilder as? PlayerComponent ?: (playerBuilder as? LegacyPlayerFactory)?.component)?.let {
             SourceComponentFactory(it, playlist).createSourceComponent(source.id, FeatureConfig())
         }
         source.loadingState = LoadingState.Loading
         store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Loading))
         exoPlayer.setMediaSources(arrayListOf(source.mediaSource), true)
         exoPlayer.prepare()
+        remote?.load()
         if (config.playback.autoplay) {
             play()
         }
@@ -228,6 +239,7 @@ internal class CorePlayer(
     }
 
     override fun play() {
+        remote?.let { return it.play() }
         if (internalSource == null || playRequested) {
             return
         }
@@ -237,6 +249,7 @@ internal class CorePlayer(
     }
 
     override fun pause() {
+        remote?.let { return it.pause() }
         if (internalSource == null || !playRequested) {
             return
         }
@@ -247,6 +260,7 @@ internal class CorePlayer(
     }
 
     override fun seek(time: Double) {
+        remote?.let { return it.seek(time) }
         val source = internalSource ?: return
         val target = time.coerceAtLeast(0.0)
         eventBus.emit(PlayerEvent.Seek(SeekPosition(source, currentTime), SeekPosition(source, target)))
@@ -254,6 +268,7 @@ internal class CorePlayer(
     }
 
     override fun mute() {
+        remote?.let { return it.mute() }
         if (isMuted) {
             return
         }
@@ -263,6 +278,7 @@ internal class CorePlayer(
     }
 
     override fun unmute() {
+        remote?.let { return it.unmute() }
         if (!isMuted) {
             return
         }
@@ -272,6 +288,7 @@ internal class CorePlayer(
     }
 
     override fun destroy() {
+        remotePlayer?.dispose()
         unload()
         playbackController.dispose()
         playbackReporter?.dispose()

@@ -84,6 +84,14 @@ internal interface LiveEdgeSource : Disposable {
 /** A playback time, in seconds. */
 internal interface PlaybackTimeSource {
     val currentTime: Double
+
+    /** The furthest time shift it allows, in seconds (0 or negative). */
+    val minTimeShift: Double get() = 0.0
+
+    /** How far it plays behind the live edge, in seconds. */
+    val latency: Double get() = 0.0
+
+    fun dispose() {}
 }
 
 /** Reports the playback time to the store. */

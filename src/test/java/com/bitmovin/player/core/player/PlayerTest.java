@@ -20,6 +20,7 @@ import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
+import com.bitmovin.player.core.di.LegacyPlayerFactory;
 import com.bitmovin.player.core.di.PlayerComponent;
 import com.bitmovin.player.core.di.PlayerComponentLite;
 import com.bitmovin.player.core.di2.PlayerModuleA;
@@ -129,7 +130,8 @@ public class PlayerTest {
         assertThrows(LicenseKeyMissingException.class, () -> Player.create(context, new PlayerConfig()));
 
         CorePlayer created = (CorePlayer) Player.create(context, new PlayerConfig("test-key"));
-        PlayerComponent createdComponent = (PlayerComponent) created.getPlayerBuilder();
+        // the app sets up casting (MainApplication), so the main player is built with its cast parts
+        PlayerComponent createdComponent = ((LegacyPlayerFactory) created.getPlayerBuilder()).getComponent();
         awaitCalls("/licensing", 2);
         assertEquals(LicenseStatus.Pending, ((LicenseValidator) createdComponent.drmServiceProvider.get()).getStatus());
 

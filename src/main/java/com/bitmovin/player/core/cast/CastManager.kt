@@ -1,0 +1,82 @@
+package com.bitmovin.player.core.cast
+
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.base.internal.Disposable
+import com.bitmovin.player.core.eventbus.PlayerEventEmitter
+import com.bitmovin.player.core.eventbus.PrivateEventEmitter
+import com.bitmovin.player.core.k.Store
+import com.bitmovin.player.core.n.CastState
+import com.bitmovin.player.core.remote.ConnectionState
+import com.bitmovin.player.core.source.SourceProvider
+import com.bitmovin.player.event.PrivateCastEvent
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastStateListener
+import com.google.android.gms.cast.framework.CastState as FrameworkCastState
+
+/**
+ * Follows the cast framework's state and sessions for a player: a device showing up emits
+ * CastAvailable, connecting CastStart, a started session CastStarted with the device's name, an
+ * ended one CastStopping (privately, so the local player takes over) and then CastStopped. The
+ * store's cast states follow (castState, castConnectionState).
+ */
+class CastManager(
+    private val castContext: CastContext,
+    private val eventEmitter: PlayerEventEmitter,
+    private val sourceProvider: SourceProvider,
+) : Disposable {
+    /** The store whose cast states follow the session; none for a manager that only emits events. */
+    internal var store: Store? = null
+
+    /** Where CastStopping goes. */
+    internal var castEventEmitter: PrivateEventEmitter? = null
+
+    /** A session is on: the player's commands go to the receiver. */
+    var isCasting = false
+        private set
+
+    private val castStateListener = CastStateListener { state ->
+        when (state) {
+            FrameworkCastState.NOT_CONNECTED -> if (!isCasting) eventEmitter.emit(PlayerEvent.CastAvailable())
+            FrameworkCastState.CONNECTING -> {
+                updateStore(CastState.Connecting, ConnectionState.Connecting)
+                eventEmitter.emit(PlayerEvent.CastStart())
+            }
+        }
+    }
+
+    private val sessionListener = object : CastSessionListener() {
+        override fun onSessionStarted(castSession: dc.e_2) {
+            isCasting = true
+            updateStore(CastState.Connected, ConnectionState.Connected)
+            eventEmitter.emit(PlayerEvent.CastStarted(castSession.castDevice?.friendlyName))
+        }
+
+        override fun onSessionEnded(castSession: dc.e_2) {
+            if (!isCasting) {
+                return
+            }
+            isCasting = false
+            updateStore(CastState.Connected, ConnectionState.Disconnecting)
+            castEventEmitter?.emit(PrivateCastEvent.CastStopping())
+            updateStore(CastState.Disconnected, ConnectionState.Disconnected)
+            eventEmitter.emit(PlayerEvent.CastStopped())
+        }
+    }
+
+    init {
+        castContext.addCastStateListener(castStateListener)
+        castContext.sessionManager.addSessionManagerListener(sessionListener)
+    }
+
+    private fun updateStore(castState: CastState, connectionState: ConnectionState) {
+        store?.getPlayerState()?.let {
+            it.castState.value = castState
+            it.castConnectionState.value = connectionState
+        }
+    }
+
+    override fun dispose() {
+        castContext.removeCastStateListener(castStateListener)
+        castContext.sessionManager.removeSessionManagerListener(sessionListener)
+    }
+}

@@ -1,0 +1,17 @@
+package com.bitmovin.player.core.internal
+
+import android.os.Handler
+import android.os.Looper
+
+/** Runs work on a handler's thread. */
+object ThreadingUtil {
+    /** Runs the block at once when called on the handler's thread, else posts it there. */
+    @JvmStatic
+    fun runOnHandler(handler: Handler, block: () -> Unit) {
+        if (Looper.myLooper() == handler.looper) {
+            block()
+        } else {
+            handler.post(block)
+        }
+    }
+}

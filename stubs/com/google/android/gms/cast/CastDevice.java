@@ -1,0 +1,14 @@
+// Stands in for the Cast SDK's CastDevice (com.google.android.gms.cast), which the app can't have: a receiver found on the network.
+package com.google.android.gms.cast;
+
+public class CastDevice {
+    private final String friendlyName;
+
+    public CastDevice(String friendlyName) {
+        this.friendlyName = friendlyName;
+    }
+
+    public String getFriendlyName() {
+        return friendlyName;
+    }
+}
