@@ -47,6 +47,13 @@ public class CastContext {
         }
     }
 
+    /** The receiver leaves the network: the session with it, if any, ends. */
+    public void deviceLost() {
+        sessionManager.endCurrentSession(true);
+        device = null;
+        setCastState(CastState.NO_DEVICES_AVAILABLE);
+    }
+
     /** The user picks the device found: a session with it starts. */
     public dc.e_2 startSession() {
         if (device == null) {

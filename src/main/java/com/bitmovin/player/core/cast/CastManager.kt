@@ -34,9 +34,16 @@ class CastManager(
     var isCasting = false
         private set
 
+    private var castState = castContext.castState
+
     private val castStateListener = CastStateListener { state ->
+        val previous = castState
+        castState = state
         when (state) {
-            FrameworkCastState.NOT_CONNECTED -> if (!isCasting) eventEmitter.emit(PlayerEvent.CastAvailable())
+            // a device showed up; not a session that ended
+            FrameworkCastState.NOT_CONNECTED -> if (previous == FrameworkCastState.NO_DEVICES_AVAILABLE) {
+                eventEmitter.emit(PlayerEvent.CastAvailable())
+            }
             FrameworkCastState.CONNECTING -> {
                 updateStore(CastState.Connecting, ConnectionState.Connecting)
                 eventEmitter.emit(PlayerEvent.CastStart())

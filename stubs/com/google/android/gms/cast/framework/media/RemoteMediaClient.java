@@ -1,6 +1,9 @@
 // Stands in for the Cast SDK's RemoteMediaClient (com.google.android.gms.cast.framework.media), which the app can't have, together with the receiver it talks to: it keeps what it is sent (the media queue, play/pause, the position, the rate, the active tracks) and reports it back as the receiver's status; it decodes and plays nothing.
 package com.google.android.gms.cast.framework.media;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
 
@@ -29,6 +32,7 @@ public class RemoteMediaClient {
     private int currentIndex = -1;
     private double playbackRate = 1.0;
     private final dc.e_2 session;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public RemoteMediaClient(dc.e_2 session) {
         this.session = session;
@@ -141,7 +145,7 @@ public class RemoteMediaClient {
         return commands;
     }
 
-    /** The receiver reports a status: its player state, idle reason, position, active tracks and current item. */
+    /** The receiver reports a status (its listeners hear it on the main thread): its player state, idle reason, position, active tracks and current item. */
     public void receiverReports(int playerState, int idleReason, long positionMs, long[] activeTrackIds, int currentItemId) {
         currentIndex = currentItemId - 1;
         report(playerState, idleReason, positionMs, activeTrackIds);
@@ -154,6 +158,11 @@ public class RemoteMediaClient {
     private void report(int playerState, int idleReason, long positionMs, long[] activeTrackIds) {
         MediaInfo current = currentIndex >= 0 && currentIndex < queue.size() ? queue.get(currentIndex) : null;
         status = new MediaStatus(playerState, idleReason, positionMs, activeTrackIds, current == null ? null : currentIndex + 1, current);
+        // the receiver's answer comes later, on the main thread
+        mainHandler.post(() -> notifyListeners(positionMs));
+    }
+
+    private void notifyListeners(long positionMs) {
         for (Callback callback : new ArrayList<>(callbacks)) {
             callback.onStatusUpdated();
         }

@@ -1,0 +1,191 @@
+package com.bitmovin.player.core.cast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bitmovin.player.api.Player;
+import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.event.Event;
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceType;
+import com.bitmovin.player.casting.BitmovinCastManager;
+import com.bitmovin.player.core.di.LegacyPlayerFactory;
+import com.bitmovin.player.core.h.ConfigService;
+import com.bitmovin.player.core.k.Store;
+import com.bitmovin.player.core.player.CorePlayer;
+import com.bitmovin.player.core.remote.ConnectionState;
+import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Casting with the player Player.create builds for the app (MainApplication sets up casting), behind
+ * its licence check: a key of the test's own, refused by a local server. The Cast framework is its
+ * stand-in; the test says when a device shows up and when the session starts and ends.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CastTest {
+    private HttpServer refusingServer;
+    private final List<String> events = new ArrayList<>();
+    private CastContext castContext;
+    private CorePlayer player;
+
+    @Before
+    public void setUp() throws Exception {
+        refusingServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusingServer.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(403, -1);
+            exchange.close();
+        });
+        refusingServer.start();
+        String base = "http://127.0.0.1:" + refusingServer.getAddress().getPort();
+        System.setProperty(ConfigService.LICENSING_URL_PROPERTY, base + "/licensing");
+        System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, base + "/analytics");
+
+        castContext = BitmovinCastManager.getInstance().getCastContext();
+        player = (CorePlayer) Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("test-key"));
+        for (Class<? extends Event> type : List.of(PlayerEvent.CastAvailable.class, PlayerEvent.CastStart.class,
+                PlayerEvent.CastStarted.class, PlayerEvent.CastStopped.class, PlayerEvent.CastPlaying.class,
+                PlayerEvent.CastPaused.class, PlayerEvent.CastPlaybackFinished.class, PlayerEvent.CastTimeUpdated.class)) {
+            player.on(JvmClassMappingKt.getKotlinClass(type), event -> {
+                events.add(event instanceof PlayerEvent.CastStarted
+                        ? "CastStarted " + ((PlayerEvent.CastStarted) event).deviceName : type.getSimpleName());
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    @After
+    public void tearDown() {
+        castContext.deviceLost();
+        player.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        refusingServer.stop(0);
+        System.clearProperty(ConfigService.LICENSING_URL_PROPERTY);
+        System.clearProperty(ConfigService.ANALYTICS_URL_PROPERTY);
+    }
+
+    private RemoteMediaClient startCasting() {
+        castContext.deviceFound(new CastDevice("Living Room TV"));
+        RemoteMediaClient client = castContext.startSession().getRemoteMediaClient();
+        shadowOf(Looper.getMainLooper()).idle();
+        return client;
+    }
+
+    private Store store() {
+        return (Store) ((LegacyPlayerFactory) player.getPlayerBuilder()).getComponent().eventEmitterProvider.get();
+    }
+
+    @Test
+    public void sessionStartAndEndHandPlaybackToTheDeviceAndBack() {
+        player.load(new SourceConfig("http://127.0.0.1/media/clip.mp4", SourceType.Progressive));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isCasting());
+
+        RemoteMediaClient client = startCasting();
+        assertEquals(List.of("CastAvailable", "CastStart", "CastStarted Living Room TV"), events.subList(0, 3));
+        assertTrue(player.isCasting());
+        assertEquals(ConnectionState.Connected, store().getPlayerState().castConnectionState.getValue());
+        assertEquals("load http://127.0.0.1/media/clip.mp4 at 0 ms", client.getCommands().get(0));
+
+        client.receiverReports(MediaStatus.PLAYER_STATE_PAUSED, MediaStatus.IDLE_REASON_NONE, 42_000L, new long[0], 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        castContext.getSessionManager().endCurrentSession(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("CastStopped", events.get(events.size() - 1));
+        assertFalse(player.isCasting());
+        assertEquals(ConnectionState.Disconnected, store().getPlayerState().castConnectionState.getValue());
+        assertEquals(42.0, player.getCurrentTime(), 0.1);
+    }
+
+    @Test
+    public void commandsWhileCastingReachTheRemoteMediaClient() {
+        RemoteMediaClient client = startCasting();
+        SubtitleTrack subtitles = new SubtitleTrack("de", "text/vtt", "http://127.0.0.1/media/de.vtt", "Deutsch", "sub-de",
+                Collections.emptyList(), false, false);
+        player.load(new SourceConfig("http://127.0.0.1/media/film.mp4", SourceType.Progressive, "Film", null, null, false,
+                List.of(subtitles), null, null, null, null, null, null, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaInfo media = client.getMediaInfo();
+        assertEquals("http://127.0.0.1/media/film.mp4", media.getContentUrl());
+        assertEquals("Film", media.getTitle());
+        assertEquals("sub-de", media.getMediaTracks().get(0).getContentId());
+
+        player.play();
+        player.pause();
+        player.seek(10.0);
+        player.setVolume(30);
+        player.mute();
+        assertTrue(player.isMuted());
+        player.unmute();
+        assertEquals(List.of("load http://127.0.0.1/media/film.mp4 at 0 ms", "play", "pause", "seek 10000", "volume 0.3",
+                "mute", "unmute"), client.getCommands());
+
+        castContext.getSessionManager().getCurrentCastSession().setVolume(0.456);
+        assertEquals(46, player.getVolume());
+    }
+
+    @Test
+    public void receiverStatusBecomesCastEventsTimeAndSource() {
+        RemoteMediaClient client = startCasting();
+        player.load(new SourceConfig("http://127.0.0.1/media/clip.mp4", SourceType.Progressive));
+        shadowOf(Looper.getMainLooper()).idle();
+        events.clear();
+
+        client.receiverReports(MediaStatus.PLAYER_STATE_PLAYING, MediaStatus.IDLE_REASON_NONE, 5_000L, new long[0], 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("CastPlaying", "CastTimeUpdated"), events);
+        assertEquals(5.0, player.getCurrentTime(), 0.0);
+        assertTrue(player.isPlaying());
+        assertEquals(((com.bitmovin.player.core.source.InternalSource) player.getSource()).getId(),
+                store().getPlayerState().sourceId.getValue());
+
+        events.clear();
+        client.receiverReports(MediaStatus.PLAYER_STATE_PAUSED, MediaStatus.IDLE_REASON_NONE, 6_000L, new long[0], 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        client.receiverReports(MediaStatus.PLAYER_STATE_IDLE, MediaStatus.IDLE_REASON_FINISHED, 9_000L, new long[0], 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("CastPaused", "CastTimeUpdated", "CastPlaybackFinished", "CastTimeUpdated"), events);
+        assertEquals(9.0, player.getCurrentTime(), 0.0);
+    }
+
+    @Test
+    public void sessionVolumeInPercent() {
+        dc.e_2 session = new dc.e_2(new CastDevice("TV"));
+        session.setVolume(0.456);
+        assertEquals(46, CastVolumeConverter.toVolumePercent(session));
+        session.i.connected = false;
+        assertEquals(0, CastVolumeConverter.toVolumePercent(session));
+        session.i.connected = true;
+        session.setVolume(Double.NaN);
+        assertThrows(IllegalArgumentException.class, () -> CastVolumeConverter.toVolumePercent(session));
+    }
+}
