@@ -21,12 +21,16 @@ class BitmovinCastManager private constructor(val castContext: CastContext) {
         var instance: BitmovinCastManager? = null
             private set
 
-        /** Sets up casting for the app against the cast framework's shared context; later calls keep the first set-up. */
+        /**
+         * Sets up casting for the app against the cast framework's shared context; later calls keep
+         * the set-up while the shared context stays the same.
+         */
         @JvmStatic
         @Synchronized
         fun initialize(context: Context) {
-            if (instance == null) {
-                instance = BitmovinCastManager(CastContext.getSharedInstance(context.applicationContext))
+            val castContext = CastContext.getSharedInstance(context.applicationContext)
+            if (instance?.castContext !== castContext) {
+                instance = BitmovinCastManager(castContext)
             }
         }
     }

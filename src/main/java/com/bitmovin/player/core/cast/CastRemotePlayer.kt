@@ -3,6 +3,7 @@ package com.bitmovin.player.core.cast
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.core.eventbus.PlayerEventEmitter
+import com.bitmovin.player.core.k.PlaybackState
 import com.bitmovin.player.core.k.PlayerAction
 import com.bitmovin.player.core.k.Store
 import com.bitmovin.player.core.m.PlaybackStatus
@@ -102,7 +103,7 @@ internal class CastRemotePlayer(
 
     private fun updateStatus(status: PlaybackStatus, event: PlayerEvent) {
         store.dispatch(PlayerAction.UpdatePlaybackStatus(status))
-        sourceProvider.activeSource?.let { store.getSourceState(it.id, com.bitmovin.player.core.k.PlaybackState::class).status.value = status }
+        sourceProvider.activeSource?.let { store.getSourceState(it.id, PlaybackState::class).status.value = status }
         eventEmitter.emit(event)
     }
 }
