@@ -1,4 +1,4 @@
-// Stand-in for Dagger's shrunk Factory (ik.b_2): a provider that builds its value on each get.
+// Stands in for Dagger's Factory under its shrunk name; hands on to the served dagger.internal.Factory.
 package ik;
 
 public interface b_2<T> extends dagger.internal.Factory<T> {

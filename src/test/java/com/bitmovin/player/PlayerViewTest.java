@@ -21,6 +21,7 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.core.deficiency.DeficiencyService;
+import com.bitmovin.player.core.di.LegacyPlayerFactory;
 import com.bitmovin.player.core.di.PlayerComponent;
 import com.bitmovin.player.core.eventbus.EventEmitter;
 import com.bitmovin.player.core.h.ConfigService;
@@ -91,7 +92,7 @@ public class PlayerViewTest {
         System.setProperty(ConfigService.LICENSING_URL_PROPERTY, base + "/licensing");
         System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, base + "/analytics");
         player = Player.create(context, new PlayerConfig("test-key"));
-        playerEvents = (EventEmitter<Event>) ((PlayerComponent) ((CorePlayer) player).getPlayerBuilder()).eventBusProvider.get();
+        playerEvents = (EventEmitter<Event>) ((LegacyPlayerFactory) ((CorePlayer) player).getPlayerBuilder()).getComponent().eventBusProvider.get();
         view = new PlayerView(context, player);
         bridge = (PlayerBridge) shadowOf(webView(view)).getJavascriptInterface("Android");
         controller = (WebViewController) bridge.getListener();
@@ -236,7 +237,7 @@ public class PlayerViewTest {
     @Test
     public void eachOfTheTwoLicenceErrorsDestroysThePlayerAndNoOtherError() {
         Player other = Player.create(context, new PlayerConfig("test-key"));
-        EventEmitter<Event> otherEvents = (EventEmitter<Event>) ((PlayerComponent) ((CorePlayer) other).getPlayerBuilder()).eventBusProvider.get();
+        EventEmitter<Event> otherEvents = (EventEmitter<Event>) ((LegacyPlayerFactory) ((CorePlayer) other).getPlayerBuilder()).getComponent().eventBusProvider.get();
         List<Event> destroyed = new ArrayList<>();
         for (Player each : List.of(player, other)) {
             each.on(JvmClassMappingKt.getKotlinClass(PlayerEvent.Destroy.class), event -> {
