@@ -518,7 +518,7 @@ public final class Holder implements intl.NumberFormatterChain, work.TaskRunner,
         // HALF_UP makes 2.5 format as 3, where DecimalFormat's default HALF_EVEN would give 2. The
         // same formatter goes into both tertiary and extra, so settings made through extra also
         // affect formatting through tertiary.
-        NumberFormat instance2 = NumberFormat.getInstance((Locale) locale.getLocale());
+        NumberFormat instance2 = style == intl.FormatStyle.CURRENCY ? NumberFormat.getCurrencyInstance((Locale) locale.getLocale()) : NumberFormat.getInstance((Locale) locale.getLocale());
         instance2.setRoundingMode(RoundingMode.HALF_UP);
         this.tertiary = this.extra = (DecimalFormat) instance2;
         this.primary = (intl.PlatformLocale) locale;

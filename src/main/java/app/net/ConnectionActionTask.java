@@ -6,7 +6,7 @@ import events.Holder;
  * Forwards a connection state change to the holder's handler; action 0 reports a
  * disconnect, any other value a connect.
  */
-public final class ConnectionActionTask implements Runnable {
+public class ConnectionActionTask implements Runnable {
     public final int action;
     public final Holder holder;
 
@@ -27,7 +27,7 @@ public final class ConnectionActionTask implements Runnable {
                 // failure is not passed to handleEventError.
                 holder.getClass();
                 try {
-                    ((ErrorHandler) holder.handler).disconnect();
+                    ((ErrorHandler) holder.extra).disconnect();
                     return;
                 } catch (Exception e) {
                     holder.handleEventError(e);
@@ -36,7 +36,7 @@ public final class ConnectionActionTask implements Runnable {
             default:
                 holder.getClass();
                 try {
-                    ((ErrorHandler) holder.handler).connect();
+                    ((ErrorHandler) holder.extra).connect();
                     return;
                 } catch (Exception e2) {
                     holder.handleEventError(e2);

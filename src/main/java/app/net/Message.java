@@ -1,0 +1,5 @@
+package app.net;
+
+/** A message the event source hands to ErrorHandler.onValueChanged. */
+public interface Message {
+}

@@ -1,0 +1,5 @@
+// Stands in for Fresco's cache key.
+package cachekeys;
+
+public interface CacheKey {
+}

@@ -1,0 +1,6 @@
+// Stands in for React Native's TurboModule execution target option.
+package config;
+
+public enum ExecutionTarget {
+    JAVASCRIPT
+}

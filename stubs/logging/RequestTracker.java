@@ -1,0 +1,5 @@
+// Stands in for the precache manager's request tracker.
+package logging;
+
+public interface RequestTracker {
+}

@@ -1,0 +1,5 @@
+// Stands in for the precache manager's media options.
+package media;
+
+public final class MediaOptions {
+}

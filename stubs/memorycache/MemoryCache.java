@@ -1,0 +1,5 @@
+// Stands in for Fresco's memory cache.
+package memorycache;
+
+public interface MemoryCache {
+}

@@ -1,0 +1,98 @@
+// Stands in for Play services' task implementation: completes once, then runs the continuations added.
+package results;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class PendingResultImpl extends PendingResult {
+    private boolean complete;
+    private Object result;
+    private Exception exception;
+    private final List<Runnable> listeners = new ArrayList<>();
+
+    @Override
+    public synchronized boolean isComplete() {
+        return complete;
+    }
+
+    @Override
+    public synchronized boolean isSuccessful() {
+        return complete && exception == null;
+    }
+
+    @Override
+    public synchronized Object getResult() {
+        return result;
+    }
+
+    @Override
+    public synchronized Exception getException() {
+        return exception;
+    }
+
+    public void setResult(Object value) {
+        complete(value, null);
+    }
+
+    public void setException(Exception e) {
+        complete(null, e);
+    }
+
+    private void complete(Object value, Exception e) {
+        List<Runnable> run;
+        synchronized (this) {
+            if (complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
+            complete = true;
+            result = value;
+            exception = e;
+            run = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (Runnable r : run) {
+            r.run();
+        }
+    }
+
+    private void whenComplete(Executor executor, Runnable step) {
+        synchronized (this) {
+            if (!complete) {
+                listeners.add(() -> executor.execute(step));
+                return;
+            }
+        }
+        executor.execute(step);
+    }
+
+    @Override
+    public PendingResultImpl continueWith(Executor executor, Continuation continuation) {
+        PendingResultImpl next = new PendingResultImpl();
+        whenComplete(executor, () -> {
+            try {
+                next.setResult(continuation.then(this));
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        });
+        return next;
+    }
+
+    @Override
+    public PendingResultImpl continueOnSuccess(Executor executor, Continuation continuation) {
+        PendingResultImpl next = new PendingResultImpl();
+        whenComplete(executor, () -> {
+            if (getException() != null) {
+                next.setException(getException());
+                return;
+            }
+            try {
+                next.setResult(continuation.then(this));
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        });
+        return next;
+    }
+}
