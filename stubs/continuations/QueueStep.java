@@ -1,10 +1,11 @@
 // Stands in for Firebase Crashlytics' background worker continuation that moves the queue's tail on (it ignores the task and answers null).
 package continuations;
 
-import results.Continuation;
-import results.PendingResult;
+import app.core.ValueResolver;
 
-public final class QueueStep implements Continuation {
+import tasks.PendingTask;
+
+public final class QueueStep implements ValueResolver {
     private final Object owner;
     private final int kind;
 
@@ -14,7 +15,7 @@ public final class QueueStep implements Continuation {
     }
 
     @Override
-    public Object then(PendingResult task) {
+    public Object evaluateStatements(PendingTask task) {
         return null;
     }
 }

@@ -1,11 +1,18 @@
 // Stands in for Play services' task implementation: completes once, then runs the continuations added.
 package results;
 
+import app.core.ValueResolver;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class PendingResultImpl extends PendingResult {
+import tasks.PendingTask;
+import tasks.Resolver;
+
+public final class PendingResultImpl extends tasks.Task {
+    private static final Executor DIRECT = Runnable::run;
+
     private boolean complete;
     private Object result;
     private Exception exception;
@@ -67,11 +74,11 @@ public final class PendingResultImpl extends PendingResult {
     }
 
     @Override
-    public PendingResultImpl continueWith(Executor executor, Continuation continuation) {
+    public PendingResultImpl continueWith(Executor executor, ValueResolver continuation) {
         PendingResultImpl next = new PendingResultImpl();
         whenComplete(executor, () -> {
             try {
-                next.setResult(continuation.then(this));
+                next.setResult(continuation.evaluateStatements(this));
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -80,7 +87,7 @@ public final class PendingResultImpl extends PendingResult {
     }
 
     @Override
-    public PendingResultImpl continueOnSuccess(Executor executor, Continuation continuation) {
+    public PendingResultImpl continueOnSuccess(Executor executor, ValueResolver continuation) {
         PendingResultImpl next = new PendingResultImpl();
         whenComplete(executor, () -> {
             if (getException() != null) {
@@ -88,11 +95,45 @@ public final class PendingResultImpl extends PendingResult {
                 return;
             }
             try {
-                next.setResult(continuation.then(this));
+                next.setResult(continuation.evaluateStatements(this));
             } catch (Exception e) {
                 next.setException(e);
             }
         });
         return next;
+    }
+
+    @Override
+    public PendingTask continueWith(ValueResolver continuation) {
+        return continueWith(DIRECT, continuation);
+    }
+
+    @Override
+    public PendingTask onSuccessTask(Resolver continuation) {
+        PendingResultImpl next = new PendingResultImpl();
+        whenComplete(DIRECT, () -> {
+            if (getException() != null) {
+                next.setException(getException());
+                return;
+            }
+            try {
+                PendingTask then = continuation.apply(getResult());
+                then.addCompletionListener(done -> {
+                    if (done.getException() != null) {
+                        next.setException(done.getException());
+                    } else {
+                        next.setResult(done.getResult());
+                    }
+                });
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        });
+        return next;
+    }
+
+    @Override
+    public void addCompletionListener(OnComplete listener) {
+        whenComplete(DIRECT, () -> listener.onComplete(this));
     }
 }

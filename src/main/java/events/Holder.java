@@ -253,6 +253,35 @@ public final class Holder implements intl.NumberFormatterChain, work.TaskRunner,
         return new Holder(this, (evaluation.Evaluator) this.extra);
     }
 
+    // The evaluator (app.core.MultiTypeHolder) calls the scope methods by these names.
+    public final com.google.android.gms.internal.measurement.n_2 evaluate(com.google.android.gms.internal.measurement.n_2 value) {
+        return evaluateValue(value);
+    }
+
+    public final com.google.android.gms.internal.measurement.n_2 evaluateBlock(com.google.android.gms.internal.measurement.e_2 statements) {
+        return evaluateStatements(statements);
+    }
+
+    public final Holder child() {
+        return createChild();
+    }
+
+    public final void declare(String str, com.google.android.gms.internal.measurement.n_2 value) {
+        putVariable(str, value);
+    }
+
+    public final void assign(String str, com.google.android.gms.internal.measurement.n_2 value) {
+        assignVariable(str, value);
+    }
+
+    public final boolean has(String str) {
+        return hasVariable(str);
+    }
+
+    public final com.google.android.gms.internal.measurement.n_2 lookup(String str) {
+        return lookupVariable(str);
+    }
+
     /**
      * A null bundle is treated as empty. An empty bundle removes the stored key instead of writing
      * an empty array. Either way the bundle is then kept in memory as the current value.
@@ -691,6 +720,15 @@ public final class Holder implements intl.NumberFormatterChain, work.TaskRunner,
         if (((loaders.QueuedTask) this.secondary) == null) {
             dispatchNextTask();
         }
+    }
+
+    // MultiTypeHolder's names for enqueueTask and enqueueJob.
+    public final void enqueue(loaders.QueuedTask task) {
+        enqueueTask(task);
+    }
+
+    public final void submit(jobs.QueuedJob job) {
+        enqueueJob(job);
     }
 
     public final void enqueueJob(jobs.QueuedJob job) {

@@ -2,24 +2,43 @@
 package com.google.android.gms.internal.measurement;
 
 public final class g_2 implements n_2 {
-    public final Double value;
+    public final Double f;
 
     public g_2(Double value) {
-        this.value = value;
+        this.f = value == null ? Double.NaN : value;
+    }
+
+    @Override
+    public Boolean zzd() {
+        return !f.isNaN() && f != 0.0;
+    }
+
+    @Override
+    public Double zze() {
+        return f;
+    }
+
+    /** Whole numbers print without a fraction, as in JavaScript. */
+    @Override
+    public String zzf() {
+        if (!f.isNaN() && !f.isInfinite() && f == Math.rint(f) && Math.abs(f) < 1e21) {
+            return String.valueOf(f.longValue());
+        }
+        return String.valueOf(f);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof g_2 && value.equals(((g_2) other).value);
+        return other instanceof g_2 && f.equals(((g_2) other).f);
     }
 
     @Override
     public int hashCode() {
-        return value.hashCode();
+        return f.hashCode();
     }
 
     @Override
     public String toString() {
-        return String.valueOf(value);
+        return zzf();
     }
 }

@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.measurement;
 
 public final class h_2 implements n_2 {
-    public final String control;
+    public final String s;
     public final n_2 value;
 
     public h_2(String control, n_2 value) {
-        this.control = control;
+        this.s = control;
         this.value = value;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for a shrunk Play services internal (the tasks' Tasks.forResult): only the members called.
+// Stands in for a shrunk Play services internal (the tasks' Tasks.forResult and Tasks.forException): only the members called.
 package com.google.android.gms.internal.pal;
 
 import results.PendingResultImpl;
@@ -11,6 +11,13 @@ public final class da_2 {
     public static PendingResultImpl s(Object value) {
         PendingResultImpl task = new PendingResultImpl();
         task.setResult(value);
+        return task;
+    }
+
+    /** A task already failed with the exception. */
+    public static PendingResultImpl r(Exception exception) {
+        PendingResultImpl task = new PendingResultImpl();
+        task.setException(exception);
         return task;
     }
 }

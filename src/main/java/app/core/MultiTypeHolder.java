@@ -84,7 +84,7 @@ import events.Holder;
 
 import flush.FlushTask;
 
-import app.event.dispatch.TaggedDelegate;
+import app.core.BitmapTarget;
 
 import insets.InsetsHandler;
 
@@ -175,7 +175,7 @@ import work.TaskRunner;
  * primary and secondary must be cast. A method called on a holder built for another role fails at
  * its first cast.
  */
-public final class MultiTypeHolder implements ValueResolver, Listener, Loader, d0_2, Hooks, Sized,
+public class MultiTypeHolder implements ValueResolver, Listener, Loader, d0_2, Hooks, Sized,
         OnApplyWindowInsetsListener, Requester, Resolver, Failure, Logger, Sink, Consumer, Reader {
     public final int type;
     public Object primary;
@@ -567,7 +567,7 @@ public final class MultiTypeHolder implements ValueResolver, Listener, Loader, d
      */
     @Override
     public final void onBitmap(Bitmap bitmap) {
-        TaggedDelegate delegate = (TaggedDelegate) primary;
+        BitmapTarget delegate = (BitmapTarget) primary;
         delegate.bitmap = bitmap;
         ((BitmapLoader) secondary).target = delegate;
         ((BitmapLoader) secondary).load();
@@ -1176,7 +1176,7 @@ public final class MultiTypeHolder implements ValueResolver, Listener, Loader, d
                             }
                             final String constant = constName.zzf();
                             executionContext.declare(constant, executionContext.evaluate((n_2) args.get(index + 1)));
-                            ((Map) executionContext.constants).put(constant, Boolean.TRUE);
+                            ((Map) executionContext.secondary).put(constant, Boolean.TRUE);
                         }
                         return n_2.z1;
                     case CREATE_ARRAY: {

@@ -1,0 +1,24 @@
+package app.holder;
+
+import app.core.ValueResolver;
+
+import tasks.PendingTask;
+
+/** A continuation bound to its owner; kind 23 passes the loaded task's result on. */
+public final class TaggedValue implements ValueResolver {
+    public final Object owner;
+    public final int kind;
+
+    public TaggedValue(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object evaluateStatements(PendingTask task) throws Exception {
+        if (task.getException() != null) {
+            throw task.getException();
+        }
+        return task.getResult();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Firebase components' registrar callback.
+package components;
+
+public interface Callback {
+}
