@@ -1,4 +1,4 @@
-// Stands in for a shrunk Play services internal (the tasks' Tasks.forResult and Tasks.forException): only the members called.
+// Stands in for a shrunk Play services internal (the tasks' Tasks.forResult and Tasks.forException, and a lookup between two name tables): only the members called.
 package com.google.android.gms.internal.pal;
 
 import results.PendingResultImpl;
@@ -12,6 +12,16 @@ public final class da_2 {
         PendingResultImpl task = new PendingResultImpl();
         task.setResult(value);
         return task;
+    }
+
+    /** The name's entry in to, found by its place in from; null when from lacks it. */
+    public static String I(String name, String[] from, String[] to) {
+        for (int i = 0; i < Math.min(from.length, to.length); i++) {
+            if (from[i].equals(name)) {
+                return to[i];
+            }
+        }
+        return null;
     }
 
     /** A task already failed with the exception. */

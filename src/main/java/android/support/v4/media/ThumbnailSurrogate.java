@@ -48,9 +48,9 @@ import checks.Checks;
 
 import com.bitmovin.player.ui.CustomMessageHandler;
 import com.facebook.react.bridge.Promise;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.common.api.internal.zzb;
-import com.google.android.gms.common.api.internal.zzd;
+import lifecyclefragment.LifecycleCallback;
+import lifecyclefragment.zzb;
+import lifecyclefragment.zzd;
 import com.google.android.gms.internal.ads.i1_2;
 import com.google.android.gms.internal.ads.pi_2;
 import com.google.android.gms.internal.ads.tu;
@@ -139,7 +139,7 @@ import app.util.StringHelpers;
  * and payload depends on the kind, so each constructor must fill them in the order its kind's case
  * reads them.
  */
-public final class ThumbnailSurrogate implements Runnable {
+public class ThumbnailSurrogate implements Runnable {
     // Selects which action run() performs.
     public int taskKind;
     public final Object target;

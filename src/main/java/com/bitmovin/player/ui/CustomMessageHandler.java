@@ -1,0 +1,5 @@
+package com.bitmovin.player.ui;
+
+/** Passes messages between the app and the player's web UI. */
+public class CustomMessageHandler {
+}
