@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Parcel;
 
-public final class EventDatabase {
+public class EventDatabase {
     /** Turns an event record into its stored message. */
     public static final class Serializer {
         public Message toMessage(EventRecord record) {

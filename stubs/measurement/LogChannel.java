@@ -23,4 +23,12 @@ public final class LogChannel {
         lines.add(line.toString());
         Log.println(priority, "FA", line.toString());
     }
+
+    public void logValue(Object value, String message) {
+        log(value, message);
+    }
+
+    public void logValues(Object first, Object second, String message) {
+        log(first, second, message);
+    }
 }

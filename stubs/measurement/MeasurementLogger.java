@@ -6,7 +6,9 @@ import android.util.Log;
 public final class MeasurementLogger {
     public final LogChannel error = new LogChannel(Log.ERROR);
     public final LogChannel warn = new LogChannel(Log.WARN);
+    public final LogChannel warning = warn;
     public final LogChannel info = new LogChannel(Log.INFO);
+    public final LogChannel notice = info;
     public final LogChannel debug = new LogChannel(Log.DEBUG);
     public final LogChannel verbose = new LogChannel(Log.VERBOSE);
 

@@ -1,7 +1,7 @@
 // Stands in for Play services measurement's worker: the thread its tasks must run on.
 package measurement;
 
-public final class WorkerScheduler {
+public class WorkerScheduler {
     private Thread worker;
 
     /** The thread that calls this first becomes the worker. */

@@ -10,12 +10,13 @@ import java.util.concurrent.Executor;
 import tasks.PendingTask;
 import tasks.Resolver;
 
-public final class PendingResultImpl extends tasks.Task {
+public final class PendingResultImpl extends tasks.Task implements tasks.CompletableTask {
     private static final Executor DIRECT = Runnable::run;
 
     private boolean complete;
     private Object result;
     private Exception exception;
+    private boolean canceled;
     private final List<Runnable> listeners = new ArrayList<>();
 
     @Override
@@ -38,10 +39,50 @@ public final class PendingResultImpl extends tasks.Task {
         return exception;
     }
 
+    @Override
     public void setResult(Object value) {
         complete(value, null);
     }
 
+    @Override
+    public void setCanceled() {
+        synchronized (this) {
+            canceled = true;
+        }
+        complete(null, new java.util.concurrent.CancellationException("Task was cancelled"));
+    }
+
+    @Override
+    public synchronized boolean isCanceled() {
+        return canceled;
+    }
+
+    @Override
+    public tasks.Task addOnSuccessListener(Executor executor, tasks.SuccessListener listener) {
+        whenComplete(executor, () -> {
+            if (isSuccessful()) {
+                listener.onSuccess(getResult());
+            }
+        });
+        return this;
+    }
+
+    @Override
+    public tasks.Task addOnFailureListener(Executor executor, tasks.FailureListener listener) {
+        whenComplete(executor, () -> {
+            if (!isCanceled() && getException() != null) {
+                listener.onFailure(getException());
+            }
+        });
+        return this;
+    }
+
+    @Override
+    public tasks.Task addOnCanceledListener(Executor executor, Object listener) {
+        return this;
+    }
+
+    @Override
     public void setException(Exception e) {
         complete(null, e);
     }

@@ -1,6 +1,7 @@
 // Stands in for Firebase Storage's network request: the stand-in is never answered by a server, so it stays unsuccessful.
 package storagenet;
 
+import android.content.Context;
 import android.net.Uri;
 
 import org.json.JSONObject;
@@ -15,6 +16,10 @@ public abstract class StorageRequest {
 
     public JSONObject getResultBody() {
         return body;
+    }
+
+    /** No storage server is reached from here. */
+    public void perform(Context context, String authToken) {
     }
 
     public void completeTask(tasks.PendingResult result, Uri value) {

@@ -3,11 +3,11 @@ package app;
 import android.content.Context;
 
 /** The Firebase app the storage reference belongs to. */
-public final class AppInstance {
+public final class AppInstance extends appcore.AppHandle {
     public final Context applicationContext;
-    private boolean deleted;
 
     public AppInstance(Context applicationContext) {
+        super(applicationContext);
         this.applicationContext = applicationContext;
     }
 
@@ -16,8 +16,6 @@ public final class AppInstance {
     }
 
     public void ensureAlive() {
-        if (deleted) {
-            throw new IllegalStateException("FirebaseApp was deleted");
-        }
+        checkNotDeleted();
     }
 }

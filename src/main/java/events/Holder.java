@@ -477,6 +477,11 @@ public final class Holder implements intl.NumberFormatterChain, work.TaskRunner,
         return (Bundle) this.primary;
     }
 
+    // The measurement preferences read the default event parameters under this name.
+    public final Bundle getBundle() {
+        return loadBundle();
+    }
+
     /**
      * Same lookup up the chain as lookupVariable, but it returns false instead of throwing.
      */

@@ -16,12 +16,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import measurement.AppMetadata;
-import measurement.EventDatabase;
+import measurement.EngineDatabase;
 import measurement.EventInfo;
 import measurement.EventParams;
 import measurement.MeasurementEngine;
 import measurement.MeasurementRuntime;
-import measurement.MeasurementService;
+import measurement.MeasurementServiceApi;
 import measurement.ServiceClient;
 import measurement.ServiceImpl;
 
@@ -41,13 +41,14 @@ public class ThumbnailSurrogateTest {
         List<String> calls = new ArrayList<>();
         List<String> answers = new ArrayList<>();
         ServiceClient client = new ServiceClient();
+        com.google.android.gms.internal.measurement.t0_2 answer = result -> answers.add(result.getString("r"));
 
         // Unbound: both tasks only log, and the callback still gets an answer.
-        new h_2(client, metadata, (com.google.android.gms.internal.measurement.t0_2) answers::add, 19).run();
+        new h_2(client, metadata, answer, 19).run();
         new h_2(client, metadata, new Bundle(), 20).run();
         assertEquals(Arrays.asList("Failed to get app instance id", "Failed to send default event parameters to service"), client.logger().error.lines);
 
-        client.service = new MeasurementService() {
+        client.service = new MeasurementServiceApi() {
             @Override
             public String getAppInstanceId(AppMetadata m) {
                 calls.add("getAppInstanceId " + m.packageName);
@@ -58,8 +59,12 @@ public class ThumbnailSurrogateTest {
             public void setDefaultEventParameters(Bundle parameters, AppMetadata m) {
                 calls.add("setDefaultEventParameters " + parameters.getString("currency"));
             }
+
+            @Override
+            public void setCurrentScreen(long screenId, String screenName, String screenClass, String packageName) {
+            }
         };
-        new h_2(client, metadata, (com.google.android.gms.internal.measurement.t0_2) answers::add, 19).run();
+        new h_2(client, metadata, answer, 19).run();
         Bundle parameters = new Bundle();
         parameters.putString("currency", "EUR");
         new h_2(client, metadata, parameters, 20).run();
@@ -69,7 +74,7 @@ public class ThumbnailSurrogateTest {
 
         // Analytics storage denied: the ids are cleared and the service is not asked.
         client.preferences().consent().analyticsStorage = false;
-        new h_2(client, metadata, (com.google.android.gms.internal.measurement.t0_2) answers::add, 19).run();
+        new h_2(client, metadata, answer, 19).run();
         assertNull(client.preferences().appInstanceId.get());
         assertNull(client.identity().appInstanceId);
         assertEquals(2, calls.size());
@@ -79,9 +84,11 @@ public class ThumbnailSurrogateTest {
     @Test
     public void serviceStoresDefaultParametersAndRenamesReferrerCampaigns() {
         Context context = RuntimeEnvironment.getApplication();
-        MeasurementRuntime runtime = new MeasurementRuntime();
-        EventDatabase database = new EventDatabase(context, runtime);
-        ServiceImpl service = new ServiceImpl(new MeasurementEngine(database, runtime.logger));
+        MeasurementRuntime runtime = new MeasurementRuntime(context);
+        MeasurementEngine engine = new MeasurementEngine(context, runtime);
+        EngineDatabase database = new EngineDatabase(engine);
+        engine.database = database;
+        ServiceImpl service = new ServiceImpl(engine);
 
         Bundle parameters = new Bundle();
         parameters.putString("currency", "EUR");

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.mediarouter.media.MediaRouteSelector;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import lifecyclefragment.LifecycleCallback;
 import com.google.android.gms.internal.ads.m5_2;
 import com.google.android.gms.internal.measurement.ab_2;
 import com.google.android.gms.internal.measurement.ca_2;

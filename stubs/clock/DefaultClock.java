@@ -1,0 +1,8 @@
+// Stands in for Play services' system clock.
+package clock;
+
+public final class DefaultClock {
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

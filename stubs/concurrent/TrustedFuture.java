@@ -1,0 +1,5 @@
+// Stands in for Guava's trusted future.
+package concurrent;
+
+public class TrustedFuture extends BaseFuture {
+}
