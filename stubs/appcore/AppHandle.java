@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class AppHandle {
     public final Context context;
-    protected boolean deleted;
+    private boolean deleted;
 
     public AppHandle(Context context) {
         this.context = context;

@@ -15,10 +15,6 @@ public final class AppHandle {
         this.appId = appId;
     }
 
-    public void delete() {
-        deleted = true;
-    }
-
     public void ensureActive() {
         if (deleted) {
             throw new IllegalStateException("FirebaseApp was deleted");

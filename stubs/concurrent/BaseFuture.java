@@ -8,16 +8,6 @@ import java.util.concurrent.TimeUnit;
 public class BaseFuture extends futureaccess.FailureAccessFuture {
     public volatile Object value;
 
-    public void set(Object result) {
-        value = result == null ? NULL : result;
-    }
-
-    public void setException(Throwable error) {
-        value = new Failure(error);
-    }
-
-    private static final Object NULL = new Object();
-
     @Override
     public boolean cancel(boolean mayInterrupt) {
         return false;
@@ -42,7 +32,7 @@ public class BaseFuture extends futureaccess.FailureAccessFuture {
         if (v instanceof Failure) {
             throw new ExecutionException(((Failure) v).exception);
         }
-        return v == NULL ? null : v;
+        return v;
     }
 
     @Override

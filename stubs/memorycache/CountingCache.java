@@ -9,10 +9,6 @@ public final class CountingCache implements MemoryCache {
     private final Map<cachekeys.CacheKey, Object> values = new HashMap<>();
     public final Set<cachekeys.CacheKey> entries = values.keySet();
 
-    public synchronized void put(cachekeys.CacheKey key, Object value) {
-        values.put(key, value);
-    }
-
     /** Takes the entry out of the cache for reuse, or null when the key holds nothing. */
     public synchronized refs.CachedReference reuse(cachekeys.CacheKey key) {
         Object value = values.remove(key);

@@ -11,10 +11,6 @@ public final class AppInstance extends appcore.AppHandle {
         this.applicationContext = applicationContext;
     }
 
-    public void delete() {
-        deleted = true;
-    }
-
     public void ensureAlive() {
         checkNotDeleted();
     }
