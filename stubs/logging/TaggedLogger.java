@@ -1,7 +1,7 @@
-// Stands in for the precache manager's logger with a fixed tag.
+// Stands in for a logging library's logger with a fixed tag (the precache manager's, and the app logger's tagged ones).
 package logging;
 
-public final class TaggedLogger {
+public final class TaggedLogger implements Tagged {
     public final String tag;
 
     public TaggedLogger(String tag) {

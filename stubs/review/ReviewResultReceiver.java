@@ -17,6 +17,6 @@ public final class ReviewResultReceiver extends ResultReceiver {
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        taskSource.task.setResult(null);
+        taskSource.setResult(null);
     }
 }

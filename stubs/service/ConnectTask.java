@@ -19,7 +19,7 @@ public final class ConnectTask implements Runnable {
     @Override
     public void run() {
         if (!task.task.isComplete()) {
-            task.task.setException(new com.google.android.play.core.review.ReviewException());
+            task.setException(new com.google.android.play.core.review.ReviewException());
         }
     }
 }

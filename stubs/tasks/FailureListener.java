@@ -1,4 +1,4 @@
-// Stands in for Play services' failure listener.
+// Stands in for the Tasks API listener of a task's failure under the name the shrunk notification, storage and measurement code gives it (outside code).
 package tasks;
 
 public interface FailureListener {

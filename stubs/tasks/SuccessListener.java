@@ -1,6 +1,6 @@
-// Stands in for Play services' success listener.
+// Stands in for the Tasks API listener of a task's result under the name the shrunk notification, storage and measurement code gives it (outside code).
 package tasks;
 
-public interface SuccessListener {
-    void onSuccess(Object result);
+public interface SuccessListener<T> {
+    void onSuccess(T result);
 }

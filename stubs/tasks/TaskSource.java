@@ -1,16 +1,27 @@
-// Stands in for Play services' task completion source.
+// Stands in for the Tasks API's TaskCompletionSource under the name the shrunk notification, storage, measurement and review code gives it (outside code): hands on to Play services' TaskCompletionSource.
 package tasks;
 
-import results.PendingResultImpl;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class TaskSource {
-    public final PendingResultImpl task = new PendingResultImpl();
+public class TaskSource<T> {
 
-    public void setResult(Object result) {
-        task.setResult(result);
+    private final TaskCompletionSource<T> source;
+    public final BackgroundTask<T> task;
+
+    public TaskSource() {
+        this.source = new TaskCompletionSource<>();
+        this.task = new BackgroundTask<>(source.getTask());
+    }
+
+    public void setResult(T result) {
+        source.setResult(result);
+    }
+
+    public boolean trySetResult(T result) {
+        return source.trySetResult(result);
     }
 
     public void setException(Exception exception) {
-        task.setException(exception);
+        source.setException(exception);
     }
 }

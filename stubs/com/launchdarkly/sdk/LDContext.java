@@ -1,14 +1,24 @@
-// Stands in for LaunchDarkly's evaluation context (a kind and a key).
+// Stands in for LaunchDarkly's Android SDK LDContext (outside code): the user flags are evaluated for, its key and attributes.
 package com.launchdarkly.sdk;
 
-public final class LDContext {
-    public final String key;
+import java.util.Collections;
+import java.util.Map;
 
-    private LDContext(String key) {
+public final class LDContext {
+
+    private final String key;
+    private final Map<String, Object> attributes;
+
+    public LDContext(String key, Map<String, Object> attributes) {
         this.key = key;
+        this.attributes = Collections.unmodifiableMap(attributes);
     }
 
-    public static LDContext create(String key) {
-        return new LDContext(key);
+    public String getKey() {
+        return key;
+    }
+
+    public Object getValue(String attribute) {
+        return attributes.get(attribute);
     }
 }

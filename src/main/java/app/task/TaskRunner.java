@@ -330,7 +330,6 @@ public final class TaskRunner implements Runnable {
                     Preconditions2.checkNotNull(pendingIntent);
                     int failingClientId = ((FailedConnection) payload).clientId;
 
-                    int i = GoogleApiActivity.s;
                     Intent intent = new Intent(activity, GoogleApiActivity.class);
                     intent.putExtra("pending_intent", pendingIntent);
                     intent.putExtra("failing_client_id", failingClientId);

@@ -1,4 +1,4 @@
-// Stands in for Firebase Storage's shrunk storage reference: only the members called.
+// Stands in for Firebase Storage's StorageReference (outside code, shrunk name): the path of a stored file, and for a reference into a bucket its address and storage.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -13,18 +13,26 @@ public final class l_2 {
         }
     }
 
+    public final String path;
     public final f_2 s;
     private final Uri uri;
 
+    public l_2(String path) {
+        this.path = path;
+        this.s = null;
+        this.uri = null;
+    }
+
     public l_2(Uri uri, f_2 storage) {
+        String uriPath = uri.getPath();
+        this.path = uriPath == null ? "" : uriPath;
         this.uri = uri;
         this.s = storage;
     }
 
     /** The path in the bucket. */
     public String a() {
-        String path = uri.getPath();
-        return path == null ? "" : path;
+        return path;
     }
 
     /** The bucket's root reference. */

@@ -147,7 +147,7 @@ public class ThumbnailSurrogate implements Runnable {
     public final Object payload;
 
     @Override
-    public final void run() {
+    public void run() {
         // Any kind not listed below, including negative values, falls through to identify().
         int kind = this.taskKind;
         switch (kind) {

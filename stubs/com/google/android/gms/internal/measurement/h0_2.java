@@ -1,15 +1,13 @@
-// Stands in for Play services measurement's shrunk parcel helpers (a parcelable written and read with a presence flag).
+// Stands in for Play services' shrunk parcel helper: a nullable Parcelable goes out as a presence int, then its fields.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class h0_2 {
-    private h0_2() {
-    }
+    public static final ClassLoader a_5 = h0_2.class.getClassLoader();
 
-    public static Object a(Parcel parcel, Parcelable.Creator creator) {
-        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    private h0_2() {
     }
 
     public static void c(Parcel parcel, Parcelable value) {
@@ -19,5 +17,9 @@ public final class h0_2 {
             parcel.writeInt(1);
             value.writeToParcel(parcel, 0);
         }
+    }
+
+    public static Parcelable a(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);
     }
 }

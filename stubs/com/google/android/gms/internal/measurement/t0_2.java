@@ -1,9 +1,9 @@
-// Stands in for Play services measurement's shrunk result callback of the measurement API (the result under "r").
+// Stands in for Play services' shrunk bundle receiver: the callback a measurement call answers with a Bundle (the result under "r").
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 import android.os.RemoteException;
 
 public interface t0_2 {
-    void U(Bundle result) throws RemoteException;
+    void U(Bundle bundle) throws RemoteException;
 }

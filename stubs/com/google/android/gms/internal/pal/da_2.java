@@ -1,9 +1,12 @@
-// Stands in for a shrunk Play services internal (the tasks' Tasks.forResult and Tasks.forException, and a lookup between two name tables): only the members called.
+// Stands in for a shrunk library internal class (the tasks' Tasks.forResult and Tasks.forException, a lookup between two name tables, and the maps client's BitmapDescriptorFactory delegate slot were merged into it): only the members called.
 package com.google.android.gms.internal.pal;
 
 import results.PendingResultImpl;
 
 public final class da_2 {
+    /** The bitmap descriptor factory's delegate, set once at renderer set-up. */
+    public static Object a;
+
     private da_2() {
     }
 

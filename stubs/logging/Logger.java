@@ -1,6 +1,0 @@
-// Stands in for a logging library's logger factory by tag.
-package logging;
-
-public interface Logger {
-    Tagged forTag(String tag);
-}
