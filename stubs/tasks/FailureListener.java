@@ -1,4 +1,4 @@
-// Stands in for the Tasks API listener of a task's failure under the name the shrunk notification and storage code gives it (outside code).
+// Stands in for the Tasks API listener of a task's failure under the name the shrunk notification, storage and measurement code gives it (outside code).
 package tasks;
 
 public interface FailureListener {

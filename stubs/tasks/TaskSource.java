@@ -1,4 +1,4 @@
-// Stands in for the Tasks API's TaskCompletionSource under the name the shrunk notification and storage code gives it (outside code): hands on to Play services' TaskCompletionSource.
+// Stands in for the Tasks API's TaskCompletionSource under the name the shrunk notification, storage, measurement and review code gives it (outside code): hands on to Play services' TaskCompletionSource.
 package tasks;
 
 import com.google.android.gms.tasks.TaskCompletionSource;

@@ -3,15 +3,16 @@ package logging;
 import android.util.Log;
 
 /**
- * The app's logger for its native modules' errors, written to Android's log.
+ * A logger: gives loggers bound to a tag, and logs errors. INSTANCE is the app's logger for its
+ * native modules' errors, written to Android's log; its tagged loggers keep only their tag.
  */
-public final class Logger {
-    public static final Logger INSTANCE = new Logger();
+public interface Logger {
+    Logger INSTANCE = TaggedLogger::new;
 
-    private Logger() {}
+    Tagged forTag(String tag);
 
     /** Logs the error; the arguments, if any, follow its message. */
-    public void error(Throwable error, Object... args) {
+    default void error(Throwable error, Object... args) {
         String message = String.valueOf(error.getMessage());
         for (Object arg : args) {
             message = message + " " + arg;

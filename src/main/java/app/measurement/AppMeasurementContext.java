@@ -20,6 +20,8 @@ public final class AppMeasurementContext implements TaskHost {
     public final List<EventCallback> eventCallbacks = new CopyOnWriteArrayList<>();
     /** Whether measurement is enabled; null until set, which reads as disabled. */
     public Boolean enabledFlag;
+    /** The measurement runtime's frontend, where the app's event interceptor is set (TaskRunner's kind 9); null until one is attached. */
+    public measurement.MeasurementFrontend frontend;
     private final Handler handler;
     private final MeasurementService measurementService;
 

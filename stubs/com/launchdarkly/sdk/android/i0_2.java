@@ -21,7 +21,7 @@ public final class i0_2 {
     private static volatile i0_2 instance;
 
     private final k0_2 config;
-    private final LDContext context;
+    private volatile LDContext context;
     private final Map<String, LDValue> values = new ConcurrentHashMap<>();
     private final Map<String, EvaluationReason> reasons = new ConcurrentHashMap<>();
     private final Map<String, Set<a0_2>> flagListeners = new ConcurrentHashMap<>();
@@ -74,6 +74,12 @@ public final class i0_2 {
 
     public LDContext getContext() {
         return context;
+    }
+
+    /** identify(context): evaluates flags for the new context from now on; done at once, as with no flag server. */
+    public Future<Void> q(LDContext context) {
+        this.context = context;
+        return CompletableFuture.completedFuture(null);
     }
 
     /**

@@ -10,27 +10,21 @@ import app.measurement.MeasurementService;
 import app.measurement.MeasurementServiceApi;
 
 /**
- * One queued service call, chosen by kind (ThumbnailSurrogate's kinds). Kind 19 asks the
- * measurement service for the app instance id and answers the callback with it; the callback is
- * answered, with null, also when no service is bound or the call fails.
+ * ThumbnailSurrogate under the name the measurement callers post it by. Kind 19 for the app's own
+ * measurement service (app.measurement) asks that service for the app instance id and answers the
+ * callback with it; the callback is answered, with null, also when no service is bound or the call
+ * fails. Every other task runs as ThumbnailSurrogate's kind.
  */
-public final class h_2 implements Runnable {
-    public final Object target;
-    public final Object source;
-    public final Object payload;
-    public final int kind;
-
-    public h_2(Object target, Object source, Object payload, int kind) {
-        this.target = target;
-        this.source = source;
-        this.payload = payload;
-        this.kind = kind;
+public final class h_2 extends ThumbnailSurrogate {
+    public h_2(Object target, Object source, Object payload, int taskKind) {
+        super(target, source, payload, taskKind);
     }
 
     @Override
     public void run() {
-        if (kind != 19) {
-            throw new IllegalArgumentException("No call of kind " + kind);
+        if (taskKind != 19 || !(target instanceof MeasurementService)) {
+            super.run();
+            return;
         }
         MeasurementService client = (MeasurementService) target;
         String appInstanceId = null;

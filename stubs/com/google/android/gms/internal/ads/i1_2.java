@@ -10,6 +10,11 @@ public class i1_2 implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
+    public i1_2(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
     /** The third argument numbers the proxy's family in the shrunk library; nothing here reads it. */
     public i1_2(IBinder remote, String descriptor, int family) {
         this.remote = remote;

@@ -7,6 +7,9 @@ import android.os.Parcelable;
 public final class h0_2 {
     public static final ClassLoader a_5 = h0_2.class.getClassLoader();
 
+    private h0_2() {
+    }
+
     public static void c(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);

@@ -1,4 +1,4 @@
-// Stands in for Play services' shrunk bundle receiver: the callback a measurement call answers with a Bundle.
+// Stands in for Play services' shrunk bundle receiver: the callback a measurement call answers with a Bundle (the result under "r").
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
