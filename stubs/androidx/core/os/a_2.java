@@ -9,6 +9,11 @@ public final class a_2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    /** (hash + the text's hash) * multiplier; a null text hashes to 0. */
+    public static int g(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     /** Appends the value and the closing character and returns the text. */
     public static String r(StringBuilder builder, boolean value, char end) {
         builder.append(value);
