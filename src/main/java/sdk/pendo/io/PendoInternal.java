@@ -1,0 +1,27 @@
+package sdk.pendo.io;
+
+import android.content.Context;
+
+/**
+ * The guide SDK's state: the application context and the region ("us", "eu", "us1", "jp" or
+ * "uat") whose servers it uses. Both are set when the SDK is set up.
+ */
+public final class PendoInternal {
+    private static volatile Context context;
+    private static volatile String region;
+
+    private PendoInternal() {}
+
+    public static void setup(Context appContext, String serverRegion) {
+        context = appContext.getApplicationContext();
+        region = serverRegion;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static String getRegion() {
+        return region;
+    }
+}
