@@ -12,4 +12,9 @@ public interface UriFilter {
     boolean matches(Uri uri);
 
     boolean isWildcard();
+
+    /** How the key reads in the log: its pattern. */
+    default String describe() {
+        return getPattern();
+    }
 }

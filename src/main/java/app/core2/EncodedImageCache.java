@@ -6,7 +6,7 @@ import app.bridge2.UriFilter;
 
 import checks.Preconditions;
 
-import h6.CloseableReference;
+import com.facebook.common.references.CloseableReference;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,8 +135,8 @@ public final class EncodedImageCache
         // Non-short-circuit or, so both references are fetched before either is checked; when
         // either is null, both are released.
         if (cachedRef == null | closeableReference == null ){
-            CloseableReference.q(closeableReference);
-            CloseableReference.q(cachedRef);
+            CloseableReference.closeSafely(closeableReference);
+            CloseableReference.closeSafely(cachedRef);
             EncodedImage.closeSafely(cachedImage);
             return;
         }
@@ -144,16 +144,16 @@ public final class EncodedImageCache
 
         try {
             // Only an entry backed by the same buffer is removed.
-            if(cachedRef.s() != closeableReference.s()){
+            if(cachedRef.get() != closeableReference.get()){
                 return;
             }
             this.entries.remove(key);
+            EncodedImage.closeSafely(cachedImage);
         } finally {
 
             // Both buffer references are released on every path, including the early return above.
-            CloseableReference.q(closeableReference);
-            CloseableReference.q(cachedRef);
-            EncodedImage.closeSafely(cachedImage);
+            CloseableReference.closeSafely(closeableReference);
+            CloseableReference.closeSafely(cachedRef);
         }
         this.logCount();
     }
