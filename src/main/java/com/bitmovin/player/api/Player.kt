@@ -1,17 +1,20 @@
 package com.bitmovin.player.api
 
 import android.content.Context
+import com.bitmovin.player.api.buffer.BufferApi
+import com.bitmovin.player.api.casting.RemoteControlApi
 import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.api.event.EventEmitter
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
-import kotlin.reflect.KClass
+import com.bitmovin.player.api.vr.StereoConfig
 import com.bitmovin.player.core.player.create as createPlayer
 
 /**
  * The player: loads a source, plays, pauses and seeks it, sets its volume, and tells listeners
  * what happens through events. Times are in seconds, the volume goes from 0 to 100.
  */
-interface Player {
+interface Player : EventEmitter<Event>, RemoteControlApi {
     val config: PlayerConfig
     val source: Source?
     val isPlaying: Boolean
@@ -20,6 +23,18 @@ interface Player {
     val duration: Double
     var volume: Int
     val isMuted: Boolean
+
+    /** The source is a live stream. */
+    val isLive: Boolean
+
+    /** How far playback is behind the live edge, in seconds (0 or negative); 0 for VOD. */
+    val timeShift: Double
+
+    /** The furthest time shift the live window allows, in seconds (negative); 0 without one. */
+    val maxTimeShift: Double
+
+    /** The speed playback runs at; 1 is normal speed. */
+    val playbackSpeed: Float
 
     fun load(sourceConfig: SourceConfig)
 
@@ -31,15 +46,25 @@ interface Player {
 
     fun seek(time: Double)
 
+    /** Shifts a live stream's playback to offset seconds behind its live edge (0 or negative). */
+    fun timeShift(offset: Double)
+
     fun mute()
 
     fun unmute()
 
     fun destroy()
 
-    fun <E : Event> on(eventClass: KClass<E>, action: (E) -> Unit)
+    /** Playback waits for data. */
+    val isStalled: Boolean
 
-    fun <E : Event> off(eventClass: KClass<E>, action: (E) -> Unit)
+    /** Sets the speed playback runs at; 1 is normal speed. */
+    fun setPlaybackSpeed(speed: Float)
+
+    /** How 360° content is shown. */
+    val stereoConfig: StereoConfig
+
+    val buffer: BufferApi
 
     companion object {
         /**

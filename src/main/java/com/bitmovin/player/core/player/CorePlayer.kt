@@ -4,14 +4,28 @@ import android.os.Handler
 import com.bitmovin.media3.common.C
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.buffer.BufferApi
+import com.bitmovin.player.api.buffer.BufferLevel
+import com.bitmovin.player.api.buffer.BufferType
+import com.bitmovin.player.api.deficiency.PlayerErrorCode
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.analytics.plugin.PlayerAnalyticsPlugin
+import com.bitmovin.player.core.advertising.AdsService
+import com.bitmovin.player.core.eventbus.EventEmitter
 import com.bitmovin.player.api.event.data.SeekPosition
+import com.bitmovin.player.api.media.MediaType
 import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.vr.StereoConfig
 import com.bitmovin.player.base.internal.util.MainScopeProvider
 import com.bitmovin.player.core.di.PlayerBuilder
+import com.bitmovin.player.core.di.PlayerComponent
+import com.bitmovin.player.core.di.PlaylistComponent
+import com.bitmovin.player.core.di.SourceComponentFactory
+import com.bitmovin.player.core.eventbus.FeatureConfig
 import com.bitmovin.player.core.di2.PlayerModuleA
 import com.bitmovin.player.core.di2.SharedPreferencesProvider
 import com.bitmovin.player.core.eventbus.EventDispatcher
@@ -27,6 +41,13 @@ import com.bitmovin.player.core.k.SourceState
 import com.bitmovin.player.core.k.Store
 import com.bitmovin.player.core.m.PlaybackStatus
 import com.bitmovin.player.core.source.InternalSource
+import com.bitmovin.player.core.source.PlaybackControl
+import com.bitmovin.player.core.source.PlaybackController
+import com.bitmovin.player.core.source.SourceProvider
+import com.bitmovin.player.core.timeshift.LiveTimeShiftService
+import com.bitmovin.player.core.timing.BufferLevels
+import com.bitmovin.player.core.timing.SeekService
+import component.SourceComponent
 import com.bitmovin.player.core.util.TimeProvider
 import com.bitmovin.player.core.volume.VolumeState
 import dagger.internal.InstanceFactory
@@ -39,6 +60,8 @@ import com.bitmovin.player.core.k.PlayerAction as StoreAction
  * The player: it hands sources and commands to the engine (through ExoPlayerWrapper), emits the
  * player events on the event bus as the engine answers, and keeps the store's states in step. A
  * player with a licence check runs it when it starts, and reports its use when playback starts.
+ * Each loaded source gets its component (SourceComponentFactory) with the live parts; play, pause,
+ * speed and time shift go through the playlist's PlaybackController.
  */
 internal class CorePlayer(
     override val config: PlayerConfig,
@@ -51,6 +74,14 @@ internal class CorePlayer(
 ) : Player {
     /** The builder that created this player; it keeps the player's object graph. */
     var playerBuilder: PlayerBuilder? = null
+
+    /** The ads service and the analytics plugin that PlayerFactoryKt gave the player, if any. */
+    var adsService: AdsService? = null
+    var analyticsPlugin: PlayerAnalyticsPlugin? = null
+
+    /** The player's event bus and store, as its ads service reads them. */
+    val events: EventEmitter<Event> get() = eventBus
+    val playerStore: Store get() = store
 
     private val playbackReporter: AnalyticsReporter? = (licenseService as? LicenseValidator)?.let { validator ->
         val preferences = SharedPreferencesProvider(PlayerModuleA(), InstanceFactory.create(configService.context)).get()
@@ -66,7 +97,27 @@ internal class CorePlayer(
         )
     }
     private var internalSource: InternalSource? = null
+    private var sourceComponent: SourceComponent? = null
     private var playRequested = false
+    private var stalled = false
+    private val sourceProvider = object : SourceProvider {
+        override fun getSource(sourceId: String) = internalSource?.takeIf { it.id == sourceId } ?: throw NoSuchElementException(sourceId)
+
+        override val sources: List<InternalSource> get() = listOfNotNull(internalSource)
+    }
+    private val timeShiftService = LiveTimeShiftService(exoPlayer, eventBus as PlayerEventEmitter) { sourceComponent?.liveEdgeSource }
+    private val playbackController: PlaybackControl = PlaybackController(
+        MainScopeProvider(), store, eventBus as PlayerEventEmitter, configService, exoPlayer, sourceProvider, timeShiftService,
+        object : SeekService {
+            override fun seek(source: InternalSource, position: Double, tunneling: Boolean) =
+                exoPlayer.seekTo(exoPlayer.currentMediaItemIndex, (position * 1000).toLong())
+        },
+    )
+    private val playlist = object : PlaylistComponent {
+        override fun sourceProvider() = sourceProvider
+
+        override fun playbackControl() = playbackController
+    }
     private val timeChangedTick = object : Runnable {
         override fun run() {
             if (exoPlayer.isPlaying) {
@@ -82,7 +133,16 @@ internal class CorePlayer(
                 Engine.STATE_READY -> if (source.loadingState != LoadingState.Loaded) {
                     source.loadingState = LoadingState.Loaded
                     store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Loaded))
+                    source.events.emit(SourceEvent.Loaded(source))
                     eventBus.emit(PlayerEvent.Ready())
+                } else if (stalled) {
+                    stalled = false
+                    eventBus.emit(PlayerEvent.StallEnded())
+                }
+                Engine.STATE_BUFFERING -> if (source.loadingState == LoadingState.Loaded && playRequested) {
+                    stalled = true
+                    updateStatus(PlaybackStatus.Stalled)
+                    eventBus.emit(PlayerEvent.StallStarted())
                 }
                 Engine.STATE_ENDED -> {
                     playRequested = false
@@ -104,7 +164,7 @@ internal class CorePlayer(
 
         override fun onPositionDiscontinuity(reason: Int) {
             if (reason == Engine.DISCONTINUITY_REASON_SEEK) {
-                eventBus.emit(PlayerEvent.Seeked())
+                eventBus.emit(if (timeShiftService.consumeShift()) PlayerEvent.TimeShifted() else PlayerEvent.Seeked())
             }
         }
     }
@@ -114,6 +174,10 @@ internal class CorePlayer(
         if (config.playback.muted) {
             store.getPlayerState().volumeState.value = VolumeState(muted = true)
             exoPlayer.setVolume(0f)
+        }
+        // The two licence errors destroy the player (DispatchRunnable's kind 6).
+        eventBus.on(PlayerEvent.Error::class) {
+            if (it.code == PlayerErrorCode.LicenseKeyNotFound || it.code == PlayerErrorCode.LicenseAuthenticationFailed) destroy()
         }
         licenseService?.validate()
     }
@@ -140,6 +204,39 @@ internal class CorePlayer(
 
     override val isMuted: Boolean get() = store.getPlayerState().volumeState.value.muted
 
+    override val isLive: Boolean get() = internalSource != null && playbackController.isLive
+
+    override val timeShift: Double get() = sourceComponent?.liveEdgeSource?.latency ?: 0.0
+
+    override val maxTimeShift: Double get() = sourceComponent?.liveEdgeSource?.maxTimeShift ?: 0.0
+
+    override val playbackSpeed: Float get() = exoPlayer.playbackParameters.speed
+
+    override fun timeShift(offset: Double) = playbackController.timeShift(offset)
+
+    override val isStalled: Boolean get() = stalled
+
+    override fun setPlaybackSpeed(speed: Float) {
+        playbackController.playbackSpeed = speed
+    }
+
+    override val stereoConfig = StereoConfig()
+
+    override val buffer = object : BufferApi {
+        private val levels = BufferLevels(exoPlayer)
+
+        override fun getLength(type: BufferType, media: MediaType) = BufferLevel(levels.u(type, media)?.a ?: 0.0, type, media)
+    }
+
+    /** Cast waits in pending/: this player finds no cast device. */
+    override val isCastAvailable = false
+
+    override val isCasting = false
+
+    override fun castVideo() = Unit
+
+    override fun castStop() = Unit
+
     override fun load(sourceConfig: SourceConfig) {
         if (internalSource != null) {
             unload()
@@ -149,6 +246,13 @@ internal class CorePlayer(
         store.setState(SourceState(source.id))
         store.setState(PlaybackState(source.id))
         store.dispatch(StoreAction.UpdateSourceId(source.id))
+        source.events.connect(eventBus as PlayerEventEmitter)
+        eventBus.emit(PlayerEvent.SourceAdded(source, 0))
+        eventBus.emit(PlayerEvent.Active())
+        source.events.emit(SourceEvent.Load(source))
+        sourceComponent = (playerBuilder as? PlayerComponent)?.let {
+            SourceComponentFactory(it, playlist).createSourceComponent(source.id, FeatureConfig())
+        }
         source.loadingState = LoadingState.Loading
         store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Loading))
         exoPlayer.setMediaSources(arrayListOf(source.mediaSource), true)
@@ -161,6 +265,9 @@ internal class CorePlayer(
     override fun unload() {
         val source = internalSource ?: return
         playRequested = false
+        stalled = false
+        sourceComponent?.dispose()
+        sourceComponent = null
         handler.removeCallbacks(timeChangedTick)
         exoPlayer.setPlayWhenReady(false)
         exoPlayer.stop()
@@ -168,6 +275,8 @@ internal class CorePlayer(
         internalSource = null
         store.removeState(source.id, null)
         updateStatus(PlaybackStatus.Idle)
+        eventBus.emit(PlayerEvent.SourceRemoved(source, 0))
+        eventBus.emit(PlayerEvent.Inactive())
     }
 
     override fun play() {
@@ -176,7 +285,7 @@ internal class CorePlayer(
         }
         playRequested = true
         eventBus.emit(PlayerEvent.Play(currentTime))
-        exoPlayer.setPlayWhenReady(true)
+        playbackController.play()
     }
 
     override fun pause() {
@@ -184,7 +293,7 @@ internal class CorePlayer(
             return
         }
         playRequested = false
-        exoPlayer.setPlayWhenReady(false)
+        playbackController.pause()
         updateStatus(PlaybackStatus.Paused)
         eventBus.emit(PlayerEvent.Paused(currentTime))
     }
@@ -216,6 +325,7 @@ internal class CorePlayer(
 
     override fun destroy() {
         unload()
+        playbackController.dispose()
         playbackReporter?.dispose()
         licenseService?.dispose()
         exoPlayer.removeListener(engineListener)
@@ -226,6 +336,8 @@ internal class CorePlayer(
     override fun <E : Event> on(eventClass: KClass<E>, action: (E) -> Unit) = eventBus.on(eventClass, action)
 
     override fun <E : Event> off(eventClass: KClass<E>, action: (E) -> Unit) = eventBus.off(eventClass, action)
+
+    override fun <E : Event> off(action: (E) -> Unit) = eventBus.off(action)
 
     /** The player's status, and that of its source's playback, follow what the engine does. */
     private fun updateStatus(status: PlaybackStatus) {

@@ -1,0 +1,361 @@
+// Stands in for the maps service of the Play services app (a host these machines lack): binders that take the transactions the app's proxies send and record them, answer the calls that return values with binders of their own, and send the map's callbacks as transactions on the app's listener stubs. It draws no map.
+package mapsservice;
+
+import android.graphics.Bitmap;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PointOfInterest;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import delegates.ParcelUtils;
+
+public final class MapsService {
+
+    /** One transaction as the service read it: the interface, the code and the arguments. */
+    public static final class Call {
+        public final String target;
+        public final int code;
+        public final List<Object> args;
+
+        Call(String target, int code, Object... args) {
+            this.target = target;
+            this.code = code;
+            this.args = Arrays.asList(args);
+        }
+
+        @Override
+        public String toString() {
+            return target + " " + code + " " + args;
+        }
+    }
+
+    /** The map delegate's codes that give it a listener: map click 28, map long click 29, marker click 30, marker drag
+     * 31, info-window click 32, info-window adapter 33, my location 36, map loaded 42, point of
+     * interest 80, polygon click 86, polyline click 87, camera move started 96, camera move 97. */
+    public static final List<Integer> LISTENER_CODES = Arrays.asList(28, 29, 30, 31, 32, 33, 36, 42, 80, 86, 87, 96, 97);
+
+    private static final String MAPS = "com.google.android.gms.maps.internal.";
+    private static final String MODEL = "com.google.android.gms.maps.model.internal.";
+    private static final Object NOTHING = new Object();
+    private static MapsService running;
+
+    public final List<Call> calls = new ArrayList<>();
+    /** What getRendererType (code 9) answers: 2 is the latest renderer. */
+    public int rendererType = 2;
+    public final List<Feature> markers = new ArrayList<>(), polygons = new ArrayList<>(), polylines = new ArrayList<>();
+    private final Map<Integer, IBinder> listeners = new HashMap<>();
+    private Bitmap snapshot;
+    /** Where the camera is: moveCamera sets it. */
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
+
+    private final Remote creator = new Remote(MAPS + "ICreator");
+    private final Remote cameraUpdateFactory = new Remote(MAPS + "ICameraUpdateFactoryDelegate");
+    private final Remote descriptorFactory = new Remote(MODEL + "IBitmapDescriptorFactoryDelegate");
+    private final Remote mapView = new Remote(MAPS + "IMapViewDelegate");
+    private final Remote map = new Remote(MAPS + "IGoogleMapDelegate");
+    private final Remote uiSettings = new Remote(MAPS + "IUiSettingsDelegate");
+    private final Remote projection = new Remote(MAPS + "IProjectionDelegate");
+
+    /** Puts a maps service on the device; MapsService.creator() reaches it. */
+    public static MapsService start() {
+        running = new MapsService();
+        return running;
+    }
+
+    public static void stop() {
+        running = null;
+    }
+
+    /** The running service's ICreator, or null when the device has none. */
+    public static IBinder creator() {
+        return running == null ? null : running.creator;
+    }
+
+    /** The listener stub the map was given under this code, or null. */
+    public IBinder listener(int code) {
+        return listeners.get(code);
+    }
+
+    public Collection<IBinder> listeners() {
+        return listeners.values();
+    }
+
+    /** The bitmap the next snapshot call sends back. */
+    public void setSnapshot(Bitmap bitmap) {
+        snapshot = bitmap;
+    }
+
+    /** A tap on the map: code 1 on IOnMapClickListener with the point. */
+    public void click(LatLng point) throws RemoteException {
+        Parcel data = request(listener(28));
+        ParcelUtils.writeValue(data, point);
+        send(listener(28), 1, data).recycle();
+    }
+
+    /** A long press on the map: code 1 on IOnMapLongClickListener with the point. */
+    public void longClick(LatLng point) throws RemoteException {
+        Parcel data = request(listener(29));
+        ParcelUtils.writeValue(data, point);
+        send(listener(29), 1, data).recycle();
+    }
+
+    /** A tap on a point of interest: code 1 on IOnPoiClickListener with the place. */
+    public void clickPoi(PointOfInterest poi) throws RemoteException {
+        Parcel data = request(listener(80));
+        ParcelUtils.writeValue(data, poi);
+        send(listener(80), 1, data).recycle();
+    }
+
+    /** A tap on a polygon or a polyline: code 1 on its click listener with the feature. */
+    public void clickFeature(Feature feature) throws RemoteException {
+        withFeature(polygons.contains(feature) ? 86 : 87, 1, feature).recycle();
+    }
+
+    /** A tap on a marker: code 1 on IOnMarkerClickListener; true when the app consumed it. */
+    public boolean clickMarker(Feature marker) throws RemoteException {
+        Parcel reply = withFeature(30, 1, marker);
+        boolean consumed = reply.readInt() != 0;
+        reply.recycle();
+        return consumed;
+    }
+
+    /** A marker drag step: code 1 start, 3 drag, 2 end on IOnMarkerDragListener. */
+    public void dragMarker(int code, Feature marker) throws RemoteException {
+        withFeature(31, code, marker).recycle();
+    }
+
+    /** Asks the app for a marker's info window (code 1 on IInfoWindowAdapter) or its contents (code 2). */
+    public Object infoWindow(Feature marker, boolean contentsOnly) throws RemoteException {
+        Parcel reply = withFeature(33, contentsOnly ? 2 : 1, marker);
+        Object view = unwrap(reply);
+        reply.recycle();
+        return view;
+    }
+
+    /** A tap on a marker's info window: code 1 on IOnInfoWindowClickListener. */
+    public void clickInfoWindow(Feature marker) throws RemoteException {
+        withFeature(32, 1, marker).recycle();
+    }
+
+    /** The camera starts moving: code 1 on IOnCameraMoveStartedListener with the reason. */
+    public void cameraMoveStarted(int reason) throws RemoteException {
+        Parcel data = request(listener(96));
+        data.writeInt(reason);
+        send(listener(96), 1, data).recycle();
+    }
+
+    /** The camera moves: code 1 on IOnCameraMoveListener. */
+    public void cameraMove() throws RemoteException {
+        send(listener(97), 1, request(listener(97))).recycle();
+    }
+
+    private Parcel withFeature(int listenerCode, int code, Feature feature) throws RemoteException {
+        Parcel data = request(listener(listenerCode));
+        data.writeStrongBinder(feature);
+        return send(listener(listenerCode), code, data);
+    }
+
+    /** Sends a transaction; the reply is read past its no-exception header. */
+    public static Parcel send(IBinder target, int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            if (!target.transact(code, data, reply, 0)) {
+                throw new RemoteException("code " + code + " not handled by " + target.getInterfaceDescriptor());
+            }
+            reply.readException();
+            return reply;
+        } finally {
+            data.recycle();
+        }
+    }
+
+    private static Parcel request(IBinder target) throws RemoteException {
+        if (target == null) {
+            throw new IllegalStateException("no listener set on the map");
+        }
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(target.getInterfaceDescriptor());
+        return data;
+    }
+
+    /** One of the service's interfaces: it records each call and answers the ones that return a value. */
+    public class Remote extends Binder {
+        private final String descriptor;
+
+        Remote(String descriptor) {
+            this.descriptor = descriptor;
+        }
+
+        @Override
+        public String getInterfaceDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code > LAST_CALL_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(descriptor);
+            Object answer = serve(this, descriptor.substring(descriptor.lastIndexOf('.') + 1), code, data);
+            reply.writeNoException();
+            if (answer instanceof VisibleRegion) {
+                ParcelUtils.writeValue(reply, (VisibleRegion) answer);
+            } else if (answer instanceof Integer) {
+                reply.writeInt((Integer) answer);
+            } else if (answer != NOTHING) {
+                reply.writeStrongBinder((IBinder) answer);
+            }
+            return true;
+        }
+    }
+
+    /** A marker, polygon or polyline on the service's side, with the options the map sent. */
+    public final class Feature extends Remote {
+        public final Object options;
+
+        Feature(String descriptor, Object options) {
+            super(descriptor);
+            this.options = options;
+        }
+    }
+
+    private Object serve(Remote target, String name, int code, Parcel data) throws RemoteException {
+        if (target == creator) {
+            return creator(name, code, data);
+        }
+        if (target == map) {
+            return map(name, code, data);
+        }
+        if (target == cameraUpdateFactory && code == 9) {
+            LatLng latLng = ParcelUtils.readValue(data, LatLng.CREATOR);
+            float zoom = data.readFloat();
+            record(name, code, latLng, zoom);
+            return ObjectWrapper.wrap(new CameraPosition(latLng, zoom, 0, 0)).asBinder();
+        }
+        if (target == projection && code == 3) { // getVisibleRegion
+            record(name, code);
+            return visibleRegion();
+        }
+        if (target == uiSettings && code == 1) {
+            record(name, code, data.readInt() != 0);
+            return NOTHING;
+        }
+        record(name, code);
+        return target == mapView && code == 1 ? map : NOTHING;
+    }
+
+    private Object creator(String name, int code, Parcel data) {
+        switch (code) {
+            case 3: // newMapViewDelegate(context, options)
+                record(name, code, unwrap(data), data.readInt());
+                return mapView;
+            case 4:
+                return cameraUpdateFactory;
+            case 5:
+                return descriptorFactory;
+            case 9:
+                return rendererType;
+            case 10: // logInitialization(context, renderer)
+                record(name, code, unwrap(data), data.readInt());
+                return NOTHING;
+            default:
+                record(name, code);
+                return NOTHING;
+        }
+    }
+
+    private Object map(String name, int code, Parcel data) throws RemoteException {
+        if (LISTENER_CODES.contains(code)) {
+            IBinder listener = data.readStrongBinder();
+            listeners.put(code, listener);
+            record(name, code, listener);
+            return NOTHING;
+        }
+        switch (code) {
+            case 4: { // moveCamera(update)
+                Object update = unwrap(data);
+                record(name, code, update);
+                if (update instanceof CameraPosition) {
+                    camera = (CameraPosition) update;
+                }
+                return NOTHING;
+            }
+            case 9: { // addPolyline(options)
+                PolylineOptions options = ParcelUtils.readValue(data, PolylineOptions.CREATOR);
+                record(name, code, options.getPoints());
+                return add(polylines, new Feature(MODEL + "IPolylineDelegate", options));
+            }
+            case 10: { // addPolygon(options)
+                PolygonOptions options = ParcelUtils.readValue(data, PolygonOptions.CREATOR);
+                record(name, code, options.getPoints());
+                return add(polygons, new Feature(MODEL + "IPolygonDelegate", options));
+            }
+            case 11: { // addMarker(options)
+                MarkerOptions options = ParcelUtils.readValue(data, MarkerOptions.CREATOR);
+                record(name, code, options.getTitle(), options.getPosition());
+                return add(markers, new Feature(MODEL + "IMarkerDelegate", options));
+            }
+            case 25:
+                record(name, code);
+                return uiSettings;
+            case 26:
+                record(name, code);
+                return projection;
+            case 38: { // snapshot(callback, bitmap): the snapshot goes to the callback's code 1, as a parcelable bitmap
+                IBinder callback = data.readStrongBinder();
+                record(name, code, callback);
+                Parcel out = request(callback);
+                ParcelUtils.writeValue(out, snapshot);
+                send(callback, 1, out).recycle();
+                return NOTHING;
+            }
+            default:
+                record(name, code);
+                return NOTHING;
+        }
+    }
+
+    /** The bounds on screen around the camera's target: 360 degrees of longitude at zoom 0, halved at each zoom step, half that of latitude. */
+    private VisibleRegion visibleRegion() {
+        double lngSpan = 360 / Math.pow(2, camera.zoom);
+        double lat = camera.target.latitude;
+        double lng = camera.target.longitude;
+        LatLng southwest = new LatLng(lat - lngSpan / 4, lng - lngSpan / 2);
+        LatLng northeast = new LatLng(lat + lngSpan / 4, lng + lngSpan / 2);
+        return new VisibleRegion(new LatLng(southwest.latitude, southwest.longitude), new LatLng(southwest.latitude, northeast.longitude),
+                new LatLng(northeast.latitude, southwest.longitude), northeast, new LatLngBounds(southwest, northeast));
+    }
+
+    private static Feature add(List<Feature> features, Feature feature) {
+        features.add(feature);
+        return feature;
+    }
+
+    private void record(String name, int code, Object... args) {
+        calls.add(new Call(name, code, args));
+    }
+
+    private static Object unwrap(Parcel data) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+        return wrapper == null ? null : ObjectWrapper.unwrap(wrapper);
+    }
+}
