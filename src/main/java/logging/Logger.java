@@ -18,4 +18,9 @@ public final class Logger {
         }
         Log.e("Logger", message, error);
     }
+
+    /** Logs a warning. */
+    public void warn(String message) {
+        Log.w("Logger", message);
+    }
 }

@@ -13,4 +13,6 @@ public class Format {
     public String A;
     public String f;
     public String s;
+    public String label;
+    public String sampleMimeType;
 }

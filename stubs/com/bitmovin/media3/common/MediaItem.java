@@ -82,4 +82,21 @@ public final class MediaItem {
             return new MediaItem(b == null ? null : new LocalConfiguration(b.toString(), c, f, tag), l.a());
         }
     }
+
+    /** A side-loaded subtitle file of an item: its uri, mime type, language, label and id. */
+    public static final class SubtitleConfiguration {
+        public final Uri uri;
+        public final String mimeType;
+        public final String language;
+        public final String label;
+        public final String id;
+
+        public SubtitleConfiguration(Uri uri, String mimeType, String language, String label, String id) {
+            this.uri = uri;
+            this.mimeType = mimeType;
+            this.language = language;
+            this.label = label;
+            this.id = id;
+        }
+    }
 }

@@ -10,4 +10,9 @@ public class ClearKeyConfig extends DrmConfig {
         super(null);
         this.entries = entries;
     }
+
+    /** The configured keys, each with its key id. */
+    public ClearKeyConfigEntry[] getClearKeyKids() {
+        return entries;
+    }
 }

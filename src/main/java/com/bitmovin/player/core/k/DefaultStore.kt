@@ -49,7 +49,7 @@ class DefaultStore : Store {
             is SourceAction.UpdateLoadingState -> state.loadingState.value = LoadingStateMapper(action)(state.loadingState.value) as com.bitmovin.player.api.source.LoadingState
             is SourceAction.UpdateMetadata -> state.metadata.value = MetadataMapper(action)(action.value) as com.bitmovin.player.core.f.MediaInfo
             is SourceAction.UpdateQuality -> state.quality.value = QualityMapper(action)(action.value) as com.bitmovin.player.core.f.MediaInfo
-            is SourceAction.SelectSubtitleTrack -> state.selectedSubtitleTrack.value = SubtitleQualityMapper(action)(state.selectedSubtitleTrack.value) as com.bitmovin.player.api.media.subtitle.SubtitleTrack?
+            is SourceAction.SelectSubtitleTrack -> state.selectedSubtitleTrack.value = SubtitleTrackHandle(SubtitleQualityMapper(action)(state.selectedSubtitleTrack.value?.track) as com.bitmovin.player.api.media.subtitle.SubtitleTrack?)
             is SourceAction.UpdateSubtitleTrack -> state.subtitleTrack.value = SubtitleTrackMapper(action)(state.subtitleTrack.value) as com.bitmovin.player.api.media.subtitle.SubtitleTrack?
             is SourceAction.UpdatePeriodUids -> state.periodUids.value = TrackSourceMapper(action)(state.periodUids.value) as com.bitmovin.player.core.media.PeriodUids?
             is SourceAction.UpdateVideoQuality -> state.videoQuality.value = VideoQualityMapper(action)(state.videoQuality.value) as com.bitmovin.player.api.media.video.quality.VideoQuality?

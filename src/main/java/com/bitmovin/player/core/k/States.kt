@@ -49,10 +49,16 @@ class SourceState(override val id: String?) : State {
     @JvmField val audioTrack = MutableStateFlow<AudioTrack?>(null)
     @JvmField val audioQuality = MutableStateFlow<AudioQuality?>(null)
     @JvmField val videoQuality = MutableStateFlow<VideoQuality?>(null)
-    @JvmField val subtitleTrack = MutableStateFlow<SubtitleTrack?>(null)
-    @JvmField val selectedSubtitleTrack = MutableStateFlow<SubtitleTrack?>(null)
+    /** The subtitle track the engine shows. */
+    @JvmField val subtitleTrack = StoreValue<SubtitleTrack?>(null)
+    /** The subtitle track selected through the player. */
+    @JvmField val selectedSubtitleTrack = StoreValue<SubtitleTrackHandle?>(null)
+    /** The source's subtitle tracks, side-loaded and from the manifest. */
+    @JvmField val subtitleTracks = StoreValue<List<SubtitleTrack>>(emptyList())
     @JvmField val periodUids = MutableStateFlow<PeriodUids?>(null)
     @JvmField val volume = MutableStateFlow(100.0)
+
+    val nativeSubtitleTrack: StoreValue<SubtitleTrack?> get() = subtitleTrack
 }
 
 /** What a source's playback selects; auto qualities until a fixed one is chosen. */

@@ -29,6 +29,11 @@ public final class SubtitleTrack extends Track {
         this.isDefault = isDefault;
     }
 
+    /** A side-loaded track: one with a file of its own, not one of the manifest's. */
+    public boolean isSidecar() {
+        return url != null;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof SubtitleTrack)) {

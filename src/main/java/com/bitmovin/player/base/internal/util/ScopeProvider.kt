@@ -10,6 +10,9 @@ import kotlinx.coroutines.SupervisorJob
 interface ScopeProvider {
     fun createScope(name: String?): CoroutineScope
 
+    /** A new scope, as createScope. */
+    fun getScope(name: String?): CoroutineScope = createScope(name)
+
     companion object
 }
 

@@ -1,0 +1,77 @@
+package com.bitmovin.player.core.s0
+
+import android.net.Uri
+import com.bitmovin.media3.datasource.DataSource
+import com.bitmovin.media3.datasource.DataSpec
+import com.bitmovin.media3.datasource.HttpDataSource
+import com.bitmovin.player.core.r.l_2
+import player.network.ProtocolRelativeDataSource
+import java.io.IOException
+import java.io.InputStream
+import java.net.URL
+
+/**
+ * The player's data source: files (file: and jar: uris) are read directly, everything else over
+ * HTTP through ProtocolRelativeDataSource, which opens a "//" uri over https, else over http.
+ */
+class PlayerDataSource(private val warningSink: l_2) : DataSource {
+    private var http: DataSource? = null
+    private var stream: InputStream? = null
+    private var uri: Uri? = null
+
+    override fun a(dataSpec: DataSpec): Long {
+        close()
+        uri = dataSpec.uri
+        if (dataSpec.uri.scheme == "file" || dataSpec.uri.scheme == "jar") {
+            val connection = URL(dataSpec.uri.toString()).openConnection()
+            stream = connection.getInputStream()
+            return connection.contentLengthLong
+        }
+        val httpSource = ProtocolRelativeDataSource(USER_AGENT, TIMEOUT_MS, TIMEOUT_MS, true, HttpDataSource.RequestProperties(), warningSink)
+        http = httpSource
+        return httpSource.a(dataSpec)
+    }
+
+    override fun read(buffer: ByteArray, offset: Int, length: Int): Int =
+        http?.read(buffer, offset, length) ?: stream?.read(buffer, offset, length) ?: throw IOException("Not opened")
+
+    override fun getUri(): Uri? = uri
+
+    override fun close() {
+        try {
+            http?.close()
+            stream?.close()
+        } finally {
+            http = null
+            stream = null
+            uri = null
+        }
+    }
+
+    /** Each data source it makes reports its warnings to warningSink. */
+    class Factory(private val warningSink: l_2) : DataSource.Factory {
+        override fun createDataSource(): DataSource = PlayerDataSource(warningSink)
+    }
+
+    private companion object {
+        const val USER_AGENT = "media-player"
+        const val TIMEOUT_MS = 8000
+    }
+}
+
+/** Opens dataSpec and reads all of it, then closes. */
+fun DataSource.readFully(dataSpec: DataSpec): ByteArray {
+    try {
+        a(dataSpec)
+        val out = java.io.ByteArrayOutputStream()
+        val buffer = ByteArray(4096)
+        while (true) {
+            val read = read(buffer, 0, buffer.size)
+            if (read < 0) break
+            out.write(buffer, 0, read)
+        }
+        return out.toByteArray()
+    } finally {
+        close()
+    }
+}

@@ -1,0 +1,76 @@
+package com.bitmovin.player.core.s0
+
+import android.net.Uri
+import com.bitmovin.media3.datasource.DataSpec
+import com.bitmovin.media3.datasource.HttpDataSource
+import java.io.IOException
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The player's HTTP data source: opens a DataSpec's http(s) uri with the user agent, timeouts and
+ * request headers given, and reads its body. A status outside 2xx fails the open with an
+ * IOException, as does a connection that can't be made.
+ */
+open class r_2(
+    private val userAgent: String?,
+    private val connectTimeoutMs: Int,
+    private val readTimeoutMs: Int,
+    private val allowCrossProtocolRedirects: Boolean,
+    private val defaultRequestProperties: HttpDataSource.RequestProperties?,
+) : HttpDataSource {
+    private var connection: HttpURLConnection? = null
+    private var inputStream: InputStream? = null
+    private var uri: Uri? = null
+
+    override fun a(dataSpec: DataSpec): Long {
+        close()
+        var opened = connect(URL(dataSpec.uri.toString()))
+        val location = opened.getHeaderField("Location")
+        // HttpURLConnection follows redirects only within a protocol; one to the other protocol is followed here.
+        if (allowCrossProtocolRedirects && opened.responseCode in 300..308 && location != null) {
+            opened.disconnect()
+            opened = connect(URL(URL(dataSpec.uri.toString()), location))
+        }
+        try {
+            val status = opened.responseCode
+            if (status !in 200..299) {
+                throw IOException("Response code $status for ${dataSpec.uri}")
+            }
+            inputStream = opened.inputStream
+        } catch (e: IOException) {
+            opened.disconnect()
+            throw e
+        }
+        connection = opened
+        uri = dataSpec.uri
+        return opened.contentLengthLong
+    }
+
+    private fun connect(url: URL): HttpURLConnection = (url.openConnection() as HttpURLConnection).apply {
+        connectTimeout = connectTimeoutMs
+        readTimeout = readTimeoutMs
+        instanceFollowRedirects = true
+        userAgent?.let { setRequestProperty("User-Agent", it) }
+        defaultRequestProperties?.snapshot?.forEach { (name, value) -> setRequestProperty(name, value) }
+    }
+
+    override fun read(buffer: ByteArray, offset: Int, length: Int): Int {
+        val stream = inputStream ?: throw IOException("Not opened")
+        return if (length == 0) 0 else stream.read(buffer, offset, length)
+    }
+
+    override fun getUri(): Uri? = uri
+
+    override fun close() {
+        try {
+            inputStream?.close()
+        } finally {
+            inputStream = null
+            uri = null
+            connection?.disconnect()
+            connection = null
+        }
+    }
+}
