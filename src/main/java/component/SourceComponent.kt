@@ -1,6 +1,12 @@
 package component
 
+import com.bitmovin.media3.exoplayer.drm.MediaDrmCallback
+import com.bitmovin.media3.exoplayer.source.MediaSource
+import com.bitmovin.media3.exoplayer.source.MergingMediaSource
 import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.deficiency.SourceWarningCode
+import com.bitmovin.player.api.drm.ClearKeyConfig
+import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.MainScopeProvider
@@ -8,9 +14,15 @@ import com.bitmovin.player.core.di.PlayerComponent
 import com.bitmovin.player.core.di.PlaylistComponent
 import com.bitmovin.player.core.eventbus.FeatureConfig
 import com.bitmovin.player.core.eventbus.PlayerEventEmitter
+import com.bitmovin.player.core.drm.ClearKeyLicenseCallback
+import com.bitmovin.player.core.exoplayer.ExoPlayerWrapper
 import com.bitmovin.player.core.exoplayer.PlayerFacade
 import com.bitmovin.player.core.k.PlaybackState
 import com.bitmovin.player.core.k.Store
+import com.bitmovin.player.core.r.l_2
+import com.bitmovin.player.core.s0.PlayerDataSource
+import com.bitmovin.player.core.subtitle.SourceSubtitles
+import com.bitmovin.player.core.thumbnails.SourceThumbnails
 import com.bitmovin.player.core.timeshift.TimeShiftController
 import com.bitmovin.player.core.timing.BufferService
 import com.bitmovin.player.core.timing.DvrWindowListener
@@ -33,7 +45,8 @@ import kotlinx.coroutines.launch
 /**
  * The parts of one loaded source, built from its player's and playlist's components: the engine
  * window's listener and the window watchers (duration, DVR window exceeded), the live edge, the
- * time shift, the playback time report and the live latency control. Dispose ends them all.
+ * time shift, the playback time report and the live latency control; its subtitles, thumbnails and
+ * ClearKey licences. Dispose ends them all.
  */
 class SourceComponent internal constructor(
     playerComponent: PlayerComponent,
@@ -71,7 +84,24 @@ class SourceComponent internal constructor(
         scopeProvider.createScope(null),
     )
 
+    /** Files of the source (subtitles, thumbnails) are read through this; its warnings are the source's. */
+    private val dataSourceFactory = PlayerDataSource.Factory(l_2 { message ->
+        scope.launch { source.events.emit(SourceEvent.Warning(SourceWarningCode.General, message)) }
+    })
+    internal val subtitles = SourceSubtitles(sourceId, source.config.subtitleTracks.orEmpty(), store, eventBus, scopeProvider, dataSourceFactory)
+    internal val thumbnails = source.config.thumbnailTrack?.let { track ->
+        SourceThumbnails(track, dataSourceFactory, { warning -> scope.launch { source.events.emit(warning) } }, scopeProvider.createScope(null))
+    }
+
+    /** What the engine plays: the source's own media, with the side-loaded subtitles merged in. */
+    val mediaSource: MediaSource = subtitles.mediaSources.takeIf { it.isNotEmpty() }
+        ?.let { MergingMediaSource(source.mediaSource, *it.toTypedArray()) } ?: source.mediaSource
+
+    /** Answers the engine's key requests of a ClearKey source. */
+    internal val drmCallback: MediaDrmCallback? = (source.config.drmConfig as? ClearKeyConfig)?.let { ClearKeyLicenseCallback(it) }
+
     init {
+        (exoPlayer as? ExoPlayerWrapper)?.exoPlayer?.setDrmCallback(drmCallback)
         // A live window that moves past the playback position is told once, until playback is back in it.
         scope.launch {
             var exceeded = false
@@ -87,6 +117,8 @@ class SourceComponent internal constructor(
 
     override fun dispose() {
         scope.cancel()
+        thumbnails?.dispose()
+        subtitles.dispose()
         latencyControl.dispose()
         durationWatcher.dispose()
         timeReporter.dispose()

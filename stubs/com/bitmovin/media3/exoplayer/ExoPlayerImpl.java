@@ -1,12 +1,15 @@
 // Stand-in for the media engine's player (the engine fork is outside code): decodes nothing; it keeps the media
 // items, state, position and volume it is given and calls its listeners back on the application looper. Of an
 // HLS media playlist it reads the window (live without EXT-X-ENDLIST, reloaded every target duration) and its
-// date ranges, which it reports as timed metadata.
+// date ranges, which it reports as timed metadata. Side-loaded text sources (SingleSampleMediaSource in a
+// MergingMediaSource) get their periods prepared; the ClearKey key ids of the playlist's EXT-X-KEY tags are
+// asked of the DRM callback, and the licences it answers are kept.
 package com.bitmovin.media3.exoplayer;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
@@ -22,11 +25,19 @@ import com.bitmovin.media3.common.util.ListenerSet;
 import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
 import com.bitmovin.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import com.bitmovin.media3.exoplayer.hls.HlsMediaPlaylist;
+import com.bitmovin.media3.exoplayer.drm.ExoMediaDrm;
+import com.bitmovin.media3.exoplayer.drm.MediaDrmCallback;
+import com.bitmovin.media3.exoplayer.source.MediaPeriod;
 import com.bitmovin.media3.exoplayer.source.MediaSource;
+import com.bitmovin.media3.exoplayer.source.MergingMediaSource;
+import com.bitmovin.media3.exoplayer.source.SingleSampleMediaSource;
 import com.bitmovin.media3.exoplayer.trackselection.TrackSelectionArray;
 import com.bitmovin.media3.exoplayer.video.VideoFrameMetadataListener;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.UUID;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -91,6 +102,19 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public int surfaceWidth;
     public int surfaceHeight;
 
+    /** The DRM's ClearKey system. */
+    public static final UUID CLEARKEY_UUID = new UUID(0xE2719D58A985B3C9L, 0x781AB030AF78D30EL);
+    /** What answers the DRM's key requests; null: none. */
+    private MediaDrmCallback drmCallback;
+    /** The licences the DRM callback answered, one per key request. */
+    public final List<byte[]> keyResponses = new ArrayList<>();
+    /** The prepared periods of the side-loaded text sources. */
+    public final List<MediaPeriod> textPeriods = new ArrayList<>();
+
+    public void setDrmCallback(MediaDrmCallback drmCallback) {
+        this.drmCallback = drmCallback;
+    }
+
     public ExoPlayerImpl(ExoPlayer.Builder builder) {
         this.applicationLooper = builder.looper;
         this.handler = new Handler(applicationLooper);
@@ -123,6 +147,8 @@ public final class ExoPlayerImpl implements ExoPlayer {
 
     public void setMediaSources(List<MediaSource> sources, boolean resetPosition) {
         mediaSources = new ArrayList<>(sources);
+        textPeriods.clear();
+        keyResponses.clear();
         playlist = null;
         reportedDateRanges.clear();
         handler.removeCallbacks(reloadPlaylist);
@@ -139,6 +165,8 @@ public final class ExoPlayerImpl implements ExoPlayer {
         }
         changeState(Player.STATE_BUFFERING);
         playlist = loadPlaylist();
+        prepareTextPeriods();
+        requestKeys();
         epochOffsetMs = System.currentTimeMillis() - SystemClock.elapsedRealtime();
         if (playlist != null) {
             setPosition(windowStartMs() + getWindow().defaultPositionUs / 1000);
@@ -332,6 +360,38 @@ public final class ExoPlayerImpl implements ExoPlayer {
             changeState(Player.STATE_BUFFERING);
         } else {
             scheduleEndOfWindow();
+        }
+    }
+
+    private void prepareTextPeriods() {
+        MediaSource source = mediaSources.get(mediaItemIndex);
+        if (!(source instanceof MergingMediaSource)) {
+            return;
+        }
+        for (MediaSource part : ((MergingMediaSource) source).getMediaSources()) {
+            if (part instanceof SingleSampleMediaSource) {
+                MediaPeriod period = ((SingleSampleMediaSource) part).t(new MediaSource.MediaPeriodId(part), null, 0);
+                period.prepare(textPeriods::add, 0);
+            }
+        }
+    }
+
+    /** One ClearKey key request per key id: {"kids":[base64url of the id],"type":"temporary"}. */
+    private void requestKeys() {
+        if (drmCallback == null || playlist == null) {
+            return;
+        }
+        for (String keyId : playlist.clearKeyIds) {
+            byte[] kid = new byte[keyId.length() / 2];
+            for (int i = 0; i < kid.length; i++) {
+                kid[i] = (byte) Integer.parseInt(keyId.substring(2 * i, 2 * i + 2), 16);
+            }
+            String body = "{\"kids\":[\"" + Base64.getUrlEncoder().withoutPadding().encodeToString(kid) + "\"],\"type\":\"temporary\"}";
+            try {
+                keyResponses.add(drmCallback.executeKeyRequest(CLEARKEY_UUID, new ExoMediaDrm.KeyRequest(body.getBytes(StandardCharsets.UTF_8), "")));
+            } catch (Exception e) {
+                Log.w("ExoPlayerImpl", "Key request failed", e);
+            }
         }
     }
 

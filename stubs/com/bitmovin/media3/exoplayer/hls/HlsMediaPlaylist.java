@@ -28,6 +28,8 @@ public final class HlsMediaPlaylist {
     /** EXT-X-ENDLIST: no segment will be added */
     public final boolean hasEndTag;
     public final List<DateRange> dateRanges;
+    /** the key ids (hex) of the EXT-X-KEY tags of key format org.w3.clearkey */
+    public final List<String> clearKeyIds = new ArrayList<>();
 
     HlsMediaPlaylist(long targetDurationMs, long mediaSequence, long durationMs, boolean hasEndTag, List<DateRange> dateRanges) {
         this.targetDurationMs = targetDurationMs;
@@ -73,7 +75,21 @@ public final class HlsMediaPlaylist {
                 dateRanges.add(DateRange.parse(line.substring(17)));
             }
         }
-        return new HlsMediaPlaylist(targetDurationMs, mediaSequence, (long) (duration * 1000), hasEndTag, dateRanges);
+        HlsMediaPlaylist playlist = new HlsMediaPlaylist(targetDurationMs, mediaSequence, (long) (duration * 1000), hasEndTag, dateRanges);
+        for (String line : lines) {
+            if (line.startsWith("#EXT-X-KEY:")) {
+                Map<String, String> attributes = new LinkedHashMap<>();
+                Matcher matcher = ATTRIBUTE.matcher(line.substring(11));
+                while (matcher.find()) {
+                    attributes.put(matcher.group(1), matcher.group(2).replace("\"", ""));
+                }
+                String keyId = attributes.get("KEYID");
+                if ("org.w3.clearkey".equals(attributes.get("KEYFORMAT")) && keyId != null && !playlist.clearKeyIds.contains(keyId)) {
+                    playlist.clearKeyIds.add(keyId.replaceFirst("^0[xX]", ""));
+                }
+            }
+        }
+        return playlist;
     }
 
     /** An EXT-X-DATERANGE tag. */

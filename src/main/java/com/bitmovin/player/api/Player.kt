@@ -2,6 +2,8 @@ package com.bitmovin.player.api
 
 import android.content.Context
 import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.media.thumbnail.Thumbnail
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import kotlin.reflect.KClass
@@ -33,7 +35,19 @@ interface Player {
     /** The speed playback runs at; 1 is normal speed. */
     val playbackSpeed: Float
 
+    /** The source's subtitle tracks, side-loaded and from its manifest. */
+    val availableSubtitles: List<SubtitleTrack>
+
+    /** The selected subtitle track; null while subtitles are off. */
+    val subtitle: SubtitleTrack?
+
     fun load(sourceConfig: SourceConfig)
+
+    /** Selects the subtitle track with that id; null turns subtitles off. */
+    fun setSubtitle(trackId: String?)
+
+    /** The thumbnail of the source's thumbnail track at time (seconds); null where none is. */
+    fun getThumbnail(time: Double): Thumbnail?
 
     fun unload()
 

@@ -190,6 +190,16 @@ internal class CorePlayer(
 
     override fun timeShift(offset: Double) = playbackController.timeShift(offset)
 
+    override val availableSubtitles get() = sourceComponent?.subtitles?.availableSubtitles.orEmpty()
+
+    override val subtitle get() = sourceComponent?.subtitles?.selected
+
+    override fun setSubtitle(trackId: String?) {
+        sourceComponent?.subtitles?.select(trackId)
+    }
+
+    override fun getThumbnail(time: Double) = sourceComponent?.thumbnails?.getThumbnail(time)
+
     override fun load(sourceConfig: SourceConfig) {
         if (internalSource != null) {
             unload()
@@ -205,7 +215,7 @@ internal class CorePlayer(
         }
         source.loadingState = LoadingState.Loading
         store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Loading))
-        exoPlayer.setMediaSources(arrayListOf(source.mediaSource), true)
+        exoPlayer.setMediaSources(arrayListOf(sourceComponent?.mediaSource ?: source.mediaSource), true)
         exoPlayer.prepare()
         if (config.playback.autoplay) {
             play()
