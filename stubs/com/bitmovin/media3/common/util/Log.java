@@ -8,4 +8,8 @@ public final class Log {
     public static void g(String tag, String message) {
         android.util.Log.w(tag, message);
     }
+
+    public static void d(String tag, String message, Throwable throwable) {
+        android.util.Log.d(tag, message, throwable);
+    }
 }

@@ -51,7 +51,6 @@ public final class DownloadHandler extends DownloadManager.InternalHandler {
             j();
         } else {
             super.e(msg);
-            throw null;
         }
     }
 
