@@ -9,8 +9,8 @@ public interface DataSource {
     /** Opens the read; returns the length, or -1 when unknown. */
     long a(DataSpec dataSpec) throws IOException;
 
-    /** Reads up to length bytes into buffer at offset; -1 at the end. */
-    int read(byte[] buffer, int offset, int length) throws IOException;
+    /** Reads up to length bytes into buffer at offset; -1 at the end. Its IOException goes unchecked, as in the engine's Kotlin. */
+    int read(byte[] buffer, int offset, int length);
 
     Uri getUri();
 

@@ -6,6 +6,7 @@ import com.bitmovin.media3.datasource.DataSpec
 import com.bitmovin.media3.datasource.HttpDataSource
 import com.bitmovin.player.core.r.l_2
 import player.network.ProtocolRelativeDataSource
+import player.network.StreamReadContinuation
 import java.io.IOException
 import java.io.InputStream
 import java.net.URL
@@ -59,18 +60,12 @@ class PlayerDataSource(private val warningSink: l_2) : DataSource {
     }
 }
 
-/** Opens dataSpec and reads all of it, then closes. */
+/** Opens dataSpec and reads all of it (StreamReadContinuation), then closes. */
 fun DataSource.readFully(dataSpec: DataSpec): ByteArray {
     try {
-        a(dataSpec)
-        val out = java.io.ByteArrayOutputStream()
-        val buffer = ByteArray(4096)
-        while (true) {
-            val read = read(buffer, 0, buffer.size)
-            if (read < 0) break
-            out.write(buffer, 0, read)
-        }
-        return out.toByteArray()
+        val length = a(dataSpec)
+        val expected = o_2(if (length in 0..Int.MAX_VALUE) length.toInt() else -1)
+        return StreamReadContinuation(expected, this, null).invoke(null, null) as ByteArray
     } finally {
         close()
     }
