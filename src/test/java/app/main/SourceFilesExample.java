@@ -109,7 +109,9 @@ public final class SourceFilesExample {
             idle(Duration.ofMillis(50));
             System.out.println("after setSubtitle(\"sub-fr\"): subtitle " + label(player.getSubtitle()));
 
-            for (int i = 0; i < 500 && player.getThumbnail(7.0) == null; i++) {
+            // the https attempt on the http server may last until the read timeout (8 s)
+            long end = System.currentTimeMillis() + 30_000;
+            while (player.getThumbnail(7.0) == null && System.currentTimeMillis() < end) {
                 idle(Duration.ofMillis(20));
             }
             System.out.println("thumbnail at 7 s " + describe(player.getThumbnail(7.0)));

@@ -83,9 +83,9 @@ public final class HlsMediaPlaylist {
                 while (matcher.find()) {
                     attributes.put(matcher.group(1), matcher.group(2).replace("\"", ""));
                 }
-                String keyId = attributes.get("KEYID");
+                String keyId = attributes.get("KEYID") == null ? null : attributes.get("KEYID").replaceFirst("^0[xX]", "");
                 if ("org.w3.clearkey".equals(attributes.get("KEYFORMAT")) && keyId != null && !playlist.clearKeyIds.contains(keyId)) {
-                    playlist.clearKeyIds.add(keyId.replaceFirst("^0[xX]", ""));
+                    playlist.clearKeyIds.add(keyId);
                 }
             }
         }

@@ -35,15 +35,17 @@ internal class SourceThumbnails(
 
     /** The thumbnails read, by start time; empty until the track is read. */
     @Volatile
-    var thumbnails: List<Thumbnail> = emptyList()
-        private set
+    private var thumbnails: List<Thumbnail> = emptyList()
 
-    /** Done once the track is read, or failed. */
-    val loading = scope.launch {
+    init {
+        scope.launch { read(warningListener) }
+    }
+
+    private suspend fun CoroutineScope.read(warningListener: WarningListener) {
         val data = withContext(loader.dispatcherProvider.dispatchers.io) { load(track.url.toUri()) }
         if (data == null) {
             warningListener.onWarning(SourceEvent.Warning(SourceWarningCode.General, "Thumbnail track ${track.url} could not be loaded."))
-            return@launch
+            return
         }
         val text = String(data, Charsets.UTF_8).trimStart('\uFEFF', ' ', '\n', '\r', '\t')
         val read = when {

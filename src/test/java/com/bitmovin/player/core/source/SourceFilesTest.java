@@ -222,7 +222,8 @@ public class SourceFilesTest {
     public void aProtocolRelativeUrlIsReadOverHttpWhenHttpsFails() {
         files.put("/thumbs/track.vtt", VTT);
         load(base + "/video.m3u8", List.of(), new ThumbnailTrack(base.substring("http:".length()) + "/thumbs/track.vtt"), null);
-        idleUntil(() -> player.getThumbnail(1.0) != null, Duration.ofSeconds(10));
+        // the https attempt on the http server may last until the read timeout (8 s)
+        idleUntil(() -> player.getThumbnail(1.0) != null, Duration.ofSeconds(30));
 
         // the images of a "//" track are "//" urls too
         assertEquals(base.substring("http:".length()) + "/thumbs/sprite.jpg", player.getThumbnail(1.0).uri.toString());
