@@ -31,4 +31,9 @@ public interface Logger {
         }
         Log.e("Logger", message, error);
     }
+
+    /** Logs a warning. */
+    default void warn(String message) {
+        Log.w("Logger", message);
+    }
 }

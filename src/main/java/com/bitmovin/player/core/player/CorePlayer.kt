@@ -245,6 +245,15 @@ internal class CorePlayer(
     override fun castVideo() = Unit
 
     override fun castStop() = Unit
+    override val availableSubtitles get() = sourceComponent?.subtitles?.availableSubtitles.orEmpty()
+
+    override val subtitle get() = sourceComponent?.subtitles?.selected
+
+    override fun setSubtitle(trackId: String?) {
+        sourceComponent?.subtitles?.select(trackId)
+    }
+
+    override fun getThumbnail(time: Double) = sourceComponent?.thumbnails?.getThumbnail(time)
 
     override fun load(sourceConfig: SourceConfig) {
         if (internalSource != null) {
@@ -264,7 +273,7 @@ internal class CorePlayer(
         }
         source.loadingState = LoadingState.Loading
         store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Loading))
-        exoPlayer.setMediaSources(arrayListOf(source.mediaSource), true)
+        exoPlayer.setMediaSources(arrayListOf(sourceComponent?.mediaSource ?: source.mediaSource), true)
         exoPlayer.prepare()
         remote?.load()
         if (config.playback.autoplay) {
