@@ -1,5 +1,7 @@
-// Stands in for react-native-system-navigation-bar's native module "NavigationBar" (outside code): its name and the constructor the app's package calls.
+// Stands in for react-native-system-navigation-bar's native module "NavigationBar" (outside code): its name, the constructor the app's package calls and the navigation bar colour it sets on the UI thread.
 package com.reactnativesystemnavigationbar;
+
+import android.view.Window;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -13,5 +15,10 @@ public class SystemNavigationBarModule extends ReactContextBaseJavaModule {
     @Override
     public String getName() {
         return "NavigationBar";
+    }
+
+    /** The UI-thread half of setNavigationColor: the window's navigation bar takes the colour. */
+    public static void h(Window window, Integer color) {
+        window.setNavigationBarColor(color);
     }
 }

@@ -9,4 +9,9 @@ public final class ResultCallback {
         this.source = source;
         this.onFailure = onFailure;
     }
+
+    /** The request succeeded: its task gets the result. */
+    public void onSuccess(Object result) {
+        source.task.setResult(result);
+    }
 }

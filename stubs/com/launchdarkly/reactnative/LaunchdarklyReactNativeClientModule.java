@@ -1,4 +1,4 @@
-// Stands in for the LaunchDarkly React Native client's native module "LaunchdarklyReactNativeClient" (outside code): its name, the constructor the app's package calls, the members its helpers in app.launchdarkly.bridge call, and the JavaScript methods that configure the client, read a flag and register a flag listener.
+// Stands in for the LaunchDarkly React Native client's native module "LaunchdarklyReactNativeClient" (outside code): its name, the constructor the app's package calls, the members its helpers in app.launchdarkly.bridge call (d(), its Gson), and the JavaScript methods that configure the client, read a flag and register a flag listener.
 package com.launchdarkly.reactnative;
 
 import android.app.Application;
@@ -32,6 +32,27 @@ public class LaunchdarklyReactNativeClientModule extends ReactContextBaseJavaMod
     @Override
     public String getName() {
         return "LaunchdarklyReactNativeClient";
+    }
+
+    /** The module's React context for its listeners (the served getReactApplicationContext is protected and final). */
+    public ReactApplicationContext reactContext() {
+        return getReactApplicationContext();
+    }
+
+    private static final JsonWriter GSON = new JsonWriter();
+
+    /** The module's Gson, which writes the connection mode for JavaScript. */
+    public static JsonWriter d() {
+        return GSON;
+    }
+
+    /** Gson under its shrunk member name: h is toJson. */
+    public static final class JsonWriter {
+        private final com.google.gson.Gson gson = new com.google.gson.Gson();
+
+        public String h(Object value) {
+            return gson.toJson(value);
+        }
     }
 
     /**

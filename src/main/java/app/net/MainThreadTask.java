@@ -53,7 +53,7 @@ import sdk.pendo.io.views.custom.videoplayer.PendoYoutubePlayer;
  * Runs one of several small deferred actions, chosen by {@code action}, on a target
  * object with one argument.
  */
-public final class MainThreadTask implements Runnable {
+public class MainThreadTask implements Runnable {
     public final int action;
     public final Object target;
     public final Object argument;
@@ -77,7 +77,7 @@ public final class MainThreadTask implements Runnable {
                 String message = (String) argument;
                 // Exceptions from the handler are passed to the holder rather than escaping run.
                 try {
-                    ((ErrorHandler) holder.handler).onMessage(message);
+                    ((ErrorHandler) holder.extra).onMessage(message);
                     return;
                 } catch (Exception e) {
                     holder.handleEventError(e);
@@ -100,8 +100,8 @@ public final class MainThreadTask implements Runnable {
                 // Every listener emits under the same event name; listenerId is the only field
                 // that tells them apart.
                 modeEvent.putString("connectionMode", LaunchdarklyReactNativeClientModule.d().h(mode));
-                modeEvent.putString("listenerId", callback.listenerId);
-                callback.module.getReactApplicationContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("LaunchDarkly-Connection-Mode-", modeEvent);
+                modeEvent.putString("listenerId", callback.key);
+                callback.module.reactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("LaunchDarkly-Connection-Mode-", modeEvent);
                 return;
             case 3:
                 ((n0_2) target).getClass();
@@ -117,8 +117,8 @@ public final class MainThreadTask implements Runnable {
                     ModuleKeyReceiver receiver = (ModuleKeyReceiver) ((e0_2) it.next());
                     WritableMap flagsEvent = Arguments.createMap();
                     flagsEvent.putArray("flagKeys", Arguments.fromList(list));
-                    flagsEvent.putString("listenerId", receiver.listenerId);
-                    receiver.module.getReactApplicationContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("LaunchDarkly-All-Flags-", flagsEvent);
+                    flagsEvent.putString("listenerId", receiver.key);
+                    receiver.module.reactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("LaunchDarkly-All-Flags-", flagsEvent);
                 }
                 return;
             case 5:
