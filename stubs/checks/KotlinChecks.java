@@ -11,6 +11,10 @@ public final class KotlinChecks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
     public static void requireValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
