@@ -24,8 +24,8 @@ import cast.QueueData;
 
 import codec.ResourceAdapter;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.load.ImageHeaderParser;
+import java.io.EOFException;
 import com.bumptech.glide.manager.RequestManagerFragment;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
@@ -230,7 +230,7 @@ public final class TypedWrapper implements codec.DataHandler,
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getImageType(codec.HeaderParser parser) throws IOException {
+    public final ImageHeaderParser.ImageType getImageType(codec.HeaderParser parser) throws IOException {
         return parser.getType((ByteBuffer) value);
     }
 
@@ -292,7 +292,7 @@ public final class TypedWrapper implements codec.DataHandler,
         // End of stream is an error only when nothing at all was read; a short read that got some
         // bytes returns the partial count, so callers must compare the result with length.
         if (totalRead == 0 && read == -1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EOFException();
         }
         return totalRead;
     }
@@ -301,7 +301,7 @@ public final class TypedWrapper implements codec.DataHandler,
     public final short readByte() throws IOException {
         int byteResult = ((InputStream)value).read();
         if (byteResult == -1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EOFException();
         }
         return (short)byteResult;
     }

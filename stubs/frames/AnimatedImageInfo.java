@@ -1,0 +1,5 @@
+// Stands in for Fresco's AnimatedImageResult (outside code under an invented name).
+package frames;
+
+public final class AnimatedImageInfo {
+}
