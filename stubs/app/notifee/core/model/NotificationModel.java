@@ -14,4 +14,19 @@ public final class NotificationModel {
     public String getId() {
         return bundle.getString("id");
     }
+
+    public Bundle toBundle() {
+        return (Bundle) bundle.clone();
+    }
+
+    /** The notification's hash code: its id's. */
+    public int b() {
+        return getId().hashCode();
+    }
+
+    /** Its android part. */
+    public NotificationAndroidModel a() {
+        Bundle android = bundle.getBundle("android");
+        return new NotificationAndroidModel(android == null ? new Bundle() : android);
+    }
 }

@@ -2,4 +2,6 @@
 package com.bitmovin.media3.common;
 
 public class VideoSize {
+    /** The width. */
+    public int f;
 }

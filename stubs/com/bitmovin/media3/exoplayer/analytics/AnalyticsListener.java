@@ -1,5 +1,71 @@
-// Stand-in for the media engine's AnalyticsListener (the engine fork is outside code): only what the callers name.
+// Stand-in for the media engine's AnalyticsListener (the engine fork is outside code): only what the callers name, under their shrunk names; each does nothing unless a listener overrides it.
 package com.bitmovin.media3.exoplayer.analytics;
 
+import android.util.SparseArray;
+
+import com.bitmovin.media3.common.AudioAttributes;
+import com.bitmovin.media3.common.FlagSet;
+import com.bitmovin.media3.common.Metadata;
+import com.bitmovin.media3.common.PlaybackParameters;
+import com.bitmovin.media3.common.Player;
+import com.bitmovin.media3.common.Tracks;
+import com.bitmovin.media3.common.VideoSize;
+
 public interface AnalyticsListener {
+
+    /** When and where in the timeline an event happened. */
+    final class EventTime {
+        public final long realtimeMs;
+
+        public EventTime(long realtimeMs) {
+            this.realtimeMs = realtimeMs;
+        }
+    }
+
+    /** The events of one player iteration, with their times. */
+    final class Events {
+        public final FlagSet flags;
+        public final SparseArray<EventTime> eventTimes;
+
+        public Events(FlagSet flags, SparseArray<EventTime> eventTimes) {
+            this.flags = flags;
+            this.eventTimes = eventTimes;
+        }
+    }
+
+    default void d0() {
+    }
+
+    default void I(EventTime eventTime, Metadata metadata) {
+    }
+
+    default void z0() {
+    }
+
+    default void x0() {
+    }
+
+    default void Z(EventTime eventTime, PlaybackParameters parameters) {
+    }
+
+    default void E(EventTime eventTime, Tracks tracks) {
+    }
+
+    default void A0() {
+    }
+
+    default void U() {
+    }
+
+    default void z(EventTime eventTime, AudioAttributes attributes) {
+    }
+
+    default void M(EventTime eventTime, VideoSize size) {
+    }
+
+    default void I0() {
+    }
+
+    default void e0(Player player, Events events) {
+    }
 }

@@ -8,6 +8,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class DefaultAnalyticsCollector {
     public final Clock clock;
     public final CopyOnWriteArraySet<AnalyticsListener> listeners = new CopyOnWriteArraySet<>();
+    /** The event times of the events being reported, by flag. */
+    public final android.util.SparseArray<AnalyticsListener.EventTime> t0 = new android.util.SparseArray<>();
 
     public DefaultAnalyticsCollector(Clock clock) {
         this.clock = clock;

@@ -11,6 +11,16 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class DefaultTrackSelector extends MappingTrackSelector {
+    /** The ordering the selector ranks formats by. */
+    public static final collect.Ranking k = new collect.Ranking();
+
+    /** Builds the track infos of one group. */
+    public static final class TrackInfo {
+        public interface Factory {
+            collect.FrozenList a(int periodIndex, TrackGroup group, int[] support);
+        }
+    }
+
     /** Overrides by track group and the renderers switched off. */
     public static final class Parameters {
         public static final Parameters DEFAULT = new Parameters(new LinkedHashMap<>(), new HashSet<>());

@@ -1,0 +1,5 @@
+package sdk.pendo.io.models;
+
+/** One step of a guide. No file shows its fields. */
+public final class StepModel {
+}

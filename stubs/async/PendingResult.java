@@ -1,0 +1,5 @@
+// Stands in for a library's pending result (a Kotlin Deferred, outside code under an invented name).
+package async;
+
+public interface PendingResult {
+}

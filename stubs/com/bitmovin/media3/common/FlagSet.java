@@ -1,0 +1,12 @@
+// Stands in for the media engine's FlagSet (the engine fork is outside code): a set of event flags.
+package com.bitmovin.media3.common;
+
+import java.util.BitSet;
+
+public final class FlagSet {
+    public final BitSet flags;
+
+    public FlagSet(BitSet flags) {
+        this.flags = flags;
+    }
+}
