@@ -21,8 +21,10 @@ import app.maps.bridge.MarkerDragListener;
 import app.maps.bridge.PolygonClickListener;
 import app.maps.bridge.PolylineClickListener;
 import app.maps.bridge.SnapshotReadyListener;
+import app.maps.delegates.IndoorBuildingDelegateProxy;
 import app.maps.listeners.ProjectionDelegateProxy;
 import app.maps.listeners.UiSettingsDelegateProxy;
+import app.maps.model.BuildingHandle;
 import app.maps.model.MapMarker;
 import app.maps.model.MapPolygon;
 import app.maps.model.MapPolyline;
@@ -31,6 +33,7 @@ import delegates.ParcelUtils;
 import delegates.PolygonDelegateProxy;
 import delegates.PolylineDelegateProxy;
 import dynamic.IObjectWrapper;
+import model.MapStyleUpdate;
 import model.MarkerHandle;
 import model.PolygonHandle;
 import model.PolylineHandle;
@@ -101,6 +104,32 @@ public final class MapDelegateWrapper implements MapController {
             IBinder projection = reply.readStrongBinder();
             reply.recycle();
             return new MapProjection(new ProjectionDelegateProxy(projection));
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 44: the building in focus, or null. */
+    public BuildingHandle e() {
+        try {
+            Parcel reply = reply(44, delegate.l2());
+            IBinder building = reply.readStrongBinder();
+            reply.recycle();
+            return building == null ? null : new BuildingHandle(new IndoorBuildingDelegateProxy(building));
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** Code 91: true when the service took the style. */
+    public boolean setMapStyle(MapStyleUpdate style) {
+        try {
+            Parcel data = delegate.l2();
+            ParcelUtils.writeValue(data, style.options);
+            Parcel reply = reply(91, data);
+            boolean applied = reply.readInt() != 0;
+            reply.recycle();
+            return applied;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -48,9 +48,10 @@ public final class MapsService {
     }
 
     /** The map delegate's codes that give it a listener: map click 28, map long click 29, marker click 30, marker drag
-     * 31, info-window click 32, info-window adapter 33, my location 36, map loaded 42, point of
-     * interest 80, polygon click 86, polyline click 87, camera move started 96, camera move 97. */
-    public static final List<Integer> LISTENER_CODES = Arrays.asList(28, 29, 30, 31, 32, 33, 36, 42, 80, 86, 87, 96, 97);
+     * 31, info-window click 32, info-window adapter 33, my location 36, map loaded 42, indoor state 45,
+     * point of interest 80, polygon click 86, polyline click 87, camera move started 96, camera move 97,
+     * camera idle 99. */
+    public static final List<Integer> LISTENER_CODES = Arrays.asList(28, 29, 30, 31, 32, 33, 36, 42, 45, 80, 86, 87, 96, 97, 99);
 
     private static final String MAPS = "com.google.android.gms.maps.internal.";
     private static final String MODEL = "com.google.android.gms.maps.model.internal.";
@@ -167,6 +168,11 @@ public final class MapsService {
         send(listener(97), 1, request(listener(97))).recycle();
     }
 
+    /** The camera stops: code 1 on IOnCameraIdleListener. */
+    public void cameraIdle() throws RemoteException {
+        send(listener(99), 1, request(listener(99))).recycle();
+    }
+
     private Parcel withFeature(int listenerCode, int code, Feature feature) throws RemoteException {
         Parcel data = request(listener(listenerCode));
         data.writeStrongBinder(feature);
@@ -257,6 +263,14 @@ public final class MapsService {
         }
         if (target == uiSettings && code == 1) {
             record(name, code, data.readInt() != 0);
+            return NOTHING;
+        }
+        if (target == mapView && code == 9) { // getMapAsync(callback): the map goes to the callback's code 1
+            IBinder callback = data.readStrongBinder();
+            record(name, code, callback);
+            Parcel out = request(callback);
+            out.writeStrongBinder(map);
+            send(callback, 1, out).recycle();
             return NOTHING;
         }
         record(name, code);

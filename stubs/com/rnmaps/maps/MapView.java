@@ -1,16 +1,17 @@
-// Stands in for react-native-maps' map view (outside code): it sets the maps client up, gets the map from the maps service, registers the app's listener stubs on it and turns their callbacks into the JS events; it draws no map.
+// Stands in for react-native-maps' map view (outside code): it sets the maps client up and asks the maps service for its map (getMapAsync); the app's map-ready callback (OnMapReadyCallbackStub) gives it the map, its collections and listeners; it turns their callbacks into the JS events and draws no map.
 package com.rnmaps.maps;
 
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
 
 import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.LifecycleEventListener;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.m0;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.internal.measurement.k4_2;
 import com.google.android.gms.maps.model.LatLng;
@@ -26,36 +27,53 @@ import java.util.Map;
 import android.view.View;
 import android.widget.TextView;
 
-import app.maps.bridge.CameraMoveListenerImpl;
-import app.maps.bridge.GroundOverlayStub;
+import app.maps.bridge.IndoorStateChangeListener;
 import app.maps.bridge.InfoWindowAdapter;
-import app.maps.bridge.MapObjectStub;
-import app.maps.bridge.MapObjectStubThree;
-import app.maps.bridge.MapObjectStubTwo;
 import app.maps.bridge.MapRendererInitializer;
 import app.maps.bridge.MarkerClickListener;
 import app.maps.bridge.MarkerDragListener;
-import app.maps.bridge.NamedSymbol;
 import app.maps.bridge.PolygonClickListener;
 import app.maps.bridge.PolylineClickListener;
 import app.maps.factory.CameraUpdates;
-import app.maps.listeners.GoogleMapDelegateProxy;
 import app.maps.listeners.MapViewDelegateProxy;
 import app.maps.model.FeatureHandle;
 import app.maps.model.MapMarker;
 import app.maps.model.MapPolygon;
 import app.maps.model.MapPolyline;
 import bridge.MapDelegateWrapper;
-import bridge.OnMyLocationChangeListenerImpl;
-import bridge.OnPoiClickListenerImpl;
-import setup.MapSetupTask;
+import bridge.OnMapReadyCallbackImpl;
+import collections.CircleCollection;
+import collections.FeatureSubscriber;
+import collections.GroundOverlayCollection;
+import collections.MarkerCollection;
+import collections.PolygonCollection;
+import collections.PolylineCollection;
+import delegates.ParcelUtils;
 
 public class MapView extends FrameLayout implements MarkerClickListener, MarkerDragListener, PolygonClickListener,
-        PolylineClickListener, InfoWindowAdapter {
-    /** The map; null when the maps service is missing (then status says why). */
+        PolylineClickListener, InfoWindowAdapter, IndoorStateChangeListener {
+    /** The map, once the map-ready callback gave it; null when the maps service is missing (then status says why). */
     public MapDelegateWrapper s;
     public final MapManager T1;
-    public final ThemedReactContext X1;
+    public final m0 X1;
+    /** Set once the view is destroyed: a map that arrives later is not set up. */
+    public boolean W1;
+    /** The map object managers and collections the map-ready callback makes. */
+    public FeatureSubscriber A, t0, v0, y0;
+    public MarkerCollection f0;
+    public PolylineCollection u0;
+    public PolygonCollection w0;
+    public CircleCollection x0;
+    public GroundOverlayCollection z0;
+    /** The props read when the map is ready: initial region, initial camera, region, camera, style. */
+    public ReadableMap M0, N0, O0, P0;
+    public String Q0;
+    /** Whether the initial region or the initial camera was applied. */
+    public boolean R0, S0;
+    /** The host lifecycle listener the map-ready callback adds. */
+    public LifecycleEventListener U1;
+    /** The map view delegate the service made for this view. */
+    private MapViewDelegateProxy viewDelegate;
     /** The reason of the last camera move start (1 is a gesture). */
     public int U0;
     public LatLngBounds T0;
@@ -70,28 +88,11 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
 
     public MapView(ThemedReactContext context, MapManager manager) {
         super(context);
-        X1 = context;
+        X1 = context instanceof m0 ? (m0) context : new m0(context);
         T1 = manager;
         status = MapRendererInitializer.initRenderer(context, 0, null);
         if (status == 0) {
-            s = new MapDelegateWrapper(getMap(context));
-            s.setListener(28, new MapObjectStubTwo(new p(this, this)));
-            s.setListener(29, new MapObjectStubThree(new p(this, this)));
-            s.setListener(80, new OnPoiClickListenerImpl(this));
-            s.setOnMarkerClickListener(this);
-            s.setOnMarkerDragListener(this);
-            s.setOnPolygonClickListener(this);
-            s.setOnPolylineClickListener(this);
-            s.setInfoWindowAdapter(this);
-            s.setOnInfoWindowClickListener(new p(this, this));
-            // Map loaded (42) and my location (36) build React Native's native maps for their
-            // events, which only a device can load.
-            s.setListener(42, new MapObjectStub(new p(this, this)));
-            s.setListener(36, new OnMyLocationChangeListenerImpl(new p(this, this)));
-            NamedSymbol cameraMoveStarted = new NamedSymbol("cameraMoveStarted", 14);
-            cameraMoveStarted.mapView = this;
-            s.setListener(96, new GroundOverlayStub(cameraMoveStarted));
-            s.setListener(97, new CameraMoveListenerImpl(new MapSetupTask(this, s, 27)));
+            getMapAsync(context);
         }
     }
 
@@ -102,14 +103,13 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
         }
     }
 
-    /** The map view delegate's map (code 1 on IMapViewDelegate). */
-    private static GoogleMapDelegateProxy getMap(ThemedReactContext context) {
+    /** Asks the map view delegate for the map (code 9 on IMapViewDelegate); the map-ready callback gets it. */
+    private void getMapAsync(ThemedReactContext context) {
         try {
-            MapViewDelegateProxy view = k4_2.j(context, 0).newMapViewDelegate(context);
-            Parcel reply = view.x2(1, view.l2());
-            IBinder map = reply.readStrongBinder();
-            reply.recycle();
-            return new GoogleMapDelegateProxy(map);
+            viewDelegate = k4_2.j(context, 0).newMapViewDelegate(context);
+            Parcel data = viewDelegate.l2();
+            ParcelUtils.writeValue(data, new OnMapReadyCallbackImpl(this));
+            viewDelegate.Z3(9, data);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         } catch (GooglePlayServicesNotAvailableException e) {
@@ -129,8 +129,26 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
         return event;
     }
 
-    /** The camera prop: {center: {latitude, longitude}, zoom}. */
+    /** The host's resume (3), pause (4) or destroy (5) on the map view delegate. */
+    public void lifecycle(int code) {
+        try {
+            viewDelegate.Z3(code, viewDelegate.l2());
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    /** The region prop: {latitude, longitude, latitudeDelta, longitudeDelta}; the camera goes to its center. */
+    public void p(ReadableMap region) {
+        LatLng center = new LatLng(region.getDouble("latitude"), region.getDouble("longitude"));
+        s.moveCamera(CameraUpdates.newLatLngZoom(center, (float) (Math.log(360 / region.getDouble("longitudeDelta")) / Math.log(2))));
+    }
+
+    /** The camera prop: {center: {latitude, longitude}, zoom}; none leaves the camera. */
     public void o(ReadableMap camera) {
+        if (camera == null) {
+            return;
+        }
         ReadableMap center = camera.getMap("center");
         LatLng target = new LatLng(center.getDouble("latitude"), center.getDouble("longitude"));
         s.moveCamera(CameraUpdates.newLatLngZoom(target, (float) camera.getDouble("zoom")));

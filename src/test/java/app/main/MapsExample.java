@@ -1,6 +1,9 @@
 package app.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import com.facebook.react.bridge.BridgeReactContext;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -27,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * README example: react-native-maps' module and map view from MainApplication's package 13, under
  * Robolectric, first on a device without the maps service, then with its stand-in running: the
- * renderer set-up, the map's calls as the service reads them, and the events its callbacks become.
+ * renderer set-up, the map given through the map-ready callback, the map's calls as the service
+ * reads them, and the events its callbacks become.
  */
 public final class MapsExample {
 
@@ -64,6 +68,7 @@ public final class MapsExample {
             MapsService service = MapsService.start();
             module.enableLatestRenderer(print("enableLatestRenderer"));
             MapView view = manager.createView(2, themed, null, null, null);
+            shadowOf(Looper.getMainLooper()).idle(); // the map-ready callback's posted listeners
             manager.setCamera(view, JavaOnlyMap.of("center", JavaOnlyMap.of("latitude", 48.2, "longitude", 16.37), "zoom", 12.0));
             view.addMarker("dom", "Stephansdom", new LatLng(48.2085, 16.3731));
             manager.setZoomControlEnabled(view, true);
@@ -77,6 +82,7 @@ public final class MapsExample {
             service.dragMarker(2, service.markers.get(0));
             service.cameraMoveStarted(1);
             System.out.println("  camera move started, reason " + view.U0);
+            service.cameraIdle();
             view.takeSnapshot(print("takeSnapshot"));
             for (MapManager.Event event : manager.events) {
                 System.out.println("  event " + event);

@@ -3,9 +3,11 @@ package app.maps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Parcel;
 import android.widget.TextView;
 
@@ -68,8 +70,15 @@ public class MapsTest {
         MapsService.stop();
     }
 
+    /** The map view, once the main thread has run the listeners its map-ready callback posted. */
     private MapView createMap() {
-        return manager.createView(7, new ThemedReactContext(context, app), null, null, null);
+        MapView view = manager.createView(7, new ThemedReactContext(context, app), null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    private static ReadableMap camera(double latitude, double longitude, double zoom) {
+        return JavaOnlyMap.of("center", JavaOnlyMap.of("latitude", latitude, "longitude", longitude), "zoom", zoom);
     }
 
     private MapModule module() {
@@ -137,7 +146,7 @@ public class MapsTest {
         service.cameraMove();
         view.takeSnapshot(promise());
 
-        assertEquals(Arrays.asList(
+        assertEquals(Arrays.asList("onMapReady {}",
                 "onPress {coordinate={latitude=48.21, longitude=16.36}, action=press}",
                 "onLongPress {coordinate={latitude=48.22, longitude=16.35}, action=long-press}",
                 "onPoiClick {coordinate={latitude=48.2, longitude=16.37}, placeId=ChIJ, name=Cafe}",
@@ -159,6 +168,24 @@ public class MapsTest {
     }
 
     @Test
+    public void mapReadyGivesTheViewItsMapAndCameraIdleReachesTheApp() throws Exception {
+        MapView view = createMap();
+        manager.setCamera(view, camera(48.2, 16.37, 12));
+        service.cameraMoveStarted(1);
+        service.cameraIdle();
+        service.cameraIdle();
+        manager.setCamera(view, camera(48.3, 16.37, 12));
+        service.cameraIdle();
+
+        assertEquals(Arrays.asList("onMapReady {}", "onRegionChangeComplete", "onRegionChangeComplete"), events());
+        ReadableMap idle = manager.events.get(1).data;
+        assertFalse(idle.getBoolean("continuous"));
+        assertTrue(idle.getBoolean("isGesture"));
+        assertEquals(48.2, idle.getMap("region").getDouble("latitude"), 1e-9);
+        assertEquals(48.3, manager.events.get(2).data.getMap("region").getDouble("latitude"), 1e-9);
+    }
+
+    @Test
     public void unknownCodesGoToTheBaseAndCallNothing() throws Exception {
         MapView view = createMap();
         assertEquals(MapsService.LISTENER_CODES.size(), service.listeners().size());
@@ -170,7 +197,7 @@ public class MapsTest {
             assertFalse(listener.getInterfaceDescriptor(), listener.transact(4, data, reply, 0));
             assertEquals(0, reply.dataSize());
         }
-        assertEquals(Arrays.asList(), events());
+        assertEquals(Arrays.asList("onMapReady {}"), events());
         assertEquals(0, view.U0);
     }
 

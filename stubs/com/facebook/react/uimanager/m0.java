@@ -1,5 +1,10 @@
-// Stands in for a shrunk React Native UI manager internal (the themed context a modal is shown in).
+// Stands in for a shrunk React Native UI manager internal: the themed context a view lives in (a modal, the map view), over the served ThemedReactContext.
 package com.facebook.react.uimanager;
 
-public final class m0 {
+public class m0 extends ThemedReactContext {
+
+    /** The same React context, under this name. */
+    public m0(ThemedReactContext context) {
+        super(context.getReactApplicationContext(), context.getBaseContext(), context.getModuleName(), context.getSurfaceId());
+    }
 }

@@ -9,6 +9,9 @@ import delegates.ParcelUtils;
  * The listener stubs' name for the maps parcel helper; it hands on to delegates.ParcelUtils.
  */
 public final class ParcelCodec {
+    /** The shrunk helper's init marker; the indoor stub reads it and uses nothing of it. */
+    public static int initToken;
+
     private ParcelCodec() {
     }
 

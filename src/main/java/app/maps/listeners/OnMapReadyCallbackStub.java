@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.facebook.react.bridge.ReadableMap;
-import com.facebook.react.bridge.WritableNativeMap;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.google.android.gms.internal.ads.i1_2;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -25,7 +25,7 @@ import bridge.MapViewTypedStub;
 import bridge.OnMapReadyCallbackImpl;
 import bridge.OnMyLocationChangeListenerImpl;
 import bridge.OnPoiClickListenerImpl;
-import app.maps.bridge.PlaceStub;
+import app.maps.bridge.CameraMoveListenerImpl;
 import collections.CircleCollection;
 import collections.FeatureSubscriber;
 import collections.GroundOverlayCollection;
@@ -136,7 +136,7 @@ public abstract class OnMapReadyCallbackStub extends BinderStub {
 						// onMapReady is pushed with an empty payload before the remaining
 						// listeners are registered. Those listeners are not yet attached when the
 						// event is sent.
-						WritableNativeMap writableMapCreateMap = new WritableNativeMap();
+						JavaOnlyMap writableMapCreateMap = new JavaOnlyMap();
 						MapManager mapManager = mapView.T1;
 						ThemedReactContext themedContext = mapView.X1;
 						mapManager.pushEvent(themedContext, mapView, "onMapReady", writableMapCreateMap);
@@ -172,7 +172,7 @@ public abstract class OnMapReadyCallbackStub extends BinderStub {
 										iGoogleMapDelegate.Z3(96, parcelObtainAndWriteInterfaceToken6);
 										MapSetupTask mapSetupTask = new MapSetupTask(mapView, mapDelegateWrapper, 27);
 										try {
-											PlaceStub placeStub = new PlaceStub(mapSetupTask);
+											CameraMoveListenerImpl placeStub = new CameraMoveListenerImpl(mapSetupTask);
 											Parcel parcelObtainAndWriteInterfaceToken7 = iGoogleMapDelegate.l2();
 											ParcelUtils.writeValue(parcelObtainAndWriteInterfaceToken7, placeStub);
 											iGoogleMapDelegate.Z3(97, parcelObtainAndWriteInterfaceToken7);

@@ -23,8 +23,8 @@ public abstract class OnCameraIdleListenerStub extends BinderStub {
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         // Only transaction 1 is handled; other codes return false without writing a reply.
         if (code == 1) {
-            LatLngBounds latLngBounds = ((MapController) ((LocationStub) this).delegate.first).projection().p().t0;
-            MapView view = (MapView) ((LocationStub) this).delegate.second;
+            LatLngBounds latLngBounds = ((MapController) ((LocationStub) this).delegate.primary).projection().p().t0;
+            MapView view = (MapView) ((LocationStub) this).delegate.secondary;
 
             // U0 holds the reason stored by OnCameraMoveStartedListenerStub. While it is 0, no
             // event is sent, and T0 is left unchanged.
@@ -34,25 +34,25 @@ public abstract class OnCameraIdleListenerStub extends BinderStub {
                 // A null T0, as cleared by the move listener, skips the tolerance check, so an
                 // event is always sent.
                 if (currentVisibleBounds != null) {
-                    LatLng newCenter = latLngBounds.m();
-                    double newCenterLat = newCenter.f;
-                    double newCenterLng = newCenter.s;
-                    LatLng boundarySWCorner = latLngBounds.f;
-                    LatLng boundaryNECorner = latLngBounds.s;
-                    double boundaryLatDelta = boundaryNECorner.f - boundarySWCorner.f;
-                    double boundaryLongDelta = boundaryNECorner.s - boundarySWCorner.s;
+                    LatLng newCenter = latLngBounds.getCenter();
+                    double newCenterLat = newCenter.latitude;
+                    double newCenterLng = newCenter.longitude;
+                    LatLng boundarySWCorner = latLngBounds.southwest;
+                    LatLng boundaryNECorner = latLngBounds.northeast;
+                    double boundaryLatDelta = boundaryNECorner.latitude - boundarySWCorner.latitude;
+                    double boundaryLongDelta = boundaryNECorner.longitude - boundarySWCorner.longitude;
 
-                    LatLng currentCenter = currentVisibleBounds.m();
-                    double currentCenterLat = currentCenter.f;
-                    double currentCenterLng = currentCenter.s;
-                    LatLng currentSWCorner = currentVisibleBounds.f;
-                    LatLng currentNECorner = currentVisibleBounds.s;
-                    double currentLatDelta = currentNECorner.f - currentSWCorner.f;
-                    double currentLongDelta = currentNECorner.s - currentSWCorner.s;
+                    LatLng currentCenter = currentVisibleBounds.getCenter();
+                    double currentCenterLat = currentCenter.latitude;
+                    double currentCenterLng = currentCenter.longitude;
+                    LatLng currentSWCorner = currentVisibleBounds.southwest;
+                    LatLng currentNECorner = currentVisibleBounds.northeast;
+                    double currentLatDelta = currentNECorner.latitude - currentSWCorner.latitude;
+                    double currentLongDelta = currentNECorner.longitude - currentSWCorner.longitude;
 
                     // Math.abs keeps the tolerance positive even when the NE value is below the SW
                     // value.
-                    double latDeltaMin = Math.min(Math.abs(boundaryNECorner.f - boundarySWCorner.f), Math.abs(currentLatDelta));
+                    double latDeltaMin = Math.min(Math.abs(boundaryNECorner.latitude - boundarySWCorner.latitude), Math.abs(currentLatDelta));
                     // The tolerance is 1/2560 of the smaller span. For spans of 0.256 and 0.512
                     // degrees it is 0.0001 degrees.
                     double allowedLatDiff = latDeltaMin / 2560.0;
@@ -70,8 +70,8 @@ public abstract class OnCameraIdleListenerStub extends BinderStub {
                     }
                 }
 
-                ((MapView) ((LocationStub) this).delegate.second).T0 = latLngBounds;
-                (( MapView) ((LocationStub) this).delegate.second).Y1.f(new t_2(((MapView) ((LocationStub) this).delegate.second).getId(), latLngBounds, false, (1 == ((MapView) ((LocationStub) this).delegate.second).U0)));
+                ((MapView) ((LocationStub) this).delegate.secondary).T0 = latLngBounds;
+                (( MapView) ((LocationStub) this).delegate.secondary).Y1.f(new t_2(((MapView) ((LocationStub) this).delegate.secondary).getId(), latLngBounds, false, (1 == ((MapView) ((LocationStub) this).delegate.secondary).U0)));
             }
 
             // A reply is written for transaction 1 even when nothing was emitted.
