@@ -52,8 +52,12 @@ public class MapManager extends SimpleViewManager<MapView> {
         return new MapView(context, this);
     }
 
+    /** The camera prop: kept for the map-ready callback, applied at once when the map is there. */
     public void setCamera(MapView view, ReadableMap camera) {
-        view.o(camera);
+        view.P0 = camera;
+        if (view.s != null) {
+            view.o(camera);
+        }
     }
 
     public void setZoomControlEnabled(MapView view, boolean enabled) {
