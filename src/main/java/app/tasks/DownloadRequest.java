@@ -1,0 +1,28 @@
+package app.tasks;
+
+/** One download of the blob module: how its answer is kept, and whether it timed out. */
+public final class DownloadRequest {
+    /** Where the answer's body goes. */
+    public enum ResponseType {
+        KEEP_IN_MEMORY,
+        FILE_STORAGE
+    }
+
+    /** The request's options: increment for an in-memory body, overwrite for a file body. */
+    public static final class Options {
+        public Boolean memoryBodyFlag = Boolean.FALSE;
+        public Boolean fileBodyFlag = Boolean.TRUE;
+    }
+
+    public final String taskId;
+    public final ResponseType responseType;
+    public final Options options = new Options();
+    public final String destinationPath;
+    public boolean timedOut;
+
+    public DownloadRequest(String taskId, ResponseType responseType, String destinationPath) {
+        this.taskId = taskId;
+        this.responseType = responseType;
+        this.destinationPath = destinationPath;
+    }
+}
