@@ -52,6 +52,27 @@ public class LaunchdarklyReactNativeClientModule extends ReactContextBaseJavaMod
         return builder;
     }
 
+    /** ldValueToBridge: the flag value as JavaScript takes it (a boolean, number, string or null). */
+    public static Object a(LDValue value) {
+        return value.o() != null ? value.o() : value.equals(LDValue.l(true)) || value.equals(LDValue.l(false)) ? (Object) value.a() : value.equals(LDValue.i(null)) ? null : (Object) value.b();
+    }
+
+    /** The flag value in a map under "value", as the JSON variation answers. */
+    public static com.facebook.react.bridge.WritableMap b(LDValue value) {
+        com.facebook.react.bridge.WritableMap map = com.facebook.react.bridge.Arguments.createMap();
+        Object bridged = a(value);
+        if (bridged instanceof Boolean) {
+            map.putBoolean("value", (Boolean) bridged);
+        } else if (bridged instanceof Double) {
+            map.putDouble("value", (Double) bridged);
+        } else if (bridged instanceof String) {
+            map.putString("value", (String) bridged);
+        } else {
+            map.putNull("value");
+        }
+        return map;
+    }
+
     /** Starts the client for the user off the JavaScript thread; the promise resolves with null. */
     @ReactMethod
     public void configure(ReadableMap config, ReadableMap user, Promise promise) {

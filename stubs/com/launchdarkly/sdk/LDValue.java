@@ -23,6 +23,11 @@ public final class LDValue {
         return value == null ? NULL : new LDValue(value);
     }
 
+    /** normalize: the value itself, the null value for null. */
+    public static LDValue i(LDValue value) {
+        return value == null ? NULL : value;
+    }
+
     /** A boolean value; null gives the null value. */
     public static LDValue l(Boolean value) {
         return value == null ? NULL : new LDValue(value);

@@ -15,4 +15,6 @@ public class Format {
     public String s;
     public String label;
     public String sampleMimeType;
+    /** the container's MIME type, as the chunk extractors read it */
+    public String z0;
 }

@@ -1,7 +1,10 @@
 // Stand-in for the media engine's TrackGroup (the engine fork is outside code): only the members called.
 package com.bitmovin.media3.common;
 
-public class TrackGroup {
+public class TrackGroup implements Bundleable {
+    /** CREATOR: a group of the type kept under "1", without formats. */
+    public static final Bundleable.Creator w0 = bundle -> new TrackGroup(bundle.getInt("1", -1));
+
     /** track type, 1 = audio */
     public final int A;
     /** number of formats */

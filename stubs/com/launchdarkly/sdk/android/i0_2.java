@@ -5,6 +5,7 @@ import android.app.Application;
 
 import app.launchdarkly.bridge.ModuleKeyListener;
 
+import com.launchdarkly.sdk.EvaluationDetail;
 import com.launchdarkly.sdk.EvaluationReason;
 import com.launchdarkly.sdk.LDContext;
 import com.launchdarkly.sdk.LDValue;
@@ -107,6 +108,18 @@ public final class i0_2 {
             return EvaluationReason.error("FLAG_NOT_FOUND");
         }
         return value.sameType(defaultValue) ? reasons.get(flagKey) : EvaluationReason.error("WRONG_TYPE");
+    }
+
+    /** variationDetailInternal(flagKey, defaultValue, checkType, needsReason): the value, with its reason when asked. */
+    public EvaluationDetail w(String flagKey, LDValue defaultValue, boolean checkType, boolean needsReason) {
+        LDValue value = values.get(flagKey);
+        LDValue result = value == null || (checkType && !value.sameType(defaultValue)) ? defaultValue : value;
+        return new EvaluationDetail(result, needsReason ? reason(flagKey, defaultValue) : null);
+    }
+
+    /** convertDetailType: the detail with its value converted to a Java value. */
+    public static EvaluationDetail c(EvaluationDetail detail, com.launchdarkly.sdk.l_2 converter) {
+        return new EvaluationDetail(converter.convert((LDValue) detail.c()), detail.reason);
     }
 
     public void registerFeatureFlagListener(String flagKey, a0_2 listener) {

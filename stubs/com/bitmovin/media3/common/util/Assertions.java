@@ -4,6 +4,13 @@ package com.bitmovin.media3.common.util;
 public final class Assertions {
     private Assertions() {}
 
+    /** checkArgument: throws IllegalArgumentException when the expression is false. */
+    public static void a(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     /** checkState: throws IllegalStateException when the expression is false. */
     public static void g(boolean expression) {
         if (!expression) {

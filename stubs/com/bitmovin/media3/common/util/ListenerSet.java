@@ -4,6 +4,11 @@ package com.bitmovin.media3.common.util;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class ListenerSet<T> {
+    /** What is done to each listener. */
+    public interface Event<T> {
+        void invoke(T listener);
+    }
+
     public final CopyOnWriteArraySet<T> listeners = new CopyOnWriteArraySet<>();
 
     /** add */

@@ -2,4 +2,19 @@
 package com.bitmovin.media3.exoplayer.analytics;
 
 public interface AnalyticsListener {
+    /** The moment of playback an event belongs to. */
+    final class EventTime {
+    }
+
+    /** onDrmKeysLoaded */
+    default void h0() {
+    }
+
+    /** onDrmKeysRestored */
+    default void f0() {
+    }
+
+    /** onDrmKeysRemoved */
+    default void c() {
+    }
 }

@@ -3,11 +3,14 @@ package com.bitmovin.media3.exoplayer.mediacodec;
 
 public final class MediaCodecInfo {
     public final String name;
+    /** name, as the codec rankers read it */
+    public final String a_5;
     /** softwareOnly */
     public final boolean g;
 
     public MediaCodecInfo(String name, boolean softwareOnly) {
         this.name = name;
+        this.a_5 = name;
         this.g = softwareOnly;
     }
 }

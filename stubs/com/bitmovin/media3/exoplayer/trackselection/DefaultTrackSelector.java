@@ -60,4 +60,24 @@ public abstract class DefaultTrackSelector extends MappingTrackSelector {
             }
         }
     }
+
+    /** A renderer's chosen tracks of one group, as kept in a Bundle. */
+    public static final class SelectionOverride implements com.bitmovin.media3.common.Bundleable {
+        /** FIELD_GROUP_INDEX */
+        public static final String f0 = Integer.toString(0, 36);
+        /** FIELD_TRACKS */
+        public static final String t0 = Integer.toString(1, 36);
+        /** FIELD_TRACK_TYPE */
+        public static final String u0 = Integer.toString(2, 36);
+
+        public final int groupIndex;
+        public final int[] tracks;
+        public final int type;
+
+        public SelectionOverride(int groupIndex, int type, int[] tracks) {
+            this.groupIndex = groupIndex;
+            this.type = type;
+            this.tracks = tracks.clone();
+        }
+    }
 }
