@@ -1,5 +1,7 @@
 package app.tasks;
 
+import android.os.Handler;
+
 /** One download of the blob module: how its answer is kept, and whether it timed out. */
 public final class DownloadRequest {
     /** Where the answer's body goes. */
@@ -19,6 +21,9 @@ public final class DownloadRequest {
     public final Options options = new Options();
     public final String destinationPath;
     public boolean timedOut;
+    /** Told (message 1314) when the download manager's download with this id is done. */
+    public Handler handler;
+    public long downloadManagerId;
 
     public DownloadRequest(String taskId, ResponseType responseType, String destinationPath) {
         this.taskId = taskId;

@@ -214,12 +214,12 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 10:
-                DevSettingsModule.a((DevSettingsModule) target).handleReloadJS();
+                ((DevSettingsModule) target).reload();
                 return;
             case 11: {
                 DevLoadingModule devLoadingModule = (DevLoadingModule) target;
-                if (DevLoadingModule.a(devLoadingModule) != null) {
-                    DevLoadingModule.a(devLoadingModule).hide();
+                if (devLoadingModule != null) {
+                    devLoadingModule.hide();
                     return;
                 }
                 return;

@@ -1,0 +1,6 @@
+package player;
+
+/** A player's controls, refreshed from the player's state. */
+public interface PlayerController {
+    void refresh();
+}

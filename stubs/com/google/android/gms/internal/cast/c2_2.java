@@ -1,0 +1,14 @@
+// Stands in for Cast's shrunk analytics event proto: the feature usage report it carries.
+package com.google.android.gms.internal.cast;
+
+public final class c2_2 {
+    public r1_2 report;
+
+    public static l5_2 m() {
+        return new l5_2(new c2_2());
+    }
+
+    public static void s(c2_2 event, r1_2 report) {
+        event.report = report;
+    }
+}

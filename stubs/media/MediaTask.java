@@ -1,0 +1,6 @@
+// Stands in for a media task (shrunk).
+package media;
+
+public interface MediaTask {
+    void execute();
+}

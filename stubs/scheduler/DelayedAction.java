@@ -1,0 +1,6 @@
+// Stands in for an action done later (shrunk).
+package scheduler;
+
+public interface DelayedAction {
+    void perform();
+}
