@@ -1,4 +1,4 @@
-// Stands in for Play services measurement's script helpers (argument checks, number conversions, equality).
+// Stands in for Play services measurement's script helpers (argument checks, number conversions, equality), and the shrunk null check and text join other shrunk code calls under this name.
 package support;
 
 import com.google.android.gms.internal.measurement.g0_2;
@@ -9,6 +9,18 @@ import java.util.List;
 
 public final class Helpers {
     private Helpers() {
+    }
+
+    /** The text followed by the number. */
+    public static String concat(String text, int number) {
+        return text + number;
+    }
+
+    /** Fails with NullPointerException on null, as the shrunk code's checks do. */
+    public static void verify(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
     }
 
     public static void checkNotNull(Object value) {

@@ -4,8 +4,17 @@ package com.bitmovin.media3.common;
 import android.os.Bundle;
 
 public interface Bundleable {
-    /** Rebuilds a value from its Bundle. */
+    /**
+     * Rebuilds a value from its Bundle. The tree's callers name its method two ways (fromBundle and
+     * the shrunk i); a creator gives one, the other hands on to it.
+     */
     interface Creator {
-        Bundleable i(Bundle bundle);
+        default Bundleable i(Bundle bundle) {
+            return fromBundle(bundle);
+        }
+
+        default Bundleable fromBundle(Bundle bundle) {
+            return i(bundle);
+        }
     }
 }

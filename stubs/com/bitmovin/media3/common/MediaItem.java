@@ -6,10 +6,21 @@ import android.net.Uri;
 import java.util.Collections;
 import java.util.List;
 
-public final class MediaItem {
+public final class MediaItem implements Bundleable {
     /** localConfiguration; null when the item has no uri. */
     public final LocalConfiguration s;
     public final LiveConfiguration liveConfiguration;
+
+    /** EMPTY */
+    public static final MediaItem v0 = new MediaItem(null, new LiveConfiguration(C.TIME_UNSET));
+    /** CREATOR: an item with the live offset kept under "1", without a uri. */
+    public static final Bundleable.Creator C0 = new Bundleable.Creator() {
+        @Override
+        public Bundleable i(android.os.Bundle bundle) {
+            android.os.Bundle live = bundle.getBundle("1");
+            return new MediaItem(null, live == null ? v0.liveConfiguration : (LiveConfiguration) LiveConfiguration.A0.i(live));
+        }
+    };
 
     MediaItem(LocalConfiguration localConfiguration, LiveConfiguration liveConfiguration) {
         this.s = localConfiguration;
@@ -32,7 +43,15 @@ public final class MediaItem {
     }
 
     /** How far behind the live edge a live item plays. */
-    public static final class LiveConfiguration {
+    public static final class LiveConfiguration implements Bundleable {
+        /** CREATOR: the target offset kept under "0". */
+        public static final Bundleable.Creator A0 = new Bundleable.Creator() {
+            @Override
+            public Bundleable i(android.os.Bundle bundle) {
+                return new LiveConfiguration(bundle.getLong("0", C.TIME_UNSET));
+            }
+        };
+
         public final long targetOffsetMs;
 
         LiveConfiguration(long targetOffsetMs) {

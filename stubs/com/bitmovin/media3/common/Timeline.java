@@ -8,7 +8,86 @@ public abstract class Timeline {
     public abstract Window getWindow(int windowIndex, Window window);
 
     /** One playable window of the timeline: a whole VOD item, or the part of a live stream that can be played. */
-    public static final class Window {
+    /** One period of the timeline: its window, duration and ads, kept in and read from a Bundle. */
+    public static final class Period implements Bundleable {
+        /** FIELD_WINDOW_INDEX */
+        public static final String w0 = Integer.toString(0, 36);
+        /** FIELD_DURATION_US */
+        public static final String x0 = Integer.toString(1, 36);
+        /** FIELD_POSITION_IN_WINDOW_US */
+        public static final String y0 = Integer.toString(2, 36);
+        /** FIELD_PLACEHOLDER */
+        public static final String z0 = Integer.toString(3, 36);
+        /** FIELD_AD_PLAYBACK_STATE */
+        public static final String A0 = Integer.toString(4, 36);
+
+        public Object id;
+        public Object uid;
+        public int windowIndex;
+        public long durationUs;
+        public long positionInWindowUs;
+        public AdPlaybackState adPlaybackState = AdPlaybackState.v0;
+        public boolean isPlaceholder;
+
+        /** set */
+        public Period l(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs, AdPlaybackState adPlaybackState, boolean isPlaceholder) {
+            this.id = id;
+            this.uid = uid;
+            this.windowIndex = windowIndex;
+            this.durationUs = durationUs;
+            this.positionInWindowUs = positionInWindowUs;
+            this.adPlaybackState = adPlaybackState;
+            this.isPlaceholder = isPlaceholder;
+            return this;
+        }
+    }
+
+    public static final class Window implements Bundleable {
+        /** SINGLE_WINDOW_UID */
+        public static final Object H0 = new Object();
+        /** FIELD_MEDIA_ITEM .. FIELD_POSITION_IN_FIRST_PERIOD_US */
+        public static final String J0 = Integer.toString(1, 36);
+        public static final String K0 = Integer.toString(2, 36);
+        public static final String L0 = Integer.toString(3, 36);
+        public static final String M0 = Integer.toString(4, 36);
+        public static final String N0 = Integer.toString(5, 36);
+        public static final String O0 = Integer.toString(6, 36);
+        public static final String P0 = Integer.toString(7, 36);
+        public static final String Q0 = Integer.toString(8, 36);
+        public static final String R0 = Integer.toString(9, 36);
+        public static final String S0 = Integer.toString(10, 36);
+        public static final String T0 = Integer.toString(11, 36);
+        public static final String U0 = Integer.toString(12, 36);
+        public static final String V0 = Integer.toString(13, 36);
+
+        public Object uid;
+        public Object manifest;
+        public long presentationStartTimeMs = C.TIME_UNSET;
+        public boolean isSeekable;
+        public MediaItem.LiveConfiguration liveConfiguration;
+        public int firstPeriodIndex;
+        public int lastPeriodIndex;
+
+        /** set: everything but the placeholder flag; live when it has a live configuration. */
+        public Window d(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic, MediaItem.LiveConfiguration liveConfiguration, long defaultPositionUs, long durationUs, int firstPeriodIndex, int lastPeriodIndex, long positionInFirstPeriodUs) {
+            this.uid = uid;
+            this.mediaItem = mediaItem;
+            this.manifest = manifest;
+            this.presentationStartTimeMs = presentationStartTimeMs;
+            this.windowStartTimeMs = windowStartTimeMs;
+            this.elapsedRealtimeEpochOffsetMs = elapsedRealtimeEpochOffsetMs;
+            this.isSeekable = isSeekable;
+            this.isDynamic = isDynamic;
+            this.liveConfiguration = liveConfiguration;
+            this.isLive = liveConfiguration != null;
+            this.defaultPositionUs = defaultPositionUs;
+            this.durationUs = durationUs;
+            this.firstPeriodIndex = firstPeriodIndex;
+            this.lastPeriodIndex = lastPeriodIndex;
+            this.positionInFirstPeriodUs = positionInFirstPeriodUs;
+            this.A0 = false;
+            return this;
+        }
         public MediaItem mediaItem;
         /** isLive: the stream goes on beyond the window's end */
         public boolean isLive;

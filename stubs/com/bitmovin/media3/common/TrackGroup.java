@@ -2,8 +2,14 @@
 package com.bitmovin.media3.common;
 
 public class TrackGroup implements Bundleable {
-    /** CREATOR: a group of the type kept under "1", without formats. */
-    public static final Bundleable.Creator w0 = bundle -> new TrackGroup(bundle.getInt("1", -1));
+    /** FIELD_FORMATS */
+    public static final String u0 = Integer.toString(0, 36);
+    /** FIELD_ID */
+    public static final String v0 = Integer.toString(1, 36);
+    /** CREATOR */
+    public static final app.media.MultiTaskHandler w0 = new app.media.MultiTaskHandler(11);
+
+    public final String id;
 
     /** track type, 1 = audio */
     public final int A;
@@ -12,7 +18,16 @@ public class TrackGroup implements Bundleable {
     private final Format[] formats;
 
     public TrackGroup(int type, Format... formats) {
+        this.id = "";
         this.A = type;
+        this.f = formats.length;
+        this.formats = formats;
+    }
+
+    /** A group with an id; its type is unknown (-1). */
+    public TrackGroup(String id, Format... formats) {
+        this.id = id;
+        this.A = -1;
         this.f = formats.length;
         this.formats = formats;
     }

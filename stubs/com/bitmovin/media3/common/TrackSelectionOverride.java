@@ -3,7 +3,12 @@ package com.bitmovin.media3.common;
 
 import java.util.List;
 
-public final class TrackSelectionOverride {
+public final class TrackSelectionOverride implements Bundleable {
+    /** FIELD_TRACK_GROUP */
+    public static final String A = Integer.toString(0, 36);
+    /** FIELD_TRACKS */
+    public static final String f0 = Integer.toString(1, 36);
+
     public final TrackGroup mediaTrackGroup;
     public final List<Integer> trackIndices;
 

@@ -5,9 +5,19 @@ import android.net.Uri;
 
 public final class DataSpec {
     public final Uri uri;
+    /** uri, as the cache key factories read it */
+    public final Uri a_5;
+    /** key: the cache key set on the read, or null */
+    public final String h;
 
     public DataSpec(Uri uri) {
+        this(uri, null);
+    }
+
+    public DataSpec(Uri uri, String key) {
         this.uri = uri;
+        this.a_5 = uri;
+        this.h = key;
     }
 
     public static final class Builder {

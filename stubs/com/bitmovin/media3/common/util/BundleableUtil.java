@@ -5,7 +5,10 @@ import android.os.Bundle;
 
 import com.bitmovin.media3.common.Bundleable;
 
-import java.util.ArrayList;
+import collect.ArraySeq;
+import collect.ImmutableSeq;
+import collect.SeqBuilder;
+
 import java.util.List;
 
 public final class BundleableUtil {
@@ -13,11 +16,11 @@ public final class BundleableUtil {
     }
 
     /** fromBundleList */
-    public static List<Bundleable> a(Bundleable.Creator creator, List<Bundle> bundles) {
-        List<Bundleable> values = new ArrayList<>();
+    public static ImmutableSeq a(Bundleable.Creator creator, List<Bundle> bundles) {
+        SeqBuilder values = new SeqBuilder();
         for (Bundle bundle : bundles) {
             values.add(creator.i(bundle));
         }
-        return values;
+        return values.build();
     }
 }

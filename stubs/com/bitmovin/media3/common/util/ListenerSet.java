@@ -4,6 +4,20 @@ package com.bitmovin.media3.common.util;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class ListenerSet<T> {
+    /**
+     * Told once the listeners have all been told of the events in the flag set; it is also the
+     * app's two-argument callback, whose call hands on to it.
+     */
+    public interface IterationFinishedEvent<T> extends callbacks.Callback {
+        void invoke(T listener, com.bitmovin.media3.common.FlagSet flags);
+
+        @Override
+        @SuppressWarnings("unchecked")
+        default void invoke(Object first, Object second) {
+            invoke((T) first, (com.bitmovin.media3.common.FlagSet) second);
+        }
+    }
+
     /** What is done to each listener. */
     public interface Event<T> {
         void invoke(T listener);

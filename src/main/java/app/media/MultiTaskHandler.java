@@ -171,7 +171,7 @@ public final class MultiTaskHandler implements Bundleable.Creator,
     }
 
     @Override
-    public void reportJsException(ReadableMapBuffer readableMapBuffer) {
+    public void reportJsException(ReactJsExceptionHandler.ParsedError parsedError) {
     }
 
     @Override

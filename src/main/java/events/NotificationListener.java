@@ -1,0 +1,6 @@
+package events;
+
+/** Told of each notification. */
+public interface NotificationListener {
+    void onEvent(Notification notification);
+}

@@ -1,0 +1,5 @@
+// Stands in for the task a continuation hands back (Play services' Task, shrunk).
+package tasks;
+
+public interface ResultTask extends TaskOutcome {
+}
