@@ -1,6 +1,7 @@
-// Stands in for the event transport's SQLite event store (outside code under an invented name): its database, the id list of a delete, and the dropped-event counts it records.
+// Stands in for the event transport's SQLite event store (SQLiteEventStore, shrunk; outside code): its database, the default encoding and cursor helper, the id list of a delete, and the dropped-event counts it records.
 package persistence;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
@@ -8,8 +9,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import records.DroppedEvent;
+import transport.EncodingType;
 
 public final class EventStore {
+    public static final EncodingType DEFAULT_ENCODING = new EncodingType("proto");
+
     private final SQLiteDatabase database;
     public final List<DroppedEvent> dropped = new ArrayList<>();
 
@@ -19,6 +23,15 @@ public final class EventStore {
 
     public SQLiteDatabase getDatabase() {
         return database;
+    }
+
+    /** tryWithCursor: the function's result on the cursor, which is closed after. */
+    public static Object withCursor(Cursor cursor, StoreFunction function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     /** The ids of the persisted events as an SQL list, "(1, 2, 3)". */

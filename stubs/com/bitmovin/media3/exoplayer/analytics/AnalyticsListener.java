@@ -68,4 +68,16 @@ public interface AnalyticsListener {
 
     default void e0(Player player, Events events) {
     }
+
+    /** onDrmKeysLoaded */
+    default void h0() {
+    }
+
+    /** onDrmKeysRestored */
+    default void f0() {
+    }
+
+    /** onDrmKeysRemoved */
+    default void c() {
+    }
 }
