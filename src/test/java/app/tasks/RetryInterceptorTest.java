@@ -31,10 +31,12 @@ public class RetryInterceptorTest {
 
     /** Drops the first {@code drops} connections after reading their request, then answers "later try". */
     private String serve(int drops) throws IOException {
-        server = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
+        ServerSocket listening = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
+        server = listening;
+        // each server's own thread accepts only on it, with its own drop count
         Thread thread = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket socket = server.accept()) {
+            while (!listening.isClosed()) {
+                try (Socket socket = listening.accept()) {
                     InputStream in = socket.getInputStream();
                     byte[] buffer = new byte[4096];
                     in.read(buffer);
