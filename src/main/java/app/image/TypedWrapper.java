@@ -279,6 +279,15 @@ public final class TypedWrapper implements codec.DataHandler,
         }
     }
 
+    /** Kind 3's pool of lock entries (TaggedDelegate hands back a released one): at most 10 kept. */
+    public final void offer(Object entry) {
+        synchronized ((Queue<Object>) value) {
+            if (((Queue<Object>) value).size() < 10) {
+                ((Queue<Object>) value).offer(entry);
+            }
+        }
+    }
+
     public final int readFully(int length, byte[] buffer) throws IOException {
         int totalRead = 0;
         int read = 0;

@@ -43,6 +43,11 @@ public class i1_2 implements IInterface {
         e3(code, data);
     }
 
+    /** e3 under the name the URL callbacks use, which declare the RemoteException it passes on. */
+    public final void O3(int code, Parcel data) throws RemoteException {
+        e3(code, data);
+    }
+
     /** x2 under the name the indoor stubs use, which declare the RemoteException it passes on. */
     public final Parcel O1(int code, Parcel data) throws RemoteException {
         return x2(code, data);

@@ -457,7 +457,7 @@ public final class TaggedDelegate implements bitmappool.ResourceCache, codec.Enc
                     // 2001 and the first stays pending; the check and the set share the channel
                     // lock.
                     if (channel.pendingTask != null) {
-                        taskSource.setException(status.StatusExceptions.fromStatus(new Status(2001, null, null, null)));
+                        taskSource.setException(status.StatusExceptions.fromStatus(new Status(2001)));
                         return;
                     } else {
                         channel.pendingTask = taskSource;

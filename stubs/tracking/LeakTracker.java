@@ -1,0 +1,5 @@
+// Stands in for Fresco's CloseableReferenceLeakTracker (outside code under an invented name).
+package tracking;
+
+public class LeakTracker {
+}
