@@ -26,6 +26,16 @@ public class e_2 extends h_2 {
         return remoteMediaClient;
     }
 
+    /** getRemoteMediaClient */
+    public RemoteMediaClient mediaClient() {
+        return remoteMediaClient;
+    }
+
+    /** A session the manager hands out is connected until it ends. */
+    public boolean isConnected() {
+        return true;
+    }
+
     /** isMute */
     public boolean g() {
         return muted;

@@ -3,6 +3,8 @@ package com.reactnativepagerview;
 
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.facebook.react.uimanager.SimpleViewManager;
 import com.facebook.react.uimanager.ThemedReactContext;
 
@@ -16,5 +18,9 @@ public class PagerViewViewManager extends SimpleViewManager<View> {
     @Override
     protected View createViewInstance(ThemedReactContext context) {
         return new View(context);
+    }
+
+    /** The pager's set-up after the host frame is made (the library's work; nothing here). */
+    public static void a(ViewPager2 pager, PagerViewViewManager manager, NestedScrollableHost host) {
     }
 }

@@ -3,6 +3,7 @@ package com.reactnativesystemnavigationbar;
 
 import android.view.Window;
 
+import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 
@@ -20,5 +21,12 @@ public class SystemNavigationBarModule extends ReactContextBaseJavaModule {
     /** The UI-thread half of setNavigationColor: the window's navigation bar takes the colour. */
     public static void h(Window window, Integer color) {
         window.setNavigationBarColor(color);
+    }
+
+    /** The UI-thread half of a call that needs the device's API level (no file shows which): the promise gets the level. */
+    public static void c(SystemNavigationBarModule module, Promise promise, Integer sdkInt) {
+        if (promise != null) {
+            promise.resolve(sdkInt);
+        }
     }
 }

@@ -24,6 +24,11 @@ public class MediaTrack {
         return id;
     }
 
+    /** getId */
+    public long getF() {
+        return id;
+    }
+
     public int getType() {
         return type;
     }

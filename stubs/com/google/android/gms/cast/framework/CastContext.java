@@ -27,6 +27,11 @@ public class CastContext {
         return sessionManager;
     }
 
+    /** getSessionManager */
+    public SessionManager c() {
+        return sessionManager;
+    }
+
     public int getCastState() {
         return castState;
     }

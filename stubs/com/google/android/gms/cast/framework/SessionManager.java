@@ -17,6 +17,11 @@ public class SessionManager {
         return currentSession;
     }
 
+    /** getCurrentCastSession */
+    public dc.e_2 c() {
+        return currentSession;
+    }
+
     public void addSessionManagerListener(dc.j_2 listener) {
         listeners.add(listener);
     }

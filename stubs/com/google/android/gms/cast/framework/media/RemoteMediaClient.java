@@ -46,6 +46,16 @@ public class RemoteMediaClient {
         return status;
     }
 
+    /** getMediaStatus */
+    public MediaStatus mediaStatus() {
+        return status;
+    }
+
+    /** setActiveMediaTracks */
+    public void setActiveTrackIds(long[] trackIds) {
+        setActiveMediaTracks(trackIds);
+    }
+
     /**
      * queueLoad: the receiver takes the items, gives them the ids 1, 2, ... (returned) and starts
      * the one at startIndex at the position, playing when autoplay is set.

@@ -6,7 +6,7 @@ import androidx.browser.trusted.TrustedWebActivityIntentBuilder
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkRequest
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkerUpdater
+import work.WorkerUpdater
 import androidx.work.impl.utils.futures.SettableFuture
 import com.bitmovin.media3.common.Format
 import com.bitmovin.media3.common.MediaPeriodId
@@ -47,6 +47,7 @@ import taskapi.DeferredTask
 import taskutil.CompletionForwarder
 import taskutil.TaskExecutorHolder
 import web.WebActivityLauncher
+import room.QueryInterceptorDatabase
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.Condition
@@ -301,7 +302,7 @@ class DispatchRunnable : Runnable {
         player.g(PlayerEvent.PlaybackFinished::class, finishedListener)
         player.A(PlayerEvent.Error::class.java, adItem.o)
         // adItem.b indexes adItem.a.f. An index out of range throws before the call.
-        player.e(adItem.a.f[adItem.b].s)
+        player.e(adItem.a.sources[adItem.b].tag)
     }
 
     @Suppress("UNCHECKED_CAST")
