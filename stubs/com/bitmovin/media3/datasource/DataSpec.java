@@ -32,4 +32,9 @@ public final class DataSpec {
             return new DataSpec(a);
         }
     }
+
+    /** The cache key set on the read, or null. */
+    public String getKey() {
+        return h;
+    }
 }

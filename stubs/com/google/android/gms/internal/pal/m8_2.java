@@ -59,4 +59,9 @@ public final class m8_2 {
     public static <T> List<T> Q(T... elements) {
         return elements.length > 0 ? Arrays.asList(elements) : CollectionsKt.emptyList();
     }
+
+    /** Kotlin's throwIndexOverflow. */
+    public static void f0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

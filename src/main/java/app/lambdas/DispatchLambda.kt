@@ -191,7 +191,7 @@ class DispatchLambda(
     }
     5 -> {
       val builder = p1 as ClassSerialDescriptorBuilder
-      val iterator = (captured as ScheduleSurrogate).items.iterator()
+      val iterator = (captured as ScheduleSurrogate).schedule.iterator()
       var index = 0
       while (iterator.hasNext()) {
         val element = iterator.next()

@@ -1,0 +1,17 @@
+package com.bitmovin.player.api.vr;
+
+import com.bitmovin.player.api.vr.orientation.OrientationProvider;
+import com.bitmovin.player.api.vr.orientation.Vector3;
+import com.bitmovin.player.api.vr.orientation.ViewingDirection;
+
+/** The player's 360° settings. */
+public interface VrApi {
+    /** The viewing direction's change per second. */
+    void e(Vector3 viewingDirectionChangeThreshold);
+
+    void m(VrRenderer renderer);
+
+    void h(OrientationProvider provider);
+
+    void i(ViewingDirection viewingDirection);
+}

@@ -1,0 +1,4 @@
+package com.bitmovin.player.core.q1
+
+/** The kind of a download state update. */
+class b_2
