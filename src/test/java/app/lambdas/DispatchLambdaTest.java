@@ -63,6 +63,23 @@ public class DispatchLambdaTest {
     }
 
     @Test
+    public void aCancellationCompletesItsCompletionOnce() {
+        int[] told = {0};
+        xd.r_2 completion = new xd.r_2(done -> told[0]++);
+        completion.e = "pending";
+        ab.c inner = new ab.c();
+        inner.f = completion;
+        ab.c outer = new ab.c();
+        outer.f = inner;
+        DispatchLambda onCancel = new DispatchLambda(outer, 19);
+        onCancel.invoke((Object) new java.util.concurrent.CancellationException());
+        onCancel.invoke((Object) new java.util.concurrent.CancellationException());
+        assertEquals(1, told[0]);
+        assertTrue(completion.c);
+        assertEquals(null, completion.e);
+    }
+
+    @Test
     public void typeProjectionsRenderAsKotlinWritesThem() {
         KType intType = new TypeReference(Reflection.getOrCreateKotlinClass(int.class), Collections.emptyList(), false);
         KType listOfInt = new TypeReference(Reflection.getOrCreateKotlinClass(List.class),
