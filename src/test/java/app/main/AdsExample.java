@@ -17,14 +17,11 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.network.HttpRequestType;
 import com.bitmovin.player.api.source.SourceConfig;
-import com.bitmovin.player.core.h.ConfigService;
 import com.bitmovin.player.core.player.CorePlayer;
 import com.bitmovin.player.core.source.InternalSource;
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,14 +60,7 @@ public final class AdsExample {
     public static class Host {
         @Test
         public void run() throws Exception {
-            HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            refusing.createContext("/", exchange -> {
-                exchange.sendResponseHeaders(403, -1);
-                exchange.close();
-            });
-            refusing.start();
-            System.setProperty(ConfigService.LICENSING_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/licensing");
-            System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/analytics");
+            RefusingLicenceServer refusing = new RefusingLicenceServer();
             File dir = Files.createTempDirectory("ads").toFile();
             File media = new File(dir, "ad.m3u8");
             Files.writeString(media.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\na0.ts\n#EXTINF:1.0,\na1.ts\n#EXT-X-ENDLIST\n");
@@ -111,7 +101,7 @@ public final class AdsExample {
                     HttpRequestType.MEDIA_PROGRESSIVE, "http://127.0.0.1/media/clip.mp4", null, 0.42, 200, 4096L, true));
             player.destroy();
             System.out.println("analytics collector was told " + collector.getCollector().told);
-            refusing.stop(0);
+            refusing.close();
         }
     }
 }

@@ -10,14 +10,11 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.casting.BitmovinCastManager;
-import com.bitmovin.player.core.h.ConfigService;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
@@ -50,14 +47,7 @@ public final class CastExample {
     public static class Host {
         @Test
         public void run() throws Exception {
-            HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            refusing.createContext("/", exchange -> {
-                exchange.sendResponseHeaders(403, -1);
-                exchange.close();
-            });
-            refusing.start();
-            System.setProperty(ConfigService.LICENSING_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/licensing");
-            System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/analytics");
+            RefusingLicenceServer refusing = new RefusingLicenceServer();
 
             Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("example-key"));
             for (Class<? extends PlayerEvent> type : java.util.List.of(PlayerEvent.CastAvailable.class, PlayerEvent.CastStart.class,
@@ -98,7 +88,7 @@ public final class CastExample {
             idle();
             System.out.println("casting " + player.isCasting() + ", local current time " + player.getCurrentTime());
             player.destroy();
-            refusing.stop(0);
+            refusing.close();
         }
     }
 

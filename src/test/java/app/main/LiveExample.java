@@ -9,11 +9,8 @@ import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
-import com.bitmovin.player.core.h.ConfigService;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -47,14 +44,7 @@ public final class LiveExample {
     public static class Host {
         @Test
         public void run() throws Exception {
-            HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            refusing.createContext("/", exchange -> {
-                exchange.sendResponseHeaders(403, -1);
-                exchange.close();
-            });
-            refusing.start();
-            System.setProperty(ConfigService.LICENSING_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/licensing");
-            System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/analytics");
+            RefusingLicenceServer refusing = new RefusingLicenceServer();
             File playlist = File.createTempFile("live", ".m3u8");
             write(playlist, 0, 20);
 
@@ -79,7 +69,7 @@ public final class LiveExample {
             player.play();
             System.out.println("playing again: time shift " + Math.round(player.getTimeShift()));
             player.destroy();
-            refusing.stop(0);
+            refusing.close();
         }
     }
 

@@ -14,14 +14,11 @@ import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
-import com.bitmovin.player.core.h.ConfigService;
 import com.bitmovin.player.ui.web.webview.PlayerBridge;
 import com.bitmovin.player.ui.web.webview.WebViewController;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -56,14 +53,7 @@ public final class WebUiExample {
     public static class Page {
         @Test
         public void run() throws Exception {
-            HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            refusing.createContext("/", exchange -> {
-                exchange.sendResponseHeaders(403, -1);
-                exchange.close();
-            });
-            refusing.start();
-            System.setProperty(ConfigService.LICENSING_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/licensing");
-            System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/analytics");
+            RefusingLicenceServer refusing = new RefusingLicenceServer();
             File playlist = File.createTempFile("vod", ".m3u8");
             StringBuilder text = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:6\n");
             for (int i = 0; i < 10; i++) text.append("#EXTINF:6.0,\nsegment").append(i).append(".ts\n");
@@ -102,7 +92,7 @@ public final class WebUiExample {
             call(android, "getVideoBufferLength");
             player.destroy();
             view.onDestroy();
-            refusing.stop(0);
+            refusing.close();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.bitmovin.player;
 
+import app.main.RefusingLicenceServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,16 +24,12 @@ import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.core.deficiency.DeficiencyService;
 import com.bitmovin.player.core.di.LegacyPlayerFactory;
-import com.bitmovin.player.core.di.PlayerComponent;
 import com.bitmovin.player.core.eventbus.EventEmitter;
-import com.bitmovin.player.core.h.ConfigService;
 import com.bitmovin.player.core.player.CorePlayer;
 import com.bitmovin.player.ui.web.webview.PlayerBridge;
 import com.bitmovin.player.ui.web.webview.WebViewController;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,7 +56,7 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 35)
 public class PlayerViewTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private HttpServer refusingServer;
+    private RefusingLicenceServer refusingServer;
     private Player player;
     private EventEmitter<Event> playerEvents;
     private PlayerView view;
@@ -82,15 +80,7 @@ public class PlayerViewTest {
 
     @Before
     public void setUp() throws Exception {
-        refusingServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        refusingServer.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(403, -1);
-            exchange.close();
-        });
-        refusingServer.start();
-        String base = "http://127.0.0.1:" + refusingServer.getAddress().getPort();
-        System.setProperty(ConfigService.LICENSING_URL_PROPERTY, base + "/licensing");
-        System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, base + "/analytics");
+        refusingServer = new RefusingLicenceServer();
         player = Player.create(context, new PlayerConfig("test-key"));
         playerEvents = (EventEmitter<Event>) ((LegacyPlayerFactory) ((CorePlayer) player).getPlayerBuilder()).getComponent().eventBusProvider.get();
         view = new PlayerView(context, player);
@@ -102,9 +92,7 @@ public class PlayerViewTest {
     public void tearDown() {
         view.onDestroy();
         player.destroy();
-        refusingServer.stop(0);
-        System.clearProperty(ConfigService.LICENSING_URL_PROPERTY);
-        System.clearProperty(ConfigService.ANALYTICS_URL_PROPERTY);
+        refusingServer.close();
     }
 
     static WebView webView(PlayerView view) {

@@ -1,5 +1,7 @@
 package com.bitmovin.player.analytics.plugin;
 
+import app.main.RefusingLicenceServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,12 +18,9 @@ import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.network.HttpRequestType;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
-import com.bitmovin.player.core.h.ConfigService;
 import com.bitmovin.player.core.player.CorePlayer;
 import com.bitmovin.player.core.source.InternalSource;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,20 +43,13 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 35)
 public class AnalyticsPluginTest {
     private static final SourceConfig CONTENT = new SourceConfig("http://127.0.0.1/media/clip.mp4", SourceType.Progressive);
-    private HttpServer refusing;
+    private RefusingLicenceServer refusing;
     private CorePlayer player;
     private AnalyticsCollector collector;
 
     @Before
     public void setUp() throws Exception {
-        refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        refusing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(403, -1);
-            exchange.close();
-        });
-        refusing.start();
-        System.setProperty(ConfigService.LICENSING_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/licensing");
-        System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/analytics");
+        refusing = new RefusingLicenceServer();
         PlayerConfig d = new PlayerConfig("test-key");
         PlayerConfig config = new PlayerConfig(d.key, d.style, d.playback, d.licensing, d.advertising, d.remoteControl, d.adaptation,
                 d.network, d.live, d.tweaks, d.buffer, d.latencyConfig, d.liveStateConfig, d.playlistOptions, d.adServiceOptions,
@@ -68,9 +60,7 @@ public class AnalyticsPluginTest {
 
     @After
     public void tearDown() {
-        refusing.stop(0);
-        System.clearProperty(ConfigService.LICENSING_URL_PROPERTY);
-        System.clearProperty(ConfigService.ANALYTICS_URL_PROPERTY);
+        refusing.close();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.advertising;
 
+import app.main.RefusingLicenceServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,15 +27,12 @@ import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.core.ads.VideoAdPlayerCallback;
 import com.bitmovin.player.core.di.PlayerComponentLite;
-import com.bitmovin.player.core.h.ConfigService;
 import com.bitmovin.player.core.player.CorePlayer;
 import com.bitmovin.player.core.player.PlayerDelegate;
 import com.bitmovin.player.core.player.PlayerFactoryKt;
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 35)
 public class AdsTest {
     private static final String CONTENT = "http://127.0.0.1/media/clip.mp4";
-    private HttpServer refusing;
+    private RefusingLicenceServer refusing;
     private File dir;
     private String adTag;
     private final List<AdsLoader> loaders = new ArrayList<>();
@@ -69,14 +68,7 @@ public class AdsTest {
 
     @Before
     public void setUp() throws Exception {
-        refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        refusing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(403, -1);
-            exchange.close();
-        });
-        refusing.start();
-        System.setProperty(ConfigService.LICENSING_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/licensing");
-        System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, "http://127.0.0.1:" + refusing.getAddress().getPort() + "/analytics");
+        refusing = new RefusingLicenceServer();
         dir = Files.createTempDirectory("ads").toFile();
         File media = write("ad.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\na0.ts\n#EXTINF:1.0,\na1.ts\n#EXT-X-ENDLIST\n");
         adTag = write("vast.xml", "<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear><MediaFiles>"
@@ -86,9 +78,7 @@ public class AdsTest {
 
     @After
     public void tearDown() {
-        refusing.stop(0);
-        System.clearProperty(ConfigService.LICENSING_URL_PROPERTY);
-        System.clearProperty(ConfigService.ANALYTICS_URL_PROPERTY);
+        refusing.close();
     }
 
     private File write(String name, String text) throws Exception {

@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.cast;
 
+import app.main.RefusingLicenceServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -17,7 +19,6 @@ import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.casting.BitmovinCastManager;
 import com.bitmovin.player.core.di.LegacyPlayerFactory;
-import com.bitmovin.player.core.h.ConfigService;
 import com.bitmovin.player.core.k.Store;
 import com.bitmovin.player.core.player.CorePlayer;
 import com.bitmovin.player.core.remote.ConnectionState;
@@ -26,9 +27,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -52,22 +51,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CastTest {
-    private HttpServer refusingServer;
+    private RefusingLicenceServer refusingServer;
     private final List<String> events = new ArrayList<>();
     private CastContext castContext;
     private CorePlayer player;
 
     @Before
     public void setUp() throws Exception {
-        refusingServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        refusingServer.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(403, -1);
-            exchange.close();
-        });
-        refusingServer.start();
-        String base = "http://127.0.0.1:" + refusingServer.getAddress().getPort();
-        System.setProperty(ConfigService.LICENSING_URL_PROPERTY, base + "/licensing");
-        System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, base + "/analytics");
+        refusingServer = new RefusingLicenceServer();
 
         castContext = BitmovinCastManager.getInstance().getCastContext();
         player = (CorePlayer) Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("test-key"));
@@ -87,9 +78,7 @@ public class CastTest {
         castContext.deviceLost();
         player.destroy();
         shadowOf(Looper.getMainLooper()).idle();
-        refusingServer.stop(0);
-        System.clearProperty(ConfigService.LICENSING_URL_PROPERTY);
-        System.clearProperty(ConfigService.ANALYTICS_URL_PROPERTY);
+        refusingServer.close();
     }
 
     private RemoteMediaClient startCasting() {

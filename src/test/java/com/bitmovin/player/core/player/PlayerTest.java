@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.player;
 
+import app.main.RefusingLicenceServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -28,16 +30,12 @@ import com.bitmovin.player.core.di2.PlayerModuleB;
 import com.bitmovin.player.core.di2.PlayerModuleE;
 import com.bitmovin.player.core.exoplayer.ExoPlayerConfig;
 import com.bitmovin.player.core.exoplayer.ExoPlayerWrapper;
-import com.bitmovin.player.core.h.ConfigService;
 import com.bitmovin.player.core.h.LicenseKeyHolder;
 import com.bitmovin.player.core.j.LicenseStatus;
 import com.bitmovin.player.core.j.LicenseValidator;
 import com.bitmovin.player.core.k.Store;
 import com.bitmovin.player.core.m.PlaybackStatus;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,24 +60,16 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlayerTest {
-    private HttpServer refusingServer;
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private RefusingLicenceServer refusingServer;
+    private List<String> requests;
     private final List<Event> events = new ArrayList<>();
     private PlayerComponent component;
     private Player player;
 
     @Before
     public void setUp() throws Exception {
-        refusingServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        refusingServer.createContext("/", exchange -> {
-            requests.add(exchange.getRequestURI().getPath() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            exchange.sendResponseHeaders(403, -1);
-            exchange.close();
-        });
-        refusingServer.start();
-        String base = "http://127.0.0.1:" + refusingServer.getAddress().getPort();
-        System.setProperty(ConfigService.LICENSING_URL_PROPERTY, base + "/licensing");
-        System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, base + "/analytics");
+        refusingServer = new RefusingLicenceServer();
+        requests = refusingServer.requests;
 
         Context context = RuntimeEnvironment.getApplication();
         PlayerConfig config = new PlayerConfig("test-key");
@@ -98,9 +88,7 @@ public class PlayerTest {
 
     @After
     public void tearDown() {
-        refusingServer.stop(0);
-        System.clearProperty(ConfigService.LICENSING_URL_PROPERTY);
-        System.clearProperty(ConfigService.ANALYTICS_URL_PROPERTY);
+        refusingServer.close();
     }
 
     /** Runs the main looper until the refusing server got a call to the path and its answer was handled. */

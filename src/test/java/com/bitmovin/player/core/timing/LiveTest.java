@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.timing;
 
+import app.main.RefusingLicenceServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,11 +26,8 @@ import com.bitmovin.player.api.live.LowLatencyConfig;
 import com.bitmovin.player.api.metadata.daterange.DateRangeMetadata;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
-import com.bitmovin.player.core.h.ConfigService;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,31 +54,21 @@ import org.robolectric.RuntimeEnvironment;
 public class LiveTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private HttpServer refusingServer;
+    private RefusingLicenceServer refusingServer;
     private final List<Event> events = new ArrayList<>();
     private File playlist;
     private Player player;
 
     @Before
     public void setUp() throws Exception {
-        refusingServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        refusingServer.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(403, -1);
-            exchange.close();
-        });
-        refusingServer.start();
-        String base = "http://127.0.0.1:" + refusingServer.getAddress().getPort();
-        System.setProperty(ConfigService.LICENSING_URL_PROPERTY, base + "/licensing");
-        System.setProperty(ConfigService.ANALYTICS_URL_PROPERTY, base + "/analytics");
+        refusingServer = new RefusingLicenceServer();
         playlist = folder.newFile("live.m3u8");
     }
 
     @After
     public void tearDown() {
         player.destroy();
-        refusingServer.stop(0);
-        System.clearProperty(ConfigService.LICENSING_URL_PROPERTY);
-        System.clearProperty(ConfigService.ANALYTICS_URL_PROPERTY);
+        refusingServer.close();
     }
 
     /** A playlist of six-second segments; live unless it ends. */
