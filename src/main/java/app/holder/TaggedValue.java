@@ -8,10 +8,13 @@ import tasks.PendingTask;
 public final class TaggedValue implements ValueResolver {
     public final Object owner;
     public final int kind;
+    /** The owner, under the name androidx.browser.trusted.d_2 reads it by (its DAO, kinds 9 and 10). */
+    public final Object value;
 
     public TaggedValue(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+        this.value = owner;
     }
 
     @Override

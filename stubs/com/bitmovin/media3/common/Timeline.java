@@ -7,6 +7,17 @@ public abstract class Timeline {
     /** Fills window with the window at windowIndex and returns it. */
     public abstract Window getWindow(int windowIndex, Window window);
 
+    /** isEmpty */
+    public boolean q() {
+        return getWindowCount() == 0;
+    }
+
+    /** getPeriodByUid: the engine's periods are not kept here, so the period only takes the uid. */
+    public Period h(Object periodUid, Period period) {
+        period.uid = period.uid == null ? periodUid : period.uid;
+        return period;
+    }
+
     /** One playable window of the timeline: a whole VOD item, or the part of a live stream that can be played. */
     /** One period of the timeline: its window, duration and ads, kept in and read from a Bundle. */
     public static final class Period implements Bundleable {
@@ -28,6 +39,8 @@ public abstract class Timeline {
         public long positionInWindowUs;
         public AdPlaybackState adPlaybackState = AdPlaybackState.v0;
         public boolean isPlaceholder;
+        /** The period's start in its window, as the position reported to listeners adds it. */
+        public long t0;
 
         /** set */
         public Period l(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs, AdPlaybackState adPlaybackState, boolean isPlaceholder) {

@@ -7,6 +7,17 @@ public final class DownloadHelper {
     /** DEFAULT_TRACK_SELECTOR_PARAMETERS */
     public static final DefaultTrackSelector.Parameters n = DefaultTrackSelector.Parameters.DEFAULT;
 
+    /** The callback told when the helper is prepared or fails. */
+    public Callback h;
+
     private DownloadHelper() {
+    }
+
+    public interface Callback {
+        /** onPrepared */
+        void a(DownloadHelper helper);
+
+        /** onPrepareError */
+        void b(DownloadHelper helper, java.io.IOException error);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for a shrunk library internal class (the tasks' Tasks.forResult and Tasks.forException, a lookup between two name tables, and the maps client's BitmapDescriptorFactory delegate slot were merged into it): only the members called.
+// Stands in for a shrunk library internal class (the tasks' Tasks.forResult and Tasks.forException, a lookup between two name tables, the maps client's BitmapDescriptorFactory delegate slot and Auth0's web auth callback were merged into it): only the members called.
 package com.google.android.gms.internal.pal;
 
 import results.PendingResultImpl;
@@ -7,7 +7,15 @@ public final class da_2 {
     /** The bitmap descriptor factory's delegate, set once at renderer set-up. */
     public static Object a;
 
-    private da_2() {
+    /** The error an authentication flow failed with (Auth0's web auth callback, q). */
+    public Exception failure;
+
+    public da_2() {
+    }
+
+    /** onFailure of Auth0's web auth callback: the flow failed with the error. */
+    public void q(Exception error) {
+        failure = error;
     }
 
     /** A task already completed with the value. */

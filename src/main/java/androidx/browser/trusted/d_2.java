@@ -11,23 +11,22 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.ViewTransition;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.MultiInstanceInvalidationClient$callback$1;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.TransactionExecutor;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import androidx.work.impl.utils.WorkForegroundRunnable;
 import androidx.work.impl.utils.futures.SettableFuture;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import async.FlagsHolder;
 import async.PendingResult;
 
 import auth.AuthErrorHandler;
 import auth.AuthState;
+
+import browserpool.TrustedWebActivityServiceConnectionPool;
 
 import callback.RequestCallback;
 
@@ -79,6 +78,10 @@ import playback.TimelineHolder;
 
 import sender.EventSender;
 
+import workimpl.ConstraintTrackingWorker;
+import workimpl.WorkForegroundRunnable;
+import workimpl.WorkerWrapper;
+
 /**
  * Runs one of several deferred actions, chosen by {@link #f}, with {@link #s} as the target
  * and {@link #A} as its argument.
@@ -100,19 +103,25 @@ public final class d_2 implements Runnable {
                 ViewTransition.a((ViewTransition)this.s, (View[])this.A);
                 return;
             case 2:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback)this.s, (Typeface)this.A);
+                ((ResourcesCompat.FontCallback)this.s).onFontRetrieved((Typeface)this.A);
                 return;
             case 3:
-                MultiInstanceInvalidationClient$callback$1.y((MultiInstanceInvalidationClient)this.s, (String[])this.A);
+                ((MultiInstanceInvalidationClient)this.s).getInvalidationTracker().notifyObserversByTableNames((String[])this.A);
                 return;
             case 4:
-                TransactionExecutor.a((Runnable)this.s, (TransactionExecutor)this.A);
+                try {
+                    ((Runnable)this.s).run();
+                } finally {
+                    ((TransactionExecutor)this.A).scheduleNext();
+                }
                 return;
             case 5:
                 WorkerWrapper.a((WorkerWrapper)this.s, (PendingResult)this.A);
                 return;
             case 6:
-                ConstraintTracker.a((List)this.s, (ConstraintTracker)this.A);
+                for (Object listener : (List)this.s) {
+                    ((ConstraintListener)listener).onConstraintChanged(((ConstraintTracker)this.A).getState());
+                }
                 return;
             case 7:
                 WorkForegroundRunnable.a((WorkForegroundRunnable)this.s, (SettableFuture)this.A);

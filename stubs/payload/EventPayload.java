@@ -1,0 +1,6 @@
+// Stands in for a library's event payload under an invented name: its serialized body.
+package payload;
+
+public interface EventPayload {
+    String serialize();
+}
