@@ -1,7 +1,7 @@
 // Stands in for Firebase Crashlytics' crash report process details.
 package report;
 
-public final class ProcessDetails {
+public final class ProcessDetails implements processes.ProcessDetails {
     public final String processName;
     public final Integer pid;
     public final Integer importance;

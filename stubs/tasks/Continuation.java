@@ -2,5 +2,12 @@
 package tasks;
 
 public interface Continuation {
-    Object perform(Task task);
+    /** The tree's implementers name the method perform or, as Play services does, then: each defaults to the other. */
+    default Object perform(Task task) {
+        return then(task);
+    }
+
+    default Object then(Task task) {
+        return perform(task);
+    }
 }

@@ -8,6 +8,16 @@ public final class c2_2 {
         return new l5_2(new c2_2());
     }
 
+    /** getSerializedSize */
+    public int i() {
+        return bytes().length;
+    }
+
+    /** The event's wire bytes: its report's text, as the stand-in's schema writes them. */
+    public byte[] bytes() {
+        return String.valueOf(report).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public static void s(c2_2 event, r1_2 report) {
         event.report = report;
     }

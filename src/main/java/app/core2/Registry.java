@@ -58,7 +58,6 @@ import collections.CollectionsKt;
 import collections.EmptyList;
 import crypto.Key;
 import enums.EnumOrdinals;
-import events.Holder;
 
 import flags.FlagSupplier;
 
@@ -294,5 +293,10 @@ public final class Registry implements Transformer, Authenticator, b5_2, ev, bu,
 
     @Override
     public ph_2 zza_8() { return null; }
+
+    /** Its callback role: no file tells Registry anything through it, so it keeps nothing. */
+    @Override
+    public void invoke(Object first, Object second) {
+    }
 
 }
