@@ -1,4 +1,4 @@
-// Stands in for a shrunk library internal (the compiler's helpers for generated hashCode/toString): only the members called.
+// Stands in for a shrunk library internal (the compiler's helpers for generated hashCode/toString and string joins): only the members called.
 package androidx.core.os;
 
 public final class a_2 {
@@ -19,5 +19,10 @@ public final class a_2 {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** The four parts joined. */
+    public static String n(String a, String b, String c, String d) {
+        return a + b + c + d;
     }
 }

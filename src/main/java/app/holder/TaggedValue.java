@@ -17,6 +17,11 @@ public final class TaggedValue implements ValueResolver {
         this.value = owner;
     }
 
+    /** A copy of key bytes wrapped for a key builder (ProtoRegistry's AES-CTR-HMAC key), as Tink's secret bytes are. */
+    public static TaggedValue fromBytes(byte[] bytes) {
+        return new TaggedValue(bytes.clone(), 0);
+    }
+
     @Override
     public Object evaluateStatements(PendingTask task) throws Exception {
         if (task.getException() != null) {

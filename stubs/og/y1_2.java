@@ -1,0 +1,5 @@
+// Stands in for one of Crashlytics' shrunk report model types (outside code): only the class is named, to register its encoder.
+package og;
+
+public class y1_2 {
+}
