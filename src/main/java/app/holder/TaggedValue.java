@@ -8,10 +8,18 @@ import tasks.PendingTask;
 public final class TaggedValue implements ValueResolver {
     public final Object owner;
     public final int kind;
+    /** The owner, under the name androidx.browser.trusted.d_2 reads it by (its DAO, kinds 9 and 10). */
+    public final Object value;
 
     public TaggedValue(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+        this.value = owner;
+    }
+
+    /** A copy of key bytes wrapped for a key builder (ProtoRegistry's AES-CTR-HMAC key), as Tink's secret bytes are. */
+    public static TaggedValue fromBytes(byte[] bytes) {
+        return new TaggedValue(bytes.clone(), 0);
     }
 
     @Override
