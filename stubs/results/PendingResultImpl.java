@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import tasks.PendingTask;
 import tasks.Resolver;
 
-public final class PendingResultImpl extends tasks.Task implements tasks.CompletableTask, tasks.ResultTask {
+public final class PendingResultImpl extends tasks.Task implements tasks.CompletableTask, tasks.ResultTask, xd.Task {
     private static final Executor DIRECT = Runnable::run;
 
     private boolean complete;

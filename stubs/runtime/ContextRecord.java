@@ -3,7 +3,7 @@ package runtime;
 
 import scheduling.Priorities;
 
-public final class ContextRecord {
+public final class ContextRecord extends ya.TransportContext {
     public final String backendName;
     public final Priorities.Priority priority;
     public final byte[] extras;

@@ -26,4 +26,14 @@ public final class KotlinChecks {
             throw new NullPointerException("null value in entry: " + key + "=null");
         }
     }
+
+    /** checkNotNullParameter under its other name. */
+    public static void checkParameterNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** checkNotNullExpressionValue under its other name. */
+    public static void checkValueNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -8,4 +8,10 @@ public class NestedScrollableHost extends FrameLayout {
     public NestedScrollableHost(Context context) {
         super(context);
     }
+
+    public boolean didSetInitialIndex;
+
+    public void setDidSetInitialIndex(boolean value) {
+        didSetInitialIndex = value;
+    }
 }

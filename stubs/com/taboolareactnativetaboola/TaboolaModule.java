@@ -12,4 +12,8 @@ public final class TaboolaModule {
             promise.resolve(eventId);
         }
     }
+
+    /** Applies global properties from the JS side. */
+    public static void d(com.facebook.react.bridge.ReadableMap properties) {
+    }
 }

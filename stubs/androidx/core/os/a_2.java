@@ -25,4 +25,9 @@ public final class a_2 {
     public static String n(String a, String b, String c, String d) {
         return a + b + c + d;
     }
+
+    /** App Check's TokenType.valueOf. */
+    public static Enum<?> D(String name) {
+        return appcheck.TokenType.valueOf(name);
+    }
 }

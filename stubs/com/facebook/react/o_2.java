@@ -14,4 +14,24 @@ public class o_2 {
     public void i(boolean force) {
         b = LifecycleState.RESUMED;
     }
+
+    /** Whether a context is being created (the lock the creation thread waits on). */
+    public volatile Boolean u = Boolean.FALSE;
+    /** Whether context creation ran. */
+    public boolean t;
+    /** The pending context creation params. */
+    public Object d;
+    /** The exception handler. */
+    public com.facebook.react.bridge.JSExceptionHandler j = e -> {
+        throw new RuntimeException(e);
+    };
+
+    /** createReactContext */
+    public com.facebook.react.bridge.ReactContext c(com.facebook.react.bridge.JavaScriptExecutor executor, com.facebook.react.bridge.JSBundleLoader loader) {
+        throw new IllegalStateException("No JS runtime in this build");
+    }
+
+    /** setupReactContext */
+    public void m(com.facebook.react.bridge.ReactApplicationContext context) {
+    }
 }

@@ -8,4 +8,10 @@ public class CustomSearchView extends SearchView {
     public CustomSearchView(Context context) {
         super(context);
     }
+
+    public static int f0;
+    /** The outer close listener. */
+    public androidx.appcompat.widget.SearchView.OnCloseListener f;
+    /** The back-press callback while the view is open. */
+    public t0.BackCallbackHolder A = new t0.BackCallbackHolder();
 }

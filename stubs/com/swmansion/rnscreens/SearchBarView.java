@@ -27,4 +27,8 @@ public class SearchBarView extends ViewGroup {
     public static ScreenStackFragment m(SearchBarView view) {
         return view.screenStackFragment;
     }
+
+    /** Sends the close event to JS. */
+    public static void l(SearchBarView view) {
+    }
 }

@@ -16,4 +16,15 @@ public class s_2<T> extends BackgroundTask<T> {
     public s_2(Task<T> task) {
         super(task);
     }
+
+    /** The task's lock (its sync object). */
+    public final Object a = new Object();
+
+    /** Runs the task's work. */
+    public void A() {
+    }
+
+    /** Moves the task on after its work ran. */
+    public void u() {
+    }
 }

@@ -44,6 +44,21 @@ class PlayerView @JvmOverloads constructor(
     internal var webViewController: WebViewController? = null
         private set
 
+    // DispatchRunnable's kinds 4 and 5 read the view under its shrunk names: A the web UI controller
+    // they build, A0 the player, u0/E0/f0 the emitter, scope provider and handler, z0 whether the
+    // poster stays, G0 the poster's pending job, v0 the poster.
+    @JvmField internal var A: com.bitmovin.player.ui.web.b.b_2? = null
+    @JvmField var A0: Player? = null
+    @JvmField internal val u0 = com.bitmovin.player.core.w.f_2(uiEventEmitter)
+    @JvmField val E0 = com.bitmovin.player.base.b.b_2(scopeProvider)
+    @JvmField val f0: Handler = handler
+    @JvmField var z0 = false
+    @JvmField var G0: jobs.CancellableJob? = null
+    @JvmField val v0: ImageView = posterView
+
+    /** Whether the view is in fullscreen (the web UI's initial state). */
+    fun i(): Boolean = isFullscreen
+
     private val timeChangedListener: (PlayerEvent.TimeChanged) -> Unit = ::onTimeChanged
     private val sourceLoadListener: (SourceEvent.Load) -> Unit = ::onSourceLoad
 
@@ -53,6 +68,7 @@ class PlayerView @JvmOverloads constructor(
             field?.off(PlayerEvent.TimeChanged::class, timeChangedListener)
             field?.off(SourceEvent.Load::class, sourceLoadListener)
             field = value
+            A0 = value
             value?.on(PlayerEvent.TimeChanged::class, timeChangedListener)
             value?.on(SourceEvent.Load::class, sourceLoadListener)
             setUpUi()
@@ -147,5 +163,10 @@ class PlayerView @JvmOverloads constructor(
     private fun onTimeChanged(event: PlayerEvent.TimeChanged) {
         if (player?.source?.config?.isPosterPersistent == true || event.time <= 0.0) return
         posterView.visibility = INVISIBLE
+    }
+
+    companion object {
+        /** The view's shrunk class constant. */
+        @JvmField val I0 = 0
     }
 }

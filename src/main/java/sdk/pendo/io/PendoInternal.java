@@ -24,4 +24,8 @@ public final class PendoInternal {
     public static String getRegion() {
         return region;
     }
+
+    /** Starts a session with the given options (TaskRunner kind 26). */
+    public static void l(Pendo.PendoOptions options) {
+    }
 }

@@ -21,4 +21,16 @@ public interface VideoRendererEventListener {
             this.b = listener;
         }
     }
+
+    /** onDroppedFrames' decoder name: onVideoDecoderReleased. */
+    default void g(String decoderName) {
+    }
+
+    /** onVideoSizeChanged */
+    default void C(com.bitmovin.media3.common.VideoSize videoSize) {
+    }
+
+    /** onVideoCodecError */
+    default void l(Exception error) {
+    }
 }

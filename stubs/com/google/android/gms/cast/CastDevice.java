@@ -3,9 +3,12 @@ package com.google.android.gms.cast;
 
 public class CastDevice {
     private final String friendlyName;
+    /** The friendly name (shrunk field). */
+    public final String f0;
 
     public CastDevice(String friendlyName) {
         this.friendlyName = friendlyName;
+        this.f0 = friendlyName;
     }
 
     public String getFriendlyName() {

@@ -5,4 +5,14 @@ public class SideSheetBehavior {
     public int l;
     public int m;
     public int n;
+
+    /** The sheet's state (2: settling). */
+    public int h;
+    /** The drag helper that settles the sheet. */
+    public androidx.customview.widget.ViewDragHelper i;
+
+    /** Sets the sheet's state. */
+    public void b(int state) {
+        h = state;
+    }
 }

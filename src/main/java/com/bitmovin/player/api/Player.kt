@@ -17,6 +17,12 @@ import com.bitmovin.player.core.player.create as createPlayer
  * what happens through events. Times are in seconds, the volume goes from 0 to 100.
  */
 interface Player : EventEmitter<Event>, RemoteControlApi {
+    /** Whether the source keeps its poster up (its shrunk name, DispatchRunnable kind 5). */
+    fun t(): Boolean = source?.config?.isPosterPersistent == true
+
+    /** Whether the player casts (its shrunk name, DispatchRunnable kind 4). */
+    fun i(): Boolean = isCasting
+
     val config: PlayerConfig
     val source: Source?
     val isPlaying: Boolean

@@ -14,4 +14,8 @@ public final class GuidesManager {
 
     public static void c(Quadruple guide, WeakReference<?> activity, GuideStatus status) {
     }
+
+    /** A guide's status changed. */
+    public static void i(sdk.pendo.io.models.GuideModel guide, GuideStatus status) {
+    }
 }

@@ -9,4 +9,8 @@ import android.animation.Animator;
 public class VisualAnimationManager {
     public static void b(VisualAnimationManager manager, VisualGuideBase guide, Animator animator) {
     }
+
+    /** An animation of the manager ended. */
+    public static void d(VisualAnimationManager manager, android.animation.Animator animator) {
+    }
 }

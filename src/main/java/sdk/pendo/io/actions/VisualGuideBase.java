@@ -7,4 +7,8 @@ package sdk.pendo.io.actions;
 public class VisualGuideBase {
     public static void a(VisualGuideBase guide, PendoCommand command) {
     }
+
+    /** A command's result reached the guide. */
+    public static void h(PendoCommand command, Boolean result) {
+    }
 }

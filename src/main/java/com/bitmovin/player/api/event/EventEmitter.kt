@@ -13,4 +13,7 @@ interface EventEmitter<E : Event> {
 
     /** The older name of [off] with an action only. */
     fun <T : E> removeEventListener(action: (T) -> Unit) = off(action)
+
+    /** Registers a listener kept under the web UI's shrunk types (DispatchRunnable kind 4); the tree's listeners go through [on], so there is none to register. */
+    fun g(type: types.EventType, listener: functions.Listener) = Unit
 }

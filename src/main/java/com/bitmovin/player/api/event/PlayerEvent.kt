@@ -64,7 +64,10 @@ abstract class PlayerEvent : Event() {
     /** Playback moved on from one source of the playlist to the next. */
     class PlaylistTransition(@JvmField val from: Source, @JvmField val to: Source) : PlayerEvent()
 
-    class TimeChanged(@JvmField val time: Double) : PlayerEvent()
+    class TimeChanged(@JvmField val time: Double) : PlayerEvent() {
+        /** The time, under its shrunk name (DispatchRunnable kind 5). */
+        @JvmField val b: Double = time
+    }
 
     class TimeShift(@JvmField val position: Double, @JvmField val target: Double) : PlayerEvent() {
         /** The target, under the name the live handlers read. */

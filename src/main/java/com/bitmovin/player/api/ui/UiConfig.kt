@@ -11,7 +11,13 @@ sealed class UiConfig {
         @JvmField val supplementalCssLocation: String? = null,
         @JvmField val jsLocation: String = StyleConfig().playerUiJs,
         @JvmField val playbackSpeedSelectionEnabled: Boolean = true,
-    ) : UiConfig()
+    ) : UiConfig() {
+        // The same settings under their shrunk names (DispatchRunnable kind 4).
+        @JvmField val a: String = cssLocation
+        @JvmField val b: String? = supplementalCssLocation
+        @JvmField val c: String = jsLocation
+        @JvmField val d: Boolean = playbackSpeedSelectionEnabled
+    }
 
     /** No UI over the video. */
     object Disabled : UiConfig()

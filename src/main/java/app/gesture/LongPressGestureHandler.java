@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import app.database.TaskRunner;
 
 /**
- * Succeeds when the timeout task runs after longPressDelay. Moving beyond moveTolerance in an
- * enabled direction finishes it early.
+ * Fails when the timeout task runs after longPressDelay. Moving beyond moveTolerance in an
+ * enabled direction before then activates and finishes it.
  */
 public final class LongPressGestureHandler extends GestureHandler {
    public float startX;

@@ -83,7 +83,7 @@ public final class TaskRunner implements Runnable {
 			case 23:
 				UIManagerModule uiManager = (UIManagerModule) target;
 
-				uiManager.getUIImplementation().e(-1);
+				uiManager.getUIImplementation().dispatchViewUpdates(-1);
 				return;
 			case 22:
 				TaboolaModule.d((ReadableMap) target);
@@ -156,8 +156,8 @@ public final class TaskRunner implements Runnable {
 						keyListener.getClass();
 						WritableMap map = Arguments.createMap();
 						map.putString("flagKey", flagKey);
-						map.putString("listenerId", keyListener.listenerId);
-						keyListener.module.getReactApplicationContext()
+						map.putString("listenerId", keyListener.key);
+						keyListener.module.reactContext()
 								.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
 								.emit("LaunchDarkly-Flag-", map);
 					}

@@ -375,13 +375,13 @@ public final class DispatchRunnable implements Runnable {
             case 13: {
                 SurfaceMountingManager surfaceMountingManager = (SurfaceMountingManager) this.target;
                 View view = (View) this.argument;
-                SurfaceMountingManager.b(surfaceMountingManager, view);
+                surfaceMountingManager.attachRootView(view, surfaceMountingManager.getContext());
                 break;
             }
             case 12: {
                 com.facebook.react.o_2 reactHost = (com.facebook.react.o_2) this.target;
                 ReactApplicationContext reactApplicationContext = (ReactApplicationContext) this.argument;
-                int ignored = com.facebook.react.o_2.B;
+                String ignored = com.facebook.react.o_2.B;
                 // Exceptions go to the host's handler instead of propagating on the native modules
                 // queue thread that runs this case.
                 try {
@@ -394,7 +394,7 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
                 com.facebook.react.o_2 reactHost = (com.facebook.react.o_2) this.target;
                 pairs.ObjectPair pair = (pairs.ObjectPair) this.argument;
-                int ignored = com.facebook.react.o_2.B;
+                String ignored = com.facebook.react.o_2.B;
                 // The end marker is logged before any waiting starts.
                 ReactMarker.logMarker(ReactMarkerConstants.REACT_CONTEXT_THREAD_END);
                 // Interrupts are swallowed, so the loop keeps waiting until its condition turns

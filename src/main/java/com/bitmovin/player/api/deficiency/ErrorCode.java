@@ -1,0 +1,5 @@
+package com.bitmovin.player.api.deficiency;
+
+/** An error's code. */
+public interface ErrorCode {
+}

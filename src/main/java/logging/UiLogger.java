@@ -1,0 +1,6 @@
+package logging;
+
+/** The web UI's logger. */
+public interface UiLogger {
+    void log(String message);
+}

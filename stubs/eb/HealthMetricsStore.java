@@ -1,0 +1,5 @@
+// Stands in for the event transport's client health metrics store interface (outside code, shrunk).
+package eb;
+
+public interface HealthMetricsStore {
+}

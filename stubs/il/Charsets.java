@@ -1,0 +1,9 @@
+// Stands in for Kotlin's Charsets (outside code, shrunk).
+package il;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class Charsets {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+}

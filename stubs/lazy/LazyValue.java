@@ -1,0 +1,6 @@
+// Stands in for Kotlin's Lazy (outside code, shrunk).
+package lazy;
+
+public interface LazyValue {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+// Stands in for App Check's public AppCheckToken type (outside code, shrunk).
+package tokenapi;
+
+public abstract class AppCheckResult {
+}
