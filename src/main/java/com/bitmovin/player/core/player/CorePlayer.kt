@@ -88,12 +88,15 @@ internal class CorePlayer(
     var remotePlayer: RemotePlayer? = null
     private val remote: RemotePlayer? get() = remotePlayer?.takeIf { it.isCasting }
 
+    /** The event bus as the player's emitter, the type its parts take. */
+    private val playerEvents = eventBus as PlayerEventEmitter
+
     private val playbackReporter: AnalyticsReporter? = (licenseService as? LicenseValidator)?.let { validator ->
         val preferences = SharedPreferencesProvider(PlayerModuleA(), InstanceFactory.create(configService.context)).get()
         AnalyticsReporter(
             MainScopeProvider(),
             store,
-            eventBus as PlayerEventEmitter,
+            playerEvents,
             validator.licenseKeyHolder,
             configService,
             preferences as android.content.SharedPreferences,
@@ -110,9 +113,9 @@ internal class CorePlayer(
 
         override val sources: List<InternalSource> get() = listOfNotNull(internalSource)
     }
-    private val timeShiftService = LiveTimeShiftService(exoPlayer, eventBus as PlayerEventEmitter) { sourceComponent?.liveEdgeSource }
+    private val timeShiftService = LiveTimeShiftService(exoPlayer, playerEvents) { sourceComponent?.liveEdgeSource }
     private val playbackController: PlaybackControl = PlaybackController(
-        MainScopeProvider(), store, eventBus as PlayerEventEmitter, configService, exoPlayer, sourceProvider, timeShiftService,
+        MainScopeProvider(), store, playerEvents, configService, exoPlayer, sourceProvider, timeShiftService,
         object : SeekService {
             override fun seek(source: InternalSource, position: Double, tunneling: Boolean) =
                 exoPlayer.seekTo(exoPlayer.currentMediaItemIndex, (position * 1000).toLong())
@@ -264,7 +267,7 @@ internal class CorePlayer(
         store.setState(SourceState(source.id))
         store.setState(PlaybackState(source.id))
         store.dispatch(StoreAction.UpdateSourceId(source.id))
-        source.events.connect(eventBus as PlayerEventEmitter)
+        source.events.connect(playerEvents)
         eventBus.emit(PlayerEvent.SourceAdded(source, 0))
         eventBus.emit(PlayerEvent.Active())
         source.events.emit(SourceEvent.Load(source))
