@@ -1,6 +1,10 @@
 package component
 
+import com.bitmovin.media3.common.C
+import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener
 import com.bitmovin.media3.exoplayer.drm.MediaDrmCallback
+import com.bitmovin.media3.exoplayer.source.LoadEventInfo
+import com.bitmovin.media3.exoplayer.source.MediaLoadData
 import com.bitmovin.media3.exoplayer.source.MediaSource
 import com.bitmovin.media3.exoplayer.source.MergingMediaSource
 import com.bitmovin.player.api.PlayerConfig
@@ -8,6 +12,7 @@ import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.drm.ClearKeyConfig
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.network.HttpRequestType
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.MainScopeProvider
 import com.bitmovin.player.core.di.PlayerComponent
@@ -40,13 +45,15 @@ import com.bitmovin.player.core.timing.e_2
 import com.bitmovin.player.core.timing.i_2
 import com.bitmovin.player.core.util.TimeProvider
 import kotlinx.coroutines.cancel
+import java.io.IOException
 import kotlinx.coroutines.launch
 
 /**
  * The parts of one loaded source, built from its player's and playlist's components: the engine
  * window's listener and the window watchers (duration, DVR window exceeded), the live edge, the
  * time shift, the playback time report and the live latency control; its subtitles, thumbnails and
- * ClearKey licences. Dispose ends them all.
+ * ClearKey licences; its downloads (the engine's playlist loads, its files' reads) as its DownloadFinished
+ * events. Dispose ends them all.
  */
 class SourceComponent internal constructor(
     playerComponent: PlayerComponent,
@@ -84,13 +91,34 @@ class SourceComponent internal constructor(
         scopeProvider.createScope(null),
     )
 
-    /** Files of the source (subtitles, thumbnails) are read through this; its warnings are the source's. */
-    private val dataSourceFactory = PlayerDataSource.Factory(l_2 { message ->
-        scope.launch { source.events.emit(SourceEvent.Warning(SourceWarningCode.General, message)) }
-    })
-    internal val subtitles = SourceSubtitles(sourceId, source.config.subtitleTracks.orEmpty(), store, eventBus, scopeProvider, dataSourceFactory)
+    /** Files of the source (subtitles, thumbnails) are read through these; their warnings and reads are the source's events. */
+    private fun dataSourceFactory(type: HttpRequestType) = PlayerDataSource.Factory(
+        l_2 { message -> scope.launch { source.events.emit(SourceEvent.Warning(SourceWarningCode.General, message)) } },
+        type,
+    ) { download -> scope.launch { source.events.emit(download) } }
+    internal val subtitles = SourceSubtitles(
+        sourceId, source.config.subtitleTracks.orEmpty(), store, eventBus, scopeProvider, dataSourceFactory(HttpRequestType.MEDIA_SUBTITLES),
+    )
     internal val thumbnails = source.config.thumbnailTrack?.let { track ->
-        SourceThumbnails(track, dataSourceFactory, { warning -> scope.launch { source.events.emit(warning) } }, scopeProvider.createScope(null))
+        SourceThumbnails(
+            track, dataSourceFactory(HttpRequestType.MEDIA_THUMBNAILS), { warning -> scope.launch { source.events.emit(warning) } },
+            scopeProvider.createScope(null),
+        )
+    }
+
+    /** The engine's loads of the source's playlists, as its DownloadFinished events (the engine reads HLS media playlists). */
+    private val loadListener = object : AnalyticsListener {
+        override fun onLoadCompleted(eventTime: AnalyticsListener.EventTime, info: LoadEventInfo, data: MediaLoadData) = downloaded(info, data, true)
+
+        override fun onLoadError(eventTime: AnalyticsListener.EventTime, info: LoadEventInfo, data: MediaLoadData, error: IOException, wasCanceled: Boolean) =
+            downloaded(info, data, false)
+
+        private fun downloaded(info: LoadEventInfo, data: MediaLoadData, success: Boolean) = source.events.emit(
+            SourceEvent.DownloadFinished(
+                if (data.dataType == C.DATA_TYPE_MANIFEST) HttpRequestType.MANIFEST_HLS_VARIANT else HttpRequestType.UNKNOWN,
+                info.uri, info.redirectUri, info.loadDurationMs / 1000.0, info.responseCode, info.bytesLoaded, success,
+            ),
+        )
     }
 
     /** What the engine plays: the source's own media, with the side-loaded subtitles merged in. */
@@ -102,6 +130,7 @@ class SourceComponent internal constructor(
 
     init {
         (exoPlayer as? ExoPlayerWrapper)?.exoPlayer?.setDrmCallback(drmCallback)
+        exoPlayer.addAnalyticsListener(loadListener)
         // A live window that moves past the playback position is told once, until playback is back in it.
         scope.launch {
             var exceeded = false
@@ -116,6 +145,7 @@ class SourceComponent internal constructor(
     }
 
     override fun dispose() {
+        exoPlayer.removeAnalyticsListener(loadListener)
         scope.cancel()
         thumbnails?.dispose()
         subtitles.dispose()

@@ -6,6 +6,7 @@ import com.bitmovin.player.core.serializers2.DefaultLinearAdSurrogateSerializer
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.ContextualSerializer
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -36,6 +37,6 @@ data class DefaultLinearAdSurrogate(
 
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val childSerializers = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, ContextualSerializer(AdData::class), null, null) as Array<KSerializer<Any?>?>
+        val childSerializers = arrayOf<KSerializer<*>?>(null, null, null, null, null, null, ContextualSerializer(AdData::class, PolymorphicSerializer(AdData::class), emptyArray()), null, null) as Array<KSerializer<Any?>?>
     }
 }

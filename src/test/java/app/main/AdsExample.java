@@ -13,12 +13,11 @@ import com.bitmovin.player.api.advertising.AdSource;
 import com.bitmovin.player.api.advertising.AdSourceType;
 import com.bitmovin.player.api.advertising.AdvertisingConfig;
 import com.bitmovin.player.api.advertising.ima.ImaConfig;
+import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.PlayerEvent;
-import com.bitmovin.player.api.event.SourceEvent;
-import com.bitmovin.player.api.network.HttpRequestType;
 import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.core.internal.JsonConverter;
 import com.bitmovin.player.core.player.CorePlayer;
-import com.bitmovin.player.core.source.InternalSource;
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
 
 import java.io.File;
@@ -30,6 +29,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -41,10 +43,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * README example: a player that Player.create builds with an advertising schedule (a pre-roll whose
- * first tag can't be read and whose second is a local VAST file) and an analytics config, behind its
- * licence check (a key of the example's own; a local server on 127.0.0.1 refuses the licence). It
- * prints the main player's events, what the ad player told IMA's stand-in, what the analytics
- * collector's stand-in was told and the HTTP request a finished download became.
+ * first tag can't be read and whose second is a local VAST file, a mid-roll at 2 s, one at 50% whose
+ * ad media can't be read, a post-roll) and an analytics config, behind its licence check (a key of the
+ * example's own; a local server on 127.0.0.1 refuses the licence). It prints the main player's events
+ * (the first mid-roll's AdStarted as JSON too), what the ad player told IMA's stand-in, the HTTP requests
+ * that the content's playlist reads became and what the analytics collector's stand-in was told.
  */
 public final class AdsExample {
 
@@ -65,40 +68,53 @@ public final class AdsExample {
             File media = new File(dir, "ad.m3u8");
             Files.writeString(media.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\na0.ts\n#EXTINF:1.0,\na1.ts\n#EXT-X-ENDLIST\n");
             File vast = new File(dir, "vast.xml");
-            Files.writeString(vast.toPath(), "<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear><MediaFiles><MediaFile>"
-                    + media.toURI() + "</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>");
+            Files.writeString(vast.toPath(), "<VAST version=\"3.0\"><Ad id=\"spot-1\"><InLine><AdTitle>Spot</AdTitle><Creatives><Creative><Linear>"
+                    + "<MediaFiles><MediaFile width=\"640\" height=\"360\">" + media.toURI() + "</MediaFile></MediaFiles></Linear></Creative>"
+                    + "</Creatives></InLine></Ad></VAST>");
+            File broken = new File(dir, "broken.xml");
+            Files.writeString(broken.toPath(), "<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear><MediaFiles><MediaFile>"
+                    + new File(dir, "gone.m3u8").toURI() + "</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>");
+            File content = new File(dir, "content.m3u8");
+            Files.writeString(content.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:1\n" + "#EXTINF:1.0,\nc.ts\n".repeat(6) + "#EXT-X-ENDLIST\n");
 
             List<AdsLoader> loaders = new ArrayList<>();
-            AdItem preRoll = new AdItem("pre", new AdSource(AdSourceType.Ima, new File(dir, "missing.xml").getPath()),
-                    new AdSource(AdSourceType.Ima, vast.getPath()));
+            AdSource ad = new AdSource(AdSourceType.Ima, vast.getPath());
+            List<AdItem> schedule = List.of(new AdItem("pre", new AdSource(AdSourceType.Ima, new File(dir, "missing.xml").getPath()), ad),
+                    new AdItem("00:00:02", ad), new AdItem("50%", new AdSource(AdSourceType.Ima, broken.getPath())), new AdItem("post", ad));
             PlayerConfig d = new PlayerConfig("example-key");
             PlayerConfig config = new PlayerConfig(d.key, d.style, d.playback, d.licensing,
-                    new AdvertisingConfig(List.of(preRoll), null, new ImaConfig(), null, loaders::add, Collections.emptyList()),
+                    new AdvertisingConfig(schedule, null, new ImaConfig(), null, loaders::add, Collections.emptyList()),
                     d.remoteControl, d.adaptation, d.network, d.live, d.tweaks, d.buffer, d.latencyConfig, d.liveStateConfig,
                     d.playlistOptions, d.adServiceOptions, new AnalyticsConfig("analytics-key"));
             CorePlayer player = (CorePlayer) Player.create(RuntimeEnvironment.getApplication(), config);
-            for (Class<? extends PlayerEvent> type : List.of(PlayerEvent.Play.class, PlayerEvent.Playing.class, PlayerEvent.Paused.class,
-                    PlayerEvent.AdBreakStarted.class, PlayerEvent.AdStarted.class, PlayerEvent.AdQuartile.class,
-                    PlayerEvent.AdFinished.class, PlayerEvent.AdBreakFinished.class, PlayerEvent.AdError.class)) {
+            Json json = JsonConverter.getJson();
+            KSerializer<Object> serializer = (KSerializer<Object>) SerializersKt.serializer(json.getSerializersModule(), Event.class);
+            for (Class<? extends PlayerEvent> type : List.of(PlayerEvent.Play.class, PlayerEvent.Paused.class, PlayerEvent.AdManifestLoaded.class,
+                    PlayerEvent.AdBreakStarted.class, PlayerEvent.AdStarted.class, PlayerEvent.AdQuartile.class, PlayerEvent.AdFinished.class,
+                    PlayerEvent.AdBreakFinished.class, PlayerEvent.AdError.class, PlayerEvent.PlaybackFinished.class)) {
                 player.on(JvmClassMappingKt.getKotlinClass(type), event -> {
-                    String detail = event instanceof PlayerEvent.AdQuartile ? " " + ((PlayerEvent.AdQuartile) event).quartile
+                    String detail = event instanceof PlayerEvent.Play ? " at " + ((PlayerEvent.Play) event).time
+                            : event instanceof PlayerEvent.AdQuartile ? " " + ((PlayerEvent.AdQuartile) event).quartile
+                            : event instanceof PlayerEvent.AdStarted ? " " + ((PlayerEvent.AdStarted) event).position + " at "
+                                    + ((PlayerEvent.AdStarted) event).timeOffset
                             : event instanceof PlayerEvent.AdError ? " " + ((PlayerEvent.AdError) event).code + " " + ((PlayerEvent.AdError) event).message
                             : "";
                     System.out.println("event " + event.getClass().getSimpleName() + detail);
+                    if (event instanceof PlayerEvent.AdStarted && "00:00:02".equals(((PlayerEvent.AdStarted) event).position)) {
+                        System.out.println("  as JSON " + json.encodeToString(serializer, event));
+                    }
                     return Unit.INSTANCE;
                 });
             }
             AnalyticsCollector collector = (AnalyticsCollector) player.getAnalyticsPlugin().getCollector$media_player();
             collector.getHttpRequestTracking().c.subscribe(event -> System.out.println("analytics HttpRequest "
-                    + event.httpRequest.type + " " + event.httpRequest.url + " " + event.httpRequest.downloadTimeMillis + " ms"));
+                    + event.httpRequest.type + " " + new File(event.httpRequest.url).getName() + " " + event.httpRequest.size + " bytes"));
 
-            player.load(SourceConfig.fromUrl("http://127.0.0.1/media/clip.mp4"));
+            player.load(SourceConfig.fromUrl(content.toURI().toString()));
             shadowOf(Looper.getMainLooper()).idle();
             player.play();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
             System.out.println("IMA was told " + loaders.get(0).told);
-            ((InternalSource) player.getSource()).getEvents().emit(new SourceEvent.DownloadFinished(
-                    HttpRequestType.MEDIA_PROGRESSIVE, "http://127.0.0.1/media/clip.mp4", null, 0.42, 200, 4096L, true));
             player.destroy();
             System.out.println("analytics collector was told " + collector.getCollector().told);
             refusing.close();

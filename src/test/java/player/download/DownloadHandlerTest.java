@@ -10,6 +10,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
+import com.bitmovin.player.api.network.HttpRequestType;
 import com.bitmovin.media3.datasource.DataSource;
 import com.bitmovin.media3.datasource.DataSpec;
 import com.bitmovin.media3.exoplayer.offline.DownloadManager;
@@ -107,7 +108,7 @@ public class DownloadHandlerTest {
 
     @Test
     public void anAddedDownloadIsDownloadedAndPostedAsCompleted() throws IOException {
-        DownloadHandler handler = handler(new PlayerDataSource.Factory(message -> { }), 0);
+        DownloadHandler handler = handler(new PlayerDataSource.Factory(message -> { }, HttpRequestType.UNKNOWN, download -> kotlin.Unit.INSTANCE), 0);
         send(handler, DownloadManager.InternalHandler.MSG_ADD_DOWNLOAD, new DownloadRequest("movie", Uri.parse(base + "/movie.mp4")));
 
         assertEquals(1, updates.size());
@@ -132,7 +133,7 @@ public class DownloadHandlerTest {
 
     @Test
     public void withoutSpaceDownloadsWaitAndMessage1001ChecksAgain() {
-        DownloadHandler handler = handler(new PlayerDataSource.Factory(message -> { }), Long.MAX_VALUE);
+        DownloadHandler handler = handler(new PlayerDataSource.Factory(message -> { }, HttpRequestType.UNKNOWN, download -> kotlin.Unit.INSTANCE), Long.MAX_VALUE);
         send(handler, DownloadManager.InternalHandler.MSG_ADD_DOWNLOAD, new DownloadRequest("movie", Uri.parse(base + "/movie.mp4")));
         send(handler, 1001, null);
 

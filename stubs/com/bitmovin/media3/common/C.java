@@ -5,6 +5,8 @@ public final class C {
     public static final int TRACK_TYPE_AUDIO = 1;
     public static final int TRACK_TYPE_VIDEO = 2;
     public static final int TRACK_TYPE_TEXT = 3;
+    /** a load of a manifest (a playlist) */
+    public static final int DATA_TYPE_MANIFEST = 4;
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
 
     private C() {}

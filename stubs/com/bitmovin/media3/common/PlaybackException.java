@@ -2,4 +2,10 @@
 package com.bitmovin.media3.common;
 
 public class PlaybackException extends Exception {
+    public PlaybackException() {
+    }
+
+    public PlaybackException(String message) {
+        super(message);
+    }
 }

@@ -4,7 +4,9 @@
 // date ranges, which it reports as timed metadata; a VOD playlist (with EXT-X-ENDLIST) ends at its duration.
 // Side-loaded text sources (SingleSampleMediaSource in a
 // MergingMediaSource) get their periods prepared; the ClearKey key ids of the playlist's EXT-X-KEY tags are
-// asked of the DRM callback, and the licences it answers are kept.
+// asked of the DRM callback, and the licences it answers are kept. Each playlist read is told to the analytics
+// listeners (onLoadCompleted, onLoadError); a playlist, or a media file, that can't be read is a player error
+// (onPlayerError, L0) and the player stays idle.
 package com.bitmovin.media3.exoplayer;
 
 import android.os.Handler;
@@ -18,6 +20,7 @@ import com.bitmovin.media3.common.C;
 import com.bitmovin.media3.common.Format;
 import com.bitmovin.media3.common.MediaItem;
 import com.bitmovin.media3.common.Metadata;
+import com.bitmovin.media3.common.PlaybackException;
 import com.bitmovin.media3.common.PlaybackParameters;
 import com.bitmovin.media3.common.Player;
 import com.bitmovin.media3.common.Timeline;
@@ -28,6 +31,8 @@ import com.bitmovin.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import com.bitmovin.media3.exoplayer.hls.HlsMediaPlaylist;
 import com.bitmovin.media3.exoplayer.drm.ExoMediaDrm;
 import com.bitmovin.media3.exoplayer.drm.MediaDrmCallback;
+import com.bitmovin.media3.exoplayer.source.LoadEventInfo;
+import com.bitmovin.media3.exoplayer.source.MediaLoadData;
 import com.bitmovin.media3.exoplayer.source.MediaPeriod;
 import com.bitmovin.media3.exoplayer.source.MediaSource;
 import com.bitmovin.media3.exoplayer.source.MergingMediaSource;
@@ -35,6 +40,14 @@ import com.bitmovin.media3.exoplayer.source.SingleSampleMediaSource;
 import com.bitmovin.media3.exoplayer.trackselection.TrackSelectionArray;
 import com.bitmovin.media3.exoplayer.video.VideoFrameMetadataListener;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -166,6 +179,16 @@ public final class ExoPlayerImpl implements ExoPlayer {
         }
         changeState(Player.STATE_BUFFERING);
         playlist = loadPlaylist();
+        String unreadable = unreadableMedia();
+        if (unreadable != null) {
+            handler.post(() -> {
+                changeState(Player.STATE_IDLE);
+                for (Player.Listener listener : l.listeners) {
+                    listener.L0(new PlaybackException("The media could not be read: " + unreadable));
+                }
+            });
+            return;
+        }
         prepareTextPeriods();
         requestKeys();
         epochOffsetMs = System.currentTimeMillis() - SystemClock.elapsedRealtime();
@@ -396,10 +419,61 @@ public final class ExoPlayerImpl implements ExoPlayer {
         }
     }
 
-    private HlsMediaPlaylist loadPlaylist() {
+    private String currentUri() {
         MediaItem item = mediaSources.get(mediaItemIndex).getMediaItem();
-        String uri = item == null || item.s == null ? null : item.s.uri;
-        return uri != null && uri.toLowerCase().contains(".m3u8") ? HlsMediaPlaylist.load(uri) : null;
+        return item == null || item.s == null ? null : item.s.uri;
+    }
+
+    private static boolean isPlaylist(String uri) {
+        return uri != null && uri.toLowerCase().contains(".m3u8");
+    }
+
+    private HlsMediaPlaylist loadPlaylist() {
+        String uri = currentUri();
+        byte[] data = isPlaylist(uri) ? read(uri, C.DATA_TYPE_MANIFEST) : null;
+        return data == null ? null : HlsMediaPlaylist.parse(new String(data, StandardCharsets.UTF_8));
+    }
+
+    /** The current item's uri when it can't be played: a playlist that isn't one, or a file that can't be opened. */
+    private String unreadableMedia() {
+        String uri = currentUri();
+        if (isPlaylist(uri)) {
+            return playlist == null ? uri : null;
+        }
+        try {
+            return uri != null && uri.startsWith("file:") && !new File(new URI(uri)).canRead() ? uri : null;
+        } catch (URISyntaxException | IllegalArgumentException e) {
+            return uri;
+        }
+    }
+
+    /** Reads uri whole and tells the analytics listeners what the load fetched; null when it can't be read. */
+    private byte[] read(String uri, int dataType) {
+        long started = System.nanoTime();
+        int status = 0;
+        String redirect = null;
+        try {
+            URLConnection connection = new URL(uri).openConnection();
+            if (connection instanceof HttpURLConnection) {
+                status = ((HttpURLConnection) connection).getResponseCode();
+            }
+            byte[] data;
+            try (InputStream in = connection.getInputStream()) {
+                data = in.readAllBytes();
+            }
+            redirect = connection.getURL().toString().equals(uri) ? null : connection.getURL().toString();
+            LoadEventInfo info = new LoadEventInfo(uri, redirect, status, data.length, (System.nanoTime() - started) / 1_000_000);
+            for (AnalyticsListener listener : r.listeners) {
+                listener.onLoadCompleted(new AnalyticsListener.EventTime(SystemClock.elapsedRealtime()), info, new MediaLoadData(dataType));
+            }
+            return data;
+        } catch (IOException e) {
+            LoadEventInfo info = new LoadEventInfo(uri, redirect, status, 0, (System.nanoTime() - started) / 1_000_000);
+            for (AnalyticsListener listener : r.listeners) {
+                listener.onLoadError(new AnalyticsListener.EventTime(SystemClock.elapsedRealtime()), info, new MediaLoadData(dataType), e, false);
+            }
+            return null;
+        }
     }
 
     private void reloadPlaylist() {

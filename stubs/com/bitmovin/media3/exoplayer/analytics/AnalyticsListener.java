@@ -10,6 +10,8 @@ import com.bitmovin.media3.common.PlaybackParameters;
 import com.bitmovin.media3.common.Player;
 import com.bitmovin.media3.common.Tracks;
 import com.bitmovin.media3.common.VideoSize;
+import com.bitmovin.media3.exoplayer.source.LoadEventInfo;
+import com.bitmovin.media3.exoplayer.source.MediaLoadData;
 
 public interface AnalyticsListener {
 
@@ -79,5 +81,13 @@ public interface AnalyticsListener {
 
     /** onDrmKeysRemoved */
     default void c() {
+    }
+
+    /** A load of the engine ended. */
+    default void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    }
+
+    /** A load of the engine failed. */
+    default void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, java.io.IOException error, boolean wasCanceled) {
     }
 }

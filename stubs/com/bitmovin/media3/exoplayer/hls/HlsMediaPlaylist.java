@@ -4,11 +4,6 @@ package com.bitmovin.media3.exoplayer.hls;
 
 import com.bitmovin.media3.common.Metadata;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,15 +34,15 @@ public final class HlsMediaPlaylist {
         this.dateRanges = dateRanges;
     }
 
-    /** Reads the playlist at url; null when it can't be read or is no media playlist. */
-    public static HlsMediaPlaylist load(String url) {
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8))) {
-            List<String> lines = new ArrayList<>();
-            for (String line; (line = reader.readLine()) != null; ) {
-                lines.add(line.trim());
-            }
+    /** The media playlist of a playlist's text; null when it is none. */
+    public static HlsMediaPlaylist parse(String text) {
+        List<String> lines = new ArrayList<>();
+        for (String line : text.split("\r?\n")) {
+            lines.add(line.trim());
+        }
+        try {
             return parse(lines);
-        } catch (IOException | RuntimeException e) {
+        } catch (RuntimeException e) {
             return null;
         }
     }

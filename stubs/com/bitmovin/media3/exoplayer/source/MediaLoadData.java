@@ -2,4 +2,10 @@
 package com.bitmovin.media3.exoplayer.source;
 
 public final class MediaLoadData {
+    /** C.DATA_TYPE_*: a manifest, media... */
+    public final int dataType;
+
+    public MediaLoadData(int dataType) {
+        this.dataType = dataType;
+    }
 }

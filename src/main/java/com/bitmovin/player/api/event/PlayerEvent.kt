@@ -161,6 +161,9 @@ abstract class PlayerEvent : Event() {
 
     class Warning(@JvmField val code: PlayerWarningCode, @JvmField val message: String?) : PlayerEvent()
 
+    /** Something the player did that listeners may want to know; nothing went wrong. */
+    class Info(@JvmField val message: String) : PlayerEvent()
+
     class Paused(@JvmField val time: Double) : PlayerEvent()
 
     class Playing(@JvmField val time: Double) : PlayerEvent()

@@ -18,6 +18,10 @@ internal class DefaultEventBus(mainHandler: Handler = Handler(Looper.getMainLoop
         this.playerEventEmitter = playerEventEmitter.takeIf { it !== this }
     }
 
+    override fun disconnect() {
+        playerEventEmitter = null
+    }
+
     override fun emit(event: Event) {
         super.emit(event)
         playerEventEmitter?.emit(event)

@@ -23,4 +23,7 @@ interface PlayerEventEmitter : EventEmitter<Event>
 interface SourceEventEmitter : EventEmitter<Event> {
     /** From now on every event emitted here also goes to the player's emitter. */
     fun connect(playerEventEmitter: PlayerEventEmitter)
+
+    /** From now on the events emitted here stay here (the source was removed). */
+    fun disconnect()
 }

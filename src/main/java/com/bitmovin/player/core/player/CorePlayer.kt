@@ -2,6 +2,7 @@ package com.bitmovin.player.core.player
 
 import android.os.Handler
 import com.bitmovin.media3.common.C
+import com.bitmovin.media3.common.PlaybackException
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.buffer.BufferApi
@@ -172,6 +173,9 @@ internal class CorePlayer(
             }
         }
 
+        /** Media that the engine can't read is the player's error. */
+        override fun L0(error: PlaybackException) = eventBus.emit(PlayerEvent.Error(PlayerErrorCode.General, error.message, error))
+
         override fun onPositionDiscontinuity(reason: Int) {
             if (reason == Engine.DISCONTINUITY_REASON_SEEK) {
                 eventBus.emit(if (timeShiftService.consumeShift()) PlayerEvent.TimeShifted() else PlayerEvent.Seeked())
@@ -295,6 +299,7 @@ internal class CorePlayer(
         exoPlayer.stop()
         exoPlayer.setMediaSources(arrayListOf<Any>(), true)
         internalSource = null
+        source.events.disconnect()
         store.removeState(source.id, null)
         updateStatus(PlaybackStatus.Idle)
         eventBus.emit(PlayerEvent.SourceRemoved(source, 0))

@@ -4,6 +4,8 @@ import android.net.Uri
 import com.bitmovin.media3.datasource.DataSource
 import com.bitmovin.media3.datasource.DataSpec
 import com.bitmovin.media3.datasource.HttpDataSource
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.network.HttpRequestType
 import com.bitmovin.player.core.r.l_2
 import player.network.ProtocolRelativeDataSource
 import player.network.StreamReadContinuation
@@ -13,32 +15,48 @@ import java.net.URL
 
 /**
  * The player's data source: files (file: and jar: uris) are read directly, everything else over
- * HTTP through ProtocolRelativeDataSource, which opens a "//" uri over https, else over http.
+ * HTTP through ProtocolRelativeDataSource, which opens a "//" uri over https, else over http. Each
+ * read, once closed, goes to [downloads] as a DownloadFinished of [downloadType] (the HTTP status is 0
+ * for a file).
  */
-class PlayerDataSource(private val warningSink: l_2) : DataSource {
+class PlayerDataSource(
+    private val warningSink: l_2,
+    private val downloadType: HttpRequestType,
+    private val downloads: (SourceEvent.DownloadFinished) -> Unit,
+) : DataSource {
     private var http: DataSource? = null
     private var stream: InputStream? = null
     private var uri: Uri? = null
+    private var opened = false
+    private var startedAt = 0L
+    private var bytesRead = 0L
 
     override fun a(dataSpec: DataSpec): Long {
         close()
         uri = dataSpec.uri
+        startedAt = System.nanoTime()
+        bytesRead = 0
+        opened = false
         if (dataSpec.uri.scheme == "file" || dataSpec.uri.scheme == "jar") {
             val connection = URL(dataSpec.uri.toString()).openConnection()
             stream = connection.getInputStream()
+            opened = true
             return connection.contentLengthLong
         }
         val httpSource = ProtocolRelativeDataSource(USER_AGENT, TIMEOUT_MS, TIMEOUT_MS, true, HttpDataSource.RequestProperties(), warningSink)
         http = httpSource
-        return httpSource.a(dataSpec)
+        return httpSource.a(dataSpec).also { opened = true }
     }
 
     override fun read(buffer: ByteArray, offset: Int, length: Int): Int =
-        http?.read(buffer, offset, length) ?: stream?.read(buffer, offset, length) ?: throw IOException("Not opened")
+        (http?.read(buffer, offset, length) ?: stream?.read(buffer, offset, length) ?: throw IOException("Not opened"))
+            .also { if (it > 0) bytesRead += it }
 
     override fun getUri(): Uri? = uri
 
     override fun close() {
+        val read = uri
+        val httpSource = http as r_2?
         try {
             http?.close()
             stream?.close()
@@ -47,11 +65,23 @@ class PlayerDataSource(private val warningSink: l_2) : DataSource {
             stream = null
             uri = null
         }
+        if (read != null) {
+            val seconds = (System.nanoTime() - startedAt) / 1e9
+            downloads(
+                SourceEvent.DownloadFinished(
+                    downloadType, read.toString(), httpSource?.redirectLocation, seconds, httpSource?.responseCode ?: 0, bytesRead, opened,
+                ),
+            )
+        }
     }
 
-    /** Each data source it makes reports its warnings to warningSink. */
-    class Factory(private val warningSink: l_2) : DataSource.Factory {
-        override fun createDataSource(): DataSource = PlayerDataSource(warningSink)
+    /** Each data source it makes reports its warnings to warningSink and its reads, of downloadType, to downloads. */
+    class Factory(
+        private val warningSink: l_2,
+        private val downloadType: HttpRequestType,
+        private val downloads: (SourceEvent.DownloadFinished) -> Unit,
+    ) : DataSource.Factory {
+        override fun createDataSource(): DataSource = PlayerDataSource(warningSink, downloadType, downloads)
     }
 
     private companion object {

@@ -11,7 +11,8 @@ import java.net.URL
 /**
  * The player's HTTP data source: opens a DataSpec's http(s) uri with the user agent, timeouts and
  * request headers given, and reads its body. A status outside 2xx fails the open with an
- * IOException, as does a connection that can't be made.
+ * IOException, as does a connection that can't be made. The last open's status and redirect stay in
+ * [responseCode] and [redirectLocation].
  */
 open class r_2(
     private val userAgent: String?,
@@ -24,8 +25,16 @@ open class r_2(
     private var inputStream: InputStream? = null
     private var uri: Uri? = null
 
+    /** The HTTP status of the last open (0: no answer), and the location it was last redirected to (null: none). */
+    var responseCode = 0
+        private set
+    var redirectLocation: String? = null
+        private set
+
     override fun a(dataSpec: DataSpec): Long {
         close()
+        responseCode = 0
+        redirectLocation = null
         var opened = connect(URL(dataSpec.uri.toString()))
         val location = opened.getHeaderField("Location")
         // HttpURLConnection follows redirects only within a protocol; one to the other protocol is followed here.
@@ -35,6 +44,8 @@ open class r_2(
         }
         try {
             val status = opened.responseCode
+            responseCode = status
+            redirectLocation = opened.url.toString().takeIf { it != dataSpec.uri.toString() }
             if (status !in 200..299) {
                 throw IOException("Response code $status for ${dataSpec.uri}")
             }

@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import analytics.AnalyticsCollector;
 import com.bitmovin.analytics.api.AnalyticsConfig;
-import com.bitmovin.analytics.features.httprequesttracking.HttpRequest;
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.event.SourceEvent;
@@ -21,8 +20,21 @@ import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.core.player.CorePlayer;
 import com.bitmovin.player.core.source.InternalSource;
 
+import com.bitmovin.player.api.media.LabelingConfig;
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
+import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack;
+import com.bitmovin.player.api.source.SourceOptions;
+import com.bitmovin.player.api.vr.VrConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -81,26 +93,37 @@ public class AnalyticsPluginTest {
         assertEquals(2, collector.getCollector().sourceMetadata.size());
     }
 
+    /** The player's own reads (the engine's playlist, a side-loaded subtitle, the thumbnail track) from a local server. */
     @Test
-    public void finishedDownloadsOfTheFollowedPlayerReachTheRequestTrackingsListeners() {
-        List<HttpRequest> requests = new ArrayList<>();
-        collector.getHttpRequestTracking().c.subscribe(event -> requests.add(event.httpRequest));
-        player.load(CONTENT);
-        InternalSource source = (InternalSource) player.getSource();
-        source.getEvents().emit(new SourceEvent.DownloadFinished(HttpRequestType.MANIFEST_HLS_VARIANT, "http://127.0.0.1/v.m3u8", null, 0.25, 200, 1234L, true));
-        source.getEvents().emit(new SourceEvent.DownloadFinished(HttpRequestType.UNKNOWN, "http://127.0.0.1/x", "http://127.0.0.1/y", 1.5, 404, 0L, false));
-        player.unload();
-        source.getEvents().emit(new SourceEvent.DownloadFinished(HttpRequestType.MEDIA_VIDEO, "http://127.0.0.1/after", null, 0.1, 200, 1L, true));
+    public void theSourcesReadsReachTheRequestTrackingAndARemovedSourceReportsNothing() throws Exception {
+        Map<String, String> files = Map.of("/video.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:6\n#EXTINF:6.0,\ns0.ts\n#EXT-X-ENDLIST\n",
+                "/en.vtt", "WEBVTT\n", "/thumbs.vtt", "WEBVTT\n\n00:00.000 --> 00:05.000\nsprite.jpg\n");
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String body = files.get(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length());
+            exchange.getResponseBody().write(body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        List<String> requests = Collections.synchronizedList(new ArrayList<>());
+        collector.getHttpRequestTracking().c.subscribe(event -> requests.add(event.httpRequest.type + " " + event.httpRequest.url.replace(base, "")
+                + " " + event.httpRequest.httpStatus + " " + event.httpRequest.size + " " + event.httpRequest.success));
+        SubtitleTrack english = new SubtitleTrack("en", "text/vtt", base + "/en.vtt", "English", "sub-en", List.of(), false, false);
+        player.load(new SourceConfig(base + "/video.m3u8", SourceType.Hls, null, null, null, false, List.of(english),
+                new ThumbnailTrack(base + "/thumbs.vtt"), null, new LabelingConfig(), new VrConfig(), List.of(), List.of(), new SourceOptions(null, null), null));
+        InternalSource first = (InternalSource) player.getSource();
+        for (long end = System.currentTimeMillis() + 2000; requests.size() < 3 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        server.stop(0);
 
-        assertEquals(2, requests.size());
-        HttpRequest manifest = requests.get(0);
-        assertEquals(com.bitmovin.analytics.features.httprequesttracking.HttpRequestType.MANIFEST_HLS_VARIANT, manifest.type);
-        assertEquals(250L, manifest.downloadTimeMillis);
-        assertEquals(1234L, (long) manifest.size);
-        HttpRequest failed = requests.get(1);
-        assertEquals(com.bitmovin.analytics.features.httprequesttracking.HttpRequestType.UNKNOWN, failed.type);
-        assertEquals("http://127.0.0.1/y", failed.lastRedirectLocation);
-        assertEquals(404, failed.httpStatus);
-        assertEquals(false, failed.success);
+        assertEquals(Set.of("MANIFEST_HLS_VARIANT /video.m3u8 200 66 true", "MEDIA_SUBTITLES /en.vtt 200 7 true",
+                "MEDIA_THUMBNAILS /thumbs.vtt 200 43 true"), Set.copyOf(requests));
+        player.load(CONTENT);
+        first.getEvents().emit(new SourceEvent.DownloadFinished(HttpRequestType.MEDIA_VIDEO, base + "/late.ts", null, 0.1, 200, 1L, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, requests.size());
     }
 }

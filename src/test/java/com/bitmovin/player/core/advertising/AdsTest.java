@@ -25,12 +25,21 @@ import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
+import com.bitmovin.player.core.internal.JsonConverter;
+import com.bitmovin.player.api.advertising.ima.ImaAdBreak;
+import com.bitmovin.player.casting.BitmovinCastManager;
+import com.bitmovin.player.core.ads.DefaultLinearAd;
 import com.bitmovin.player.core.ads.VideoAdPlayerCallback;
+import com.bitmovin.player.core.d.W_2Kt;
+import com.bitmovin.player.core.d.d_2;
+import com.bitmovin.player.core.ima.DefaultImaAdData;
 import com.bitmovin.player.core.di.PlayerComponentLite;
 import com.bitmovin.player.core.player.CorePlayer;
 import com.bitmovin.player.core.player.PlayerDelegate;
 import com.bitmovin.player.core.player.PlayerFactoryKt;
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
+import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.framework.CastContext;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,6 +50,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.After;
@@ -71,14 +83,20 @@ public class AdsTest {
         refusing = new RefusingLicenceServer();
         dir = Files.createTempDirectory("ads").toFile();
         File media = write("ad.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\na0.ts\n#EXTINF:1.0,\na1.ts\n#EXT-X-ENDLIST\n");
-        adTag = write("vast.xml", "<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear><MediaFiles>"
-                + "<MediaFile type=\"application/x-mpegURL\"><![CDATA[" + media.toURI() + "]]></MediaFile>"
-                + "</MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>").getPath();
+        adTag = vast("vast.xml", media.toURI().toString());
     }
 
     @After
     public void tearDown() {
         refusing.close();
+    }
+
+    /** A VAST file of the test's own whose ad plays the media at mediaUrl. */
+    private String vast(String name, String mediaUrl) throws Exception {
+        return write(name, "<VAST version=\"3.0\"><Ad id=\"ad-7\"><InLine><AdSystem>Local Ads</AdSystem><AdTitle>Spot</AdTitle><Creatives>"
+                + "<Creative><Linear skipoffset=\"00:00:01\"><MediaFiles><MediaFile type=\"application/x-mpegURL\" width=\"640\" height=\"360\""
+                + " bitrate=\"800\"><![CDATA[" + mediaUrl + "]]></MediaFile></MediaFiles><VideoClicks><ClickThrough>http://127.0.0.1/click"
+                + "</ClickThrough></VideoClicks></Linear></Creative></Creatives></InLine></Ad></VAST>").getPath();
     }
 
     private File write(String name, String text) throws Exception {
@@ -121,6 +139,10 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
+    private <E> List<E> all(Class<E> type) {
+        return events.stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
+    }
+
     private List<String> names() {
         return events.stream().map(e -> e instanceof PlayerEvent.AdQuartile
                 ? "AdQuartile " + ((PlayerEvent.AdQuartile) e).quartile : e.getClass().getSimpleName()).collect(Collectors.toList());
@@ -150,7 +172,7 @@ public class AdsTest {
     @Test
     public void aTagThatCannotBeReadIsAnAdErrorAndTheItemsNextSourcePlays() {
         AdItem item = preRoll(new File(dir, "missing.xml").getPath(), adTag);
-        CorePlayer player = create(new AdServiceOptions(), item, new AdItem("10%", new AdSource(AdSourceType.Ima, adTag)));
+        CorePlayer player = create(new AdServiceOptions(), item, new AdItem("midway", new AdSource(AdSourceType.Ima, adTag)));
         playContent(player, CONTENT);
         List<String> names = names();
         assertEquals(List.of("Play", "Playing", "Warning", "Paused", "AdError", "AdBreakStarted"), names.subList(0, 6));
@@ -170,6 +192,99 @@ public class AdsTest {
         assertEquals(List.of("Play", "Playing", "PlaybackFinished", "AdBreakStarted"), names.subList(0, 4));
         assertEquals("AdBreakFinished", names.get(names.size() - 1));
         assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void preMidAndPostRollsPlayOnceInOrderAndTheContentResumesWhereItPaused() throws Exception {
+        File content = write("content.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:1\n" + "#EXTINF:1.0,\nc.ts\n".repeat(8) + "#EXT-X-ENDLIST\n");
+        CorePlayer player = create(new AdServiceOptions(), new AdItem("post", new AdSource(AdSourceType.Ima, adTag)),
+                new AdItem("50%", new AdSource(AdSourceType.Ima, adTag)), new AdItem("00:00:02", new AdSource(AdSourceType.Ima, adTag)), preRoll(adTag));
+        playContent(player, content.toURI().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+        List<PlayerEvent.AdStarted> started = all(PlayerEvent.AdStarted.class);
+        assertEquals(List.of("pre", "00:00:02", "50%", "post"), started.stream().map(e -> e.position).collect(Collectors.toList()));
+        assertEquals(List.of(0.0, 2.0, 4.0, 8.0), started.stream().map(e -> e.timeOffset).collect(Collectors.toList()));
+        assertEquals(4, all(PlayerEvent.AdBreakFinished.class).size());
+        // the content's plays: the first, then after the pre-roll and after each mid-roll, where it paused
+        List<Double> plays = all(PlayerEvent.Play.class).stream().map(e -> e.time).collect(Collectors.toList());
+        assertEquals(4, plays.size());
+        assertEquals(0.0, plays.get(1), 0.01);
+        assertEquals(2.0, plays.get(2), 0.3);
+        assertEquals(4.0, plays.get(3), 0.3);
+        assertEquals(1, all(PlayerEvent.PlaybackFinished.class).size());
+    }
+
+    @Test
+    public void offsetsArePlacesInTheContentOrItsShare() {
+        assertEquals(0.0, W_2Kt.scheduleTime("pre", 60), 0);
+        assertEquals(60.0, W_2Kt.scheduleTime("post", 60), 0);
+        assertEquals(12.5, W_2Kt.scheduleTime("12.5", 60), 0);
+        assertEquals(3723.25, W_2Kt.scheduleTime("01:02:03.25", 60), 0);
+        assertEquals(15.0, W_2Kt.scheduleTime("25%", 60), 0);
+        // a share of a content whose duration is unknown, or beyond it, and what is no offset
+        assertNull(W_2Kt.scheduleTime("25%", 0));
+        assertNull(W_2Kt.scheduleTime("120%", 60));
+        assertNull(W_2Kt.scheduleTime("1:2:3", 60));
+        assertNull(W_2Kt.scheduleTime("-5", 60));
+        assertNull(W_2Kt.scheduleTime("midway", 60));
+    }
+
+    @Test
+    public void adEventsCarryTheirBreakAndAd() {
+        CorePlayer player = create(new AdServiceOptions(), preRoll(new File(dir, "missing.xml").getPath(), adTag));
+        List<String> manifests = new ArrayList<>();
+        player.on(JvmClassMappingKt.getKotlinClass(PlayerEvent.AdManifestLoad.class), e -> {
+            manifests.add("load " + new File(((d_2) e.adConfig).a).getName());
+            return Unit.INSTANCE;
+        });
+        player.on(JvmClassMappingKt.getKotlinClass(PlayerEvent.AdManifestLoaded.class), e -> {
+            manifests.add("loaded " + new File(((d_2) e.adConfig).a).getName() + " " + ((ImaAdBreak) e.adBreak).getPosition());
+            return Unit.INSTANCE;
+        });
+        playContent(player, CONTENT);
+
+        assertEquals(List.of("load missing.xml", "load vast.xml", "loaded vast.xml pre"), manifests);
+        Json json = JsonConverter.getJson();
+        KSerializer<Object> serializer = (KSerializer<Object>) SerializersKt.serializer(json.getSerializersModule(), Event.class);
+        String breakStarted = json.encodeToString(serializer, all(PlayerEvent.AdBreakStarted.class).get(0));
+        assertTrue(breakStarted, breakStarted.contains("\"position\":\"pre\"") && breakStarted.contains("\"currentFallbackIndex\":0")
+                && breakStarted.contains("missing.xml") && breakStarted.contains("\"id\":\"ad-7\""));
+        PlayerEvent.AdStarted started = all(PlayerEvent.AdStarted.class).get(0);
+        DefaultLinearAd ad = (DefaultLinearAd) started.ad;
+        assertEquals(List.of("ad-7", "http://127.0.0.1/click", 640, 1.0), List.of(ad.id, started.clickThroughUrl, ad.width, started.skipOffset));
+        assertEquals("Spot", ((DefaultImaAdData) ad.data).adTitle);
+        String adStarted = json.encodeToString(serializer, started);
+        assertTrue(adStarted, adStarted.contains("\"mediaFileUrl\":\"file:") && adStarted.contains("\"adTitle\":\"Spot\""));
+        assertSame(ad, all(PlayerEvent.AdFinished.class).get(0).ad);
+        assertSame(((ImaAdBreak) all(PlayerEvent.AdBreakStarted.class).get(0).adBreak).getAds().get(0), ad);
+    }
+
+    @Test
+    public void anAdWhoseMediaCannotBeReadIsAnAdErrorAndTheContentPlaysOn() throws Exception {
+        CorePlayer player = create(new AdServiceOptions(), preRoll(vast("broken.xml", new File(dir, "gone.m3u8").toURI().toString())));
+        playContent(player, CONTENT);
+
+        assertEquals(List.of("Play", "Playing", "Paused", "AdError", "Play", "Playing"), names());
+        assertEquals(405, ((PlayerEvent.AdError) events.get(3)).code);
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void castingDropsTheBreakInProgress() {
+        CorePlayer player = create(new AdServiceOptions(), preRoll(adTag));
+        player.load(SourceConfig.fromUrl(CONTENT));
+        player.play();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("AdStarted", names().get(names().size() - 1));
+        CastContext castContext = BitmovinCastManager.getInstance().getCastContext();
+        castContext.deviceFound(new CastDevice("Living Room TV"));
+        castContext.startSession();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        castContext.deviceLost();
+
+        assertFalse(names().contains("AdFinished") || names().contains("AdBreakFinished"));
+        assertFalse(loaders.get(0).told.contains("onEnded"));
     }
 
     @Test
