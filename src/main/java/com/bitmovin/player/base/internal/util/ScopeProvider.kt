@@ -1,5 +1,6 @@
 package com.bitmovin.player.base.internal.util
 
+import kl.b0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -8,15 +9,15 @@ import kotlinx.coroutines.SupervisorJob
  * Hands out coroutine scopes for the player's parts; each part cancels its own scope on dispose.
  */
 interface ScopeProvider {
-    fun createScope(name: String?): CoroutineScope
+    fun createScope(name: String?): b0_2
 
     /** A new scope, as createScope. */
-    fun getScope(name: String?): CoroutineScope = createScope(name)
+    fun getScope(name: String?): b0_2 = createScope(name)
 
     companion object
 }
 
 /** Scopes on the main thread with their own supervisor job. */
 class MainScopeProvider : ScopeProvider {
-    override fun createScope(name: String?): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    override fun createScope(name: String?): b0_2 = object : b0_2, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Main) {}
 }
