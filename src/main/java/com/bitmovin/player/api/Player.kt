@@ -5,6 +5,7 @@ import com.bitmovin.player.api.buffer.BufferApi
 import com.bitmovin.player.api.casting.RemoteControlApi
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.EventEmitter
+import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.thumbnail.Thumbnail
 import com.bitmovin.player.api.source.Source
@@ -46,6 +47,9 @@ interface Player : EventEmitter<Event>, RemoteControlApi {
 
     /** The source's subtitle tracks, side-loaded and from its manifest. */
     val availableSubtitles: List<SubtitleTrack>
+
+    /** The source's audio tracks. */
+    val availableAudio: List<AudioTrack>
 
     /** The selected subtitle track; null while subtitles are off. */
     val subtitle: SubtitleTrack?

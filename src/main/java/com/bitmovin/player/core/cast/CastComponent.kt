@@ -3,6 +3,7 @@ package com.bitmovin.player.core.cast
 import android.os.Handler
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.Disposable
+import com.bitmovin.player.base.internal.util.MainScopeProvider
 import com.bitmovin.player.core.di.PlayerComponent
 import com.bitmovin.player.core.eventbus.DefaultPrivateEventEmitter
 import com.bitmovin.player.core.eventbus.PlayerEventEmitter
@@ -18,6 +19,7 @@ import com.bitmovin.player.core.playlist.Playlist
 import com.bitmovin.player.core.source.InternalSource
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.sourcechange.SourceChangeHandler
+import com.bitmovin.player.core.subtitle.CastPlayerStateObserver
 import com.bitmovin.player.core.timing.CastTimeProvider
 import dagger.internal.InstanceFactory
 import com.google.android.gms.cast.framework.CastContext
@@ -26,8 +28,10 @@ import com.google.android.gms.cast.framework.CastContext
  * The cast parts of a player that can cast, built with its player graph (LegacyPlayerFactory): the
  * cast manager (sessions and their events), the cast state manager (the receiver's state), the cast
  * player (its commands) with its time provider, the playlist sync and current item tracker, the event
- * handler that hands playback over at a session's start and end, and the track list and state
- * subscribers. The player's commands go to the receiver while a session is on (its remotePlayer).
+ * handler that hands playback over at a session's start and end, the track list and state
+ * subscribers, the mute tracker (the device's volume and mute into the store), the observer of the
+ * receiver's subtitle selection and the cast state checker (the player's castVideo and castStop). The
+ * player's commands go to the receiver while a session is on (its remotePlayer).
  */
 internal class CastComponent(playerComponent: PlayerComponent, private val player: CorePlayer) : Disposable {
     private val castContext = playerComponent.castContextProvider.get() as CastContext
@@ -96,6 +100,12 @@ internal class CastComponent(playerComponent: PlayerComponent, private val playe
     )
     private val castTrackListProvider = CastTrackListProvider(store, castPlayer)
     private val castStateSubscriber = CastStateSubscriber(store, castPlayer)
+    private val scopeProvider = MainScopeProvider()
+    private val castMuteTracker = CastMuteTrackerFactory(
+        InstanceFactory.create(scopeProvider), InstanceFactory.create(store), InstanceFactory.create(eventEmitter), InstanceFactory.create(castContext),
+    ).get() as CastMuteTracker
+    private val castPlayerStateObserver = CastPlayerStateObserver(scopeProvider, store, castPlayer)
+    private val castStateChecker = CastStateCheckerFactory(InstanceFactory.create(handler), InstanceFactory.create(eventEmitter)).get() as CastStateChecker
 
     /** The local player stops when a session starts connecting; the receiver takes over. */
     private val onCastStart: (PlayerEvent.CastStart) -> Unit = { player.pause() }
@@ -106,10 +116,13 @@ internal class CastComponent(playerComponent: PlayerComponent, private val playe
         player.remotePlayer = object : RemotePlayer by remotePlayer {
             override fun dispose() = this@CastComponent.dispose()
         }
+        player.castConnection = castStateChecker
     }
 
     override fun dispose() {
         eventEmitter.off(PlayerEvent.CastStart::class, onCastStart)
+        castPlayerStateObserver.dispose()
+        castMuteTracker.dispose()
         castStateSubscriber.dispose()
         castTrackListProvider.dispose()
         remotePlayer.dispose()

@@ -28,6 +28,8 @@ internal class CastPlayer(
 
     private var disposed = false
 
+    override val castEventEmitter: PlayerEventEmitter get() = eventEmitter
+
     /**
      * After dispose, track, speed and time-shift commands are ignored; seekTo has no such check
      * and still runs.

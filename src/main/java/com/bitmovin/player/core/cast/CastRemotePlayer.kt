@@ -1,6 +1,10 @@
 package com.bitmovin.player.core.cast
 
+import app.player.bridge.CastStartedHandler
+import app.player.bridge.RemoteStateSyncHandler
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.core.eventbus.PlayerEventEmitter
 import com.bitmovin.player.core.k.PlaybackState
@@ -18,7 +22,10 @@ import com.google.android.gms.cast.framework.CastContext
  * through the cast player and its time provider; the volume in percent, read back through
  * CastVolumeConverter). Each player state the receiver reports becomes CastPlaying, CastPaused,
  * CastPlaybackFinished and CastTimeUpdated, the store's playback status, and the receiver's current
- * item selects the source (through the current item tracker).
+ * item selects the source (through the current item tracker); RemoteStateSyncHandler hands it the states.
+ * The receiver's tracks and selected subtitle are what it last reported (the store keeps them); its
+ * playback speed ([x0]) is 1 at each session's start (CastStartedHandler). The volume and mute come
+ * back from the device (CastMuteTracker tells Muted and Unmuted).
  */
 internal class CastRemotePlayer(
     private val castContext: CastContext,
@@ -33,10 +40,15 @@ internal class CastRemotePlayer(
     private val store: Store,
 ) : RemotePlayer {
     private var lastState: PrivateCastEvent.PlayerState? = null
-    private val playerStateListener: (PrivateCastEvent.PlayerState) -> Unit = ::onPlayerState
+    private val playerStateListener = RemoteStateSyncHandler(this)
+    private val castStartedListener = CastStartedHandler(this)
+
+    /** The receiver's playback speed. */
+    var x0 = 1.0f
 
     init {
         castPlayer.observe(PrivateCastEvent.PlayerState::class, playerStateListener)
+        eventEmitter.on(PlayerEvent.CastStarted::class, castStartedListener)
     }
 
     override val isCasting: Boolean get() = castManager.isCasting
@@ -53,6 +65,22 @@ internal class CastRemotePlayer(
         get() = castContext.sessionManager.currentCastSession?.let { CastVolumeConverter.toVolumePercent(it) } ?: 0
 
     override val isMuted: Boolean get() = castContext.sessionManager.currentCastSession?.g() == true
+
+    override val availableSubtitles: List<SubtitleTrack> get() = store.getPlayerState().castSubtitleTracks.value
+
+    override val availableAudio: List<AudioTrack> get() = store.getPlayerState().castAudioTracks.value
+
+    override val subtitle: SubtitleTrack?
+        get() = store.getPlayerState().castPlayerState.value?.subtitleId?.let { id -> availableSubtitles.firstOrNull { it.id == id } }
+
+    override val playbackSpeed: Float get() = x0
+
+    override fun setSubtitle(trackId: String?) = castPlayer.setSubtitle(trackId)
+
+    override fun setPlaybackSpeed(speed: Float) {
+        x0 = speed
+        castPlayer.setPlaybackSpeed(speed)
+    }
 
     override fun load() {
         remoteSourceLoader.load(PlaylistConfig(sourceProvider.sources), 1.0, false, null)
@@ -74,16 +102,20 @@ internal class CastRemotePlayer(
 
     override fun mute() {
         castContext.remoteMediaClient()?.setStreamMute(true)
-        eventEmitter.emit(PlayerEvent.Muted())
     }
 
     override fun unmute() {
         castContext.remoteMediaClient()?.setStreamMute(false)
-        eventEmitter.emit(PlayerEvent.Unmuted())
     }
 
     override fun dispose() {
         castPlayer.removeListener(playerStateListener)
+        eventEmitter.off(PlayerEvent.CastStarted::class, castStartedListener)
+    }
+
+    companion object {
+        /** Syncs the player with a state the receiver reported. */
+        fun e(player: CastRemotePlayer, state: PrivateCastEvent.PlayerState) = player.onPlayerState(state)
     }
 
     private fun onPlayerState(state: PrivateCastEvent.PlayerState) {

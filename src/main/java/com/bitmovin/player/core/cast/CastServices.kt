@@ -5,6 +5,7 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.eventbus.EventSource
+import com.bitmovin.player.core.eventbus.PlayerEventEmitter
 import com.bitmovin.player.core.m.PlaybackStatus
 import com.bitmovin.player.core.player.SourceTrackMapper
 import com.bitmovin.player.core.util.millisToSeconds
@@ -20,6 +21,9 @@ import com.bitmovin.player.core.k.PlayerState as StorePlayerState
 
 /** The player on the cast device: its commands, and the private events of what the receiver reports. */
 internal interface CastMessagingService : EventSource<PrivateCastEvent>, Disposable {
+    /** Where the player's events of what the receiver does go: the player's emitter. */
+    val castEventEmitter: PlayerEventEmitter
+
     fun setAudio(identifier: String?)
 
     fun setSubtitle(identifier: String?)
@@ -29,6 +33,13 @@ internal interface CastMessagingService : EventSource<PrivateCastEvent>, Disposa
     fun setPlaybackSpeed(playbackSpeed: Float)
 
     fun seekTo(currentTarget: SourceTrackMapper?, time: Double)
+}
+
+/** A listener of the cast messaging service's private events (its listeners, under this name). */
+interface CastEventListener<E : PrivateCastEvent> : (E) -> Unit {
+    fun onReceiveEvent(event: E)
+
+    override fun invoke(event: E) = onReceiveEvent(event)
 }
 
 /** Maps the receiver's queue item ids to the player's sources; listeners hear when the mapping changes. */
@@ -114,12 +125,30 @@ internal fun PlayerState.toEvent() = PrivateCastEvent.PlayerState(
 
 /**
  * The cast state manager's callback on the remote media client: each status the receiver sends
- * updates its player state, which goes out as a private PlayerState event.
+ * updates its player state, which goes out as a private PlayerState event, after the subtitle and
+ * audio tracks of the receiver's media (GetAvailableSubtitles, GetAvailableAudio) when they changed.
  */
 internal class StatusCallback(private val castStateManager: CastStateManager) : RemoteMediaClient.Callback() {
+    private var mediaTracks: List<MediaTrack>? = null
+
     override fun onStatusUpdated() {
         val remoteMediaClient = CastContext.getSharedInstance()?.remoteMediaClient() ?: return
         CastStateManager.updateState(castStateManager, remoteMediaClient)
+        val tracks = remoteMediaClient.mediaInfo?.mediaTracks.orEmpty()
+        if (tracks != mediaTracks) {
+            mediaTracks = tracks
+            castStateManager.emit(
+                PrivateCastEvent.GetAvailableSubtitles(
+                    tracks.filter { it.type == MediaTrack.TYPE_TEXT }
+                        .map { SubtitleTrack(it.language, null, null, it.name, it.contentId, emptyList(), false, false) },
+                ),
+            )
+            castStateManager.emit(
+                PrivateCastEvent.GetAvailableAudio(
+                    tracks.filter { it.type == MediaTrack.TYPE_AUDIO }.map { AudioTrack(null, it.name, it.contentId, false, it.language, emptyList()) },
+                ),
+            )
+        }
         castStateManager.emit(castStateManager.playerState.toEvent())
     }
 }

@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.eventbus
 
 import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.core.internal.InternalEventEmitter
 import kotlin.reflect.KClass
 
 /**
@@ -18,7 +19,7 @@ interface EventEmitter<T : Event> {
     fun <E : T> off(action: (E) -> Unit)
 }
 
-interface PlayerEventEmitter : EventEmitter<Event>
+interface PlayerEventEmitter : InternalEventEmitter
 
 interface SourceEventEmitter : EventEmitter<Event> {
     /** From now on every event emitted here also goes to the player's emitter. */

@@ -17,6 +17,8 @@ interface EventSource<E : Any> {
     fun <T : E> subscribe(eventClass: KClass<T>, action: (T) -> Unit) = observe(eventClass, action)
 
     fun <T : E> unsubscribe(action: (T) -> Unit) = removeListener(action)
+
+    fun <T : E> addListener(eventClass: KClass<T>, action: (T) -> Unit) = observe(eventClass, action)
 }
 
 /** The emitter of the cast parts' private events. */

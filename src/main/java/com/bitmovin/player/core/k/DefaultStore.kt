@@ -1,10 +1,13 @@
 package com.bitmovin.player.core.k
 
+import com.bitmovin.player.core.state.StoreAction
+import com.bitmovin.player.event.PrivateCastEvent
 import kotlin.reflect.KClass
 
 /**
  * The root store: player actions go to the player state, source actions to the source state and
- * playback state of their source, each value computed by the action's mapper.
+ * playback state of their source, each value computed by the action's mapper. What the cast receiver
+ * reports (its player state, its tracks) and the volume actions go to the player state.
  */
 class DefaultStore : Store {
     private val states = LinkedHashMap<Pair<KClass<out State>, String?>, State>()
@@ -24,6 +27,12 @@ class DefaultStore : Store {
                         it.timing.value = com.bitmovin.player.core.timing.TimingInfo.of(action.window)
                     }
                 is com.bitmovin.player.core.store.PlaybackAction.UpdatePlaybackTime -> getPlayerState().currentTime.value = action.time
+                is PrivateCastEvent.PlayerState -> getPlayerState().castPlayerState.value = action
+                is PrivateCastEvent.GetAvailableSubtitles -> getPlayerState().castSubtitleTracks.value = action.subtitleTracks
+                is PrivateCastEvent.GetAvailableAudio -> getPlayerState().castAudioTracks.value = action.audioTracks
+                is StoreAction.SetVolume -> getPlayerState().volume.run { value = value.copy(volume = action.volume) }
+                is StoreAction.Mute -> getPlayerState().volume.run { value = value.copy(muted = true) }
+                is StoreAction.Unmute -> getPlayerState().volume.run { value = value.copy(muted = false) }
             }
         }
     }
@@ -86,5 +95,6 @@ class DefaultStore : Store {
     override fun getPlayerState(): PlayerState =
         getState(null, PlayerState::class) as PlayerState? ?: PlayerState().also { setState(it) }
 
-    override fun getPlaybackState(): PlaybackState = getState(null, PlaybackState::class) as PlaybackState
+    /** The first source's playback state; an idle one while no source is loaded. */
+    override fun getPlaybackState(): PlaybackState = getState(null, PlaybackState::class) as PlaybackState? ?: PlaybackState(null)
 }

@@ -27,11 +27,18 @@ class PlayerState : State {
     @JvmField val playbackError = MutableStateFlow<PlaybackError?>(null)
     @JvmField val status = MutableStateFlow(PlaybackStatus.Idle)
     @JvmField val playbackInfo = MutableStateFlow<PlaybackInfo?>(null)
-    @JvmField val castState = MutableStateFlow(com.bitmovin.player.core.n.CastState.Disconnected)
-    @JvmField val volumeState = MutableStateFlow(com.bitmovin.player.core.volume.VolumeState())
+    @JvmField val castState = StoreValue(com.bitmovin.player.core.n.CastState.Disconnected)
+    /** Where the content plays: locally, or on a cast device as a session connects (the cast state). */
+    @JvmField val playbackState = castState
+    @JvmField val volumeState = StoreValue(com.bitmovin.player.core.volume.VolumeState())
+    @JvmField val volume = volumeState
     @JvmField val castConnectionState = MutableStateFlow(com.bitmovin.player.core.remote.ConnectionState.Disconnected)
     /** The playback time last reported, in seconds. */
     @JvmField val currentTime = MutableStateFlow(0.0)
+    /** What the cast receiver last reported: its player state and the subtitle and audio tracks of its media. */
+    @JvmField val castPlayerState = StoreValue<com.bitmovin.player.event.PrivateCastEvent.PlayerState?>(null)
+    @JvmField val castSubtitleTracks = StoreValue<List<SubtitleTrack>>(emptyList())
+    @JvmField val castAudioTracks = StoreValue<List<AudioTrack>>(emptyList())
 
     /** The id of the source playing now. */
     val activeSourceId: MutableStateFlow<String> get() = sourceId

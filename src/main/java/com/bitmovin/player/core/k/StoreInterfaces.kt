@@ -20,6 +20,9 @@ interface BaseStateStore {
 interface StateStore : BaseStateStore {
     fun getPlayerState(): PlayerState
 
+    /** The player's state, as getPlayerState. */
+    fun getState(): PlayerState = getPlayerState()
+
     /** The playlist's state: which source is active. */
     fun getPlaylistState(): PlayerState = getPlayerState()
 

@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.player
 
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.core.source.InternalSource
 import com.bitmovin.player.core.timing.PlaybackTimeSource
@@ -41,6 +43,18 @@ internal interface RemotePlayer : Disposable {
     val isPlaying: Boolean
     val volume: Int
     val isMuted: Boolean
+
+    /** The receiver's subtitle and audio tracks, and its selected subtitle (null: off). */
+    val availableSubtitles: List<SubtitleTrack>
+    val availableAudio: List<AudioTrack>
+    val subtitle: SubtitleTrack?
+
+    /** The receiver's playback speed. */
+    val playbackSpeed: Float
+
+    fun setSubtitle(trackId: String?)
+
+    fun setPlaybackSpeed(speed: Float)
 
     /** Sends the player's sources to the receiver. */
     fun load()

@@ -13,7 +13,11 @@ import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.analytics.plugin.PlayerAnalyticsPlugin
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.casting.BitmovinCastManager
 import com.bitmovin.player.core.advertising.AdsService
+import com.bitmovin.player.core.cast.CastConnectionState
+import com.google.android.gms.cast.framework.CastState as FrameworkCastState
 import com.bitmovin.player.core.eventbus.EventEmitter
 import com.bitmovin.player.api.event.data.SeekPosition
 import com.bitmovin.player.api.media.MediaType
@@ -87,6 +91,9 @@ internal class CorePlayer(
 
     /** The player on the cast device (a player that can cast); while it casts, commands go to it. */
     var remotePlayer: RemotePlayer? = null
+
+    /** The cast connection of a player that can cast: castVideo and castStop ask it. */
+    var castConnection: CastConnectionState? = null
     private val remote: RemotePlayer? get() = remotePlayer?.takeIf { it.isCasting }
 
     /** The event bus as the player's emitter, the type its parts take. */
@@ -228,13 +235,14 @@ internal class CorePlayer(
 
     override val maxTimeShift: Double get() = sourceComponent?.liveEdgeSource?.maxTimeShift ?: 0.0
 
-    override val playbackSpeed: Float get() = exoPlayer.playbackParameters.speed
+    override val playbackSpeed: Float get() = remote?.playbackSpeed ?: exoPlayer.playbackParameters.speed
 
     override fun timeShift(offset: Double) = playbackController.timeShift(offset)
 
     override val isStalled: Boolean get() = stalled
 
     override fun setPlaybackSpeed(speed: Float) {
+        remote?.let { return it.setPlaybackSpeed(speed) }
         playbackController.playbackSpeed = speed
     }
 
@@ -246,17 +254,30 @@ internal class CorePlayer(
         override fun getLength(type: BufferType, media: MediaType) = BufferLevel(levels.u(type, media)?.a ?: 0.0, type, media)
     }
 
-    /** Sessions start and end through the cast framework (CastManager follows them), not through the player's web UI. */
-    override val isCastAvailable = false
+    /** A cast device is there (the cast framework's state is not "no devices"). */
+    override val isCastAvailable: Boolean
+        get() = castConnection != null && BitmovinCastManager.instance?.castState != FrameworkCastState.NO_DEVICES_AVAILABLE
 
-    override fun castVideo() = Unit
+    /** Without a session, the player waits for a cast device (CastWaitingForDevice). */
+    override fun castVideo() {
+        castConnection?.takeUnless { it.isSessionActive() }?.postStateUpdate()
+    }
 
-    override fun castStop() = Unit
-    override val availableSubtitles get() = sourceComponent?.subtitles?.availableSubtitles.orEmpty()
+    /** Ends the cast session; playback goes on locally. */
+    override fun castStop() {
+        castConnection?.takeIf { it.isSessionActive() }?.postStopUpdate()
+    }
 
-    override val subtitle get() = sourceComponent?.subtitles?.selected
+    override val availableSubtitles get() = remote?.availableSubtitles ?: sourceComponent?.subtitles?.availableSubtitles.orEmpty()
+
+    override val availableAudio: List<AudioTrack>
+        get() = remote?.availableAudio
+            ?: internalSource?.let { (store.findState(it.id, SourceState::class) as SourceState?)?.audioTracks?.value?.keys?.toList() }.orEmpty()
+
+    override val subtitle get() = if (remote != null) remote?.subtitle else sourceComponent?.subtitles?.selected
 
     override fun setSubtitle(trackId: String?) {
+        remote?.let { return it.setSubtitle(trackId) }
         sourceComponent?.subtitles?.select(trackId)
     }
 

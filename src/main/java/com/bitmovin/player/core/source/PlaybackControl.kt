@@ -41,3 +41,6 @@ internal interface PlaybackControl {
 internal interface TimeShiftService {
     fun shift(offset: Double, accurate: Boolean)
 }
+
+/** The player on the cast device, under the name the cast bridges use. */
+internal typealias w0_2 = com.bitmovin.player.core.cast.CastRemotePlayer

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.timing
 
+import app.playback.live.PlayerStateBinding
 import com.bitmovin.player.core.cast.CastMessagingService
 import com.bitmovin.player.event.PrivateCastEvent
 
@@ -20,15 +21,22 @@ internal class CastTimeProvider(
     override val latency: Double
         get() = .0
 
+    private val playerStateBinding = PlayerStateBinding(this)
+
     init {
-        castMessagingService.subscribe(PrivateCastEvent.PlayerState::class, ::onPlayerState)
+        castMessagingService.subscribe(PrivateCastEvent.PlayerState::class, playerStateBinding)
     }
 
     override fun dispose() {
-        castMessagingService.unsubscribe(::onPlayerState)
+        castMessagingService.unsubscribe(playerStateBinding)
     }
 
     private fun onPlayerState(event: PrivateCastEvent.PlayerState) {
         currentTime = event.time
+    }
+
+    companion object {
+        /** Takes the time of a state the receiver reported (the binding's entry point). */
+        fun e(receiver: CastTimeProvider, state: PrivateCastEvent.PlayerState) = receiver.onPlayerState(state)
     }
 }

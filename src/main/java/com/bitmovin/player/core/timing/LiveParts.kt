@@ -82,3 +82,6 @@ internal class SourceStore(private val store: Store, private val sourceId: Strin
 internal class SourceEventSender(private val emitter: EventEmitter<Event>) {
     fun v(event: Event) = emitter.emit(event)
 }
+
+/** The cast player's time provider, under the name its state binding uses. */
+internal typealias k_2 = CastTimeProvider

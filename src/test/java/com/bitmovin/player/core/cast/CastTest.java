@@ -4,6 +4,7 @@ import app.main.RefusingLicenceServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
@@ -22,6 +24,7 @@ import com.bitmovin.player.core.di.LegacyPlayerFactory;
 import com.bitmovin.player.core.k.Store;
 import com.bitmovin.player.core.player.CorePlayer;
 import com.bitmovin.player.core.remote.ConnectionState;
+import com.bitmovin.player.core.volume.VolumeState;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
@@ -31,6 +34,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
@@ -176,5 +180,98 @@ public class CastTest {
         session.i.connected = true;
         session.setVolume(Double.NaN);
         assertThrows(IllegalArgumentException.class, () -> CastVolumeConverter.toVolumePercent(session));
+    }
+
+    @Test
+    public void whileCastingTheTracksAndSubtitleAreTheReceivers() {
+        RemoteMediaClient client = startCasting();
+        List<SourceEvent.SubtitleChanged> changes = new ArrayList<>();
+        player.on(JvmClassMappingKt.getKotlinClass(SourceEvent.SubtitleChanged.class), event -> {
+            changes.add(event);
+            return Unit.INSTANCE;
+        });
+        SubtitleTrack german = new SubtitleTrack("de", "text/vtt", "http://127.0.0.1/media/de.vtt", "Deutsch", "sub-de", List.of(), false, false);
+        SubtitleTrack french = new SubtitleTrack("fr", "text/vtt", "http://127.0.0.1/media/fr.vtt", "Français", "sub-fr", List.of(), false, false);
+        player.load(new SourceConfig("http://127.0.0.1/media/film.mp4", SourceType.Progressive, "Film", null, null, false,
+                List.of(german, french), null, null, null, null, null, null, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("sub-de Deutsch de", "sub-fr Français fr"),
+                player.getAvailableSubtitles().stream().map(t -> t.id + " " + t.label + " " + t.language).collect(Collectors.toList()));
+        assertTrue(player.getAvailableAudio().isEmpty());
+        assertNull(player.getSubtitle());
+        assertTrue(changes.isEmpty());
+
+        // the receiver turns on its second text track
+        client.receiverReports(MediaStatus.PLAYER_STATE_PLAYING, MediaStatus.IDLE_REASON_NONE, 1_000L, new long[] {2}, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("sub-fr", player.getSubtitle().id);
+        assertNull(changes.get(0).sourceSubtitle);
+        assertEquals("sub-fr", changes.get(0).targetSubtitle.id);
+    }
+
+    @Test
+    public void theDevicesVolumeAndMuteAreThePlayers() {
+        startCasting();
+        List<String> muting = new ArrayList<>();
+        for (Class<? extends Event> type : List.of(PlayerEvent.Muted.class, PlayerEvent.Unmuted.class)) {
+            player.on(JvmClassMappingKt.getKotlinClass(type), event -> {
+                muting.add(type.getSimpleName());
+                return Unit.INSTANCE;
+            });
+        }
+        dc.e_2 session = castContext.getSessionManager().getCurrentCastSession();
+        session.setVolume(0.25);
+        session.setMute(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(25, player.getVolume());
+        assertTrue(player.isMuted());
+        assertEquals(new VolumeState(25, true), store().getPlayerState().volumeState.getValue());
+
+        session.setMute(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the player's own command comes back from the device once
+        player.mute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Muted", "Unmuted", "Muted"), muting);
+    }
+
+    @Test
+    public void theCheckerHoldsASessionActiveWhileConnectingAndConnected() {
+        List<Boolean> active = new ArrayList<>();
+        CastConnectionState checker = player.getCastConnection();
+        player.on(JvmClassMappingKt.getKotlinClass(PlayerEvent.CastStart.class), event -> {
+            active.add(checker.isSessionActive());
+            return Unit.INSTANCE;
+        });
+        active.add(checker.isSessionActive());
+        castContext.deviceFound(new CastDevice("Living Room TV"));
+        active.add(checker.isSessionActive());
+        startCasting();
+        active.add(checker.isSessionActive());
+        castContext.getSessionManager().endCurrentSession(true);
+        active.add(checker.isSessionActive());
+        assertEquals(List.of(false, false, true, true, false), active);
+    }
+
+    @Test
+    public void castVideoWaitsForADeviceAndCastStopEndsTheSession() {
+        List<String> waiting = new ArrayList<>();
+        player.on(JvmClassMappingKt.getKotlinClass(PlayerEvent.CastWaitingForDevice.class), event -> {
+            waiting.add("CastWaitingForDevice");
+            return Unit.INSTANCE;
+        });
+        castContext.deviceFound(new CastDevice("Living Room TV"));
+        assertTrue(player.isCastAvailable());
+        player.castVideo();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("CastWaitingForDevice"), waiting);
+
+        startCasting();
+        player.castVideo();
+        player.castStop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("CastWaitingForDevice"), waiting);
+        assertFalse(player.isCasting());
+        assertEquals("CastStopped", events.get(events.size() - 1));
     }
 }

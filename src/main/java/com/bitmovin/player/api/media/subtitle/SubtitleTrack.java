@@ -3,6 +3,7 @@ package com.bitmovin.player.api.media.subtitle;
 import com.bitmovin.player.api.media.MediaTrackRole;
 import com.bitmovin.player.api.media.Track;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -27,6 +28,16 @@ public final class SubtitleTrack extends Track {
         this.roles = roles;
         this.isForced = isForced;
         this.isDefault = isDefault;
+    }
+
+    /** A track known by its id and label alone, as a cast receiver reports it. */
+    public SubtitleTrack(String id, String label, boolean isDefault, String language) {
+        this(language, null, null, label, id, Collections.emptyList(), false, isDefault);
+    }
+
+    /** The track's id. */
+    public String getIdentifier() {
+        return id;
     }
 
     /** A side-loaded track: one with a file of its own, not one of the manifest's. */

@@ -17,8 +17,8 @@ public final class CastStateChecker implements CastConnectionState {
     }
 
     /**
-     * isConnected and isConnecting each match one state value; isSessionActive is true for every
-     * value except 1, so it also holds while connecting.
+     * isConnected and isConnecting each match one state value; isSessionActive holds for both, so it
+     * also holds while connecting.
      */
     @Override // com.bitmovin.player.core.cast.CastConnectionState
     public final boolean isConnected() {
@@ -32,7 +32,7 @@ public final class CastStateChecker implements CastConnectionState {
 
     @Override // com.bitmovin.player.core.cast.CastConnectionState
     public final boolean isSessionActive() {
-        return BitmovinCastManager.getInstance().castState != 1;
+        return isConnecting() || isConnected();
     }
 
     /**

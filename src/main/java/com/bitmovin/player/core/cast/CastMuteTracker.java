@@ -64,7 +64,7 @@ public final class CastMuteTracker implements Disposable {
             boolean wasMuted = castMuteTracker.isMutedState;
             castMuteTracker.isMutedState = castSession.g();
             // The store gets Mute or Unmute only when its own flag disagrees with the session.
-            if (volumeState.isMuted != castSession.g()) {
+            if (volumeState.muted != castSession.g()) {
                 if (castSession.g()) {
                     stateStore.dispatch(StoreAction.Mute.INSTANCE);
                 } else {
