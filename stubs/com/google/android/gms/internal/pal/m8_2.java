@@ -1,4 +1,4 @@
-// Stands in for a shrunk library internal class (Kotlin's listOf, the coroutines' runBlocking and React Native Firebase's stored application context were merged into it): only the members called.
+// Stands in for a shrunk library internal class (Kotlin's listOf, the coroutines' runBlocking, withContext and launch and React Native Firebase's stored application context were merged into it): only the members called.
 package com.google.android.gms.internal.pal;
 
 import android.content.Context;
@@ -63,5 +63,26 @@ public final class m8_2 {
     /** Kotlin's throwIndexOverflow. */
     public static void f0() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** withContext(context, block): runs the coroutine body in the context and returns its result, suspending the caller. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object h0(kotlin.jvm.functions.Function2 block, kotlin.coroutines.CoroutineContext context,
+            kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
+
+    /**
+     * launch(scope, context, start, block): starts the coroutine body in the scope; each bit of
+     * defaults leaves its argument at launch's default (1 context: none, 2 start: at once), else start
+     * is CoroutineStart's ordinal.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlinx.coroutines.Job O(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            int start, kotlin.jvm.functions.Function2 block, int defaults) {
+        return kotlinx.coroutines.BuildersKt.launch(scope,
+                (defaults & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                (defaults & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.values()[start],
+                block);
     }
 }

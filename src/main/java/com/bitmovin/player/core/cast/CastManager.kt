@@ -11,13 +11,15 @@ import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.event.PrivateCastEvent
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastStateListener
+import kotlin.properties.ReadWriteProperty
 import com.google.android.gms.cast.framework.CastState as FrameworkCastState
 
 /**
  * Follows the cast framework's state and sessions for a player: a device showing up emits
  * CastAvailable, connecting CastStart, a started session CastStarted with the device's name, an
  * ended one CastStopping (privately, so the local player takes over) and then CastStopped. The
- * store's cast states follow (castState, castConnectionState).
+ * store's cast states follow (castState, castConnectionState), and the session's details
+ * (sessionInfo), which the change listener hears of.
  */
 class CastManager(
     private val castContext: CastContext,
@@ -32,6 +34,15 @@ class CastManager(
 
     /** A session is on: the player's commands go to the receiver. */
     var isCasting = false
+        private set
+
+    /** Called after each change of sessionInfo (CastStateObserver); none by default. */
+    @JvmField
+    var changeListener: zk.a_2? = null
+
+    /** The details of the session that is on (its device's name, "deviceName"); empty without one. */
+    @Suppress("UNCHECKED_CAST")
+    var sessionInfo: Map<String, String?> by CastStateObserver(this) as ReadWriteProperty<Any?, Map<String, String?>>
         private set
 
     private var castState = castContext.castState
@@ -54,6 +65,7 @@ class CastManager(
     private val sessionListener = object : CastSessionListener() {
         override fun onSessionStarted(castSession: dc.e_2) {
             isCasting = true
+            sessionInfo = mapOf("deviceName" to castSession.castDevice?.friendlyName)
             updateStore(CastState.Connected, ConnectionState.Connected)
             eventEmitter.emit(PlayerEvent.CastStarted(castSession.castDevice?.friendlyName))
         }
@@ -63,6 +75,7 @@ class CastManager(
                 return
             }
             isCasting = false
+            sessionInfo = emptyMap()
             updateStore(CastState.Connected, ConnectionState.Disconnecting)
             castEventEmitter?.emit(PrivateCastEvent.CastStopping())
             updateStore(CastState.Disconnected, ConnectionState.Disconnected)

@@ -63,7 +63,7 @@ public class AudioTracksTest {
                 new AudioQualityTranslator(), new DeficiencyService(bus), new AudioTrackIdStorage());
         SourceState state = new SourceState("s1");
         SourceStore store = new SourceStore(new DefaultStore(), state);
-        new AudioTracksTracker(name -> CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), state, bus);
+        new AudioTracksTracker(name -> CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined())::getCoroutineContext, state, bus);
 
         TrackGroup english = new TrackGroup(1, format("en-1", "en"));
         TrackGroup empty = new TrackGroup(1);

@@ -57,7 +57,7 @@ public class VideoQualityTest {
         SourceState state = new SourceState("s1");
         SourceStore store = new SourceStore(new DefaultStore(), state);
         new VideoQualityTracker(state, bus, () -> StateFlowKt.MutableStateFlow(null),
-                name -> CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+                name -> CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined())::getCoroutineContext);
         store.dispatch(new SourceAction.UpdateVideoQuality("s1", hd));
         store.dispatch(new SourceAction.UpdateVideoQuality("s1", hd));
         assertEquals(1, events.size());

@@ -1,6 +1,7 @@
 package com.bitmovin.player.base.internal.util
 
 import kl.b0_2
+import kl.n1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,8 +15,14 @@ interface ScopeProvider {
     /** A new scope, as createScope. */
     fun getScope(name: String?): b0_2 = createScope(name)
 
+    /** The dispatchers the parts' work runs on. */
+    fun getDispatchers(): ScopeDispatchers = ScopeDispatchers(n1_2())
+
     companion object
 }
+
+/** The dispatchers of a scope provider's parts: main is the main thread's. */
+class ScopeDispatchers(@JvmField val main: n1_2)
 
 /** Scopes on the main thread with their own supervisor job. */
 class MainScopeProvider : ScopeProvider {
