@@ -1,5 +1,6 @@
 package component
 
+import app.playback.live.SourceStateCollector
 import com.bitmovin.media3.common.C
 import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener
 import com.bitmovin.media3.exoplayer.drm.MediaDrmCallback
@@ -42,6 +43,7 @@ import com.bitmovin.player.core.timing.SourceEventSender
 import com.bitmovin.player.core.timing.SourceStore
 import com.bitmovin.player.core.timing.TimeShiftReader
 import com.bitmovin.player.core.timing.e_2
+import com.bitmovin.player.core.timing.g0_2
 import com.bitmovin.player.core.timing.i_2
 import com.bitmovin.player.core.util.TimeProvider
 import kotlinx.coroutines.cancel
@@ -132,16 +134,7 @@ class SourceComponent internal constructor(
         (exoPlayer as? ExoPlayerWrapper)?.exoPlayer?.setDrmCallback(drmCallback)
         exoPlayer.addAnalyticsListener(loadListener)
         // A live window that moves past the playback position is told once, until playback is back in it.
-        scope.launch {
-            var exceeded = false
-            store.getSourceState(sourceId, PlaybackState::class).dvrWindow.collect { window ->
-                val outside = window is LiveDvrWindow && exoPlayer.currentPosition < 0
-                if (outside && !exceeded) {
-                    eventBus.emit(PlayerEvent.DvrWindowExceeded())
-                }
-                exceeded = outside
-            }
-        }
+        scope.launch { SourceStateCollector(g0_2(store, exoPlayer, eventBus)).run() }
     }
 
     override fun dispose() {

@@ -1,4 +1,4 @@
-// Stands in for a shrunk internal of Play services measurement (outside code, with kotlinx.coroutines' flow helpers merged in): the range helper and the flow helpers the callers use.
+// Stands in for a shrunk internal of Play services measurement (outside code, with kotlinx.coroutines' flow helpers merged in): the range helper and the flow helpers the callers use (launchIn, onEach, distinctUntilChanged, conflate).
 package com.google.android.gms.internal.measurement;
 
 import kotlin.jvm.functions.Function2;
@@ -30,5 +30,15 @@ public final class a6_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> Flow<T> z(Flow<? extends T> flow, Function2 action) {
         return FlowKt.onEach((Flow<T>) flow, action);
+    }
+
+    /** flow.distinctUntilChanged(). */
+    public static <T> Flow<T> n(Flow<? extends T> flow) {
+        return FlowKt.distinctUntilChanged((Flow<T>) flow);
+    }
+
+    /** flow.conflate(): a slow collector gets the latest value. */
+    public static <T> Flow<T> F(Flow<? extends T> flow) {
+        return FlowKt.conflate((Flow<T>) flow);
     }
 }

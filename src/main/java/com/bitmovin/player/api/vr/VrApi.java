@@ -14,4 +14,10 @@ public interface VrApi {
     void h(OrientationProvider provider);
 
     void i(ViewingDirection viewingDirection);
+
+    /** Sets a threshold of the 360° view, in the view's own unit (VrAction kind 1). */
+    void k(double threshold);
+
+    /** Sets the other threshold of the 360° view (VrAction's other kinds). */
+    void g(double threshold);
 }

@@ -3,6 +3,7 @@ package com.bitmovin.player.core.eventbus
 import android.os.Handler
 import android.os.Looper
 import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.api.event.SourceEvent
 
 /**
  * The player's event bus: public player and source events, and private events. A failing listener
@@ -22,8 +23,11 @@ internal class DefaultEventBus(mainHandler: Handler = Handler(Looper.getMainLoop
         playerEventEmitter = null
     }
 
+    /** A source's errors go to the player through its SourceErrorHandler, not here. */
     override fun emit(event: Event) {
         super.emit(event)
-        playerEventEmitter?.emit(event)
+        if (event !is SourceEvent.Error) {
+            playerEventEmitter?.emit(event)
+        }
     }
 }

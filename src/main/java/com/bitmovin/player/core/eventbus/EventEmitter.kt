@@ -22,7 +22,7 @@ interface EventEmitter<T : Event> {
 interface PlayerEventEmitter : InternalEventEmitter
 
 interface SourceEventEmitter : EventEmitter<Event> {
-    /** From now on every event emitted here also goes to the player's emitter. */
+    /** From now on every event emitted here, but an error, also goes to the player's emitter. */
     fun connect(playerEventEmitter: PlayerEventEmitter)
 
     /** From now on the events emitted here stay here (the source was removed). */

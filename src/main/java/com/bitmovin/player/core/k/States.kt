@@ -82,6 +82,10 @@ class PlaybackState(override val id: String?) : State {
     /** Where the source's times count from, taken from its window. */
     @JvmField val timing = MutableStateFlow<com.bitmovin.player.core.timing.TimingInfo?>(null)
 
+    /** The status and the selected subtitle, under the names the flows read (v_2). */
+    val c get() = com.bitmovin.player.core.timing.StoreValue(status)
+    val q get() = com.bitmovin.player.core.timing.StoreValue(selectedSubtitle)
+
     companion object {
         val AUTO_AUDIO_QUALITY = AudioQuality("auto", "auto", -1, null)
     }

@@ -33,6 +33,12 @@ interface StateStore : BaseStateStore {
 
 interface Store : StateStore {
     fun getPlaybackState(): PlaybackState
+
+    /** The player's state as the flows read it. */
+    fun h(): PlayerStateView = PlayerStateView(this)
+
+    /** The state of this type of a source, as getSourceState. */
+    fun <T : State> d(id: String, type: KClass<T>): T = getSourceState(id, type)
 }
 
 interface SourceStateStore : Store {

@@ -46,7 +46,11 @@ import com.bitmovin.player.core.k.SourceAction
 import com.bitmovin.player.core.k.SourceState
 import com.bitmovin.player.core.k.Store
 import com.bitmovin.player.core.m.PlaybackStatus
+import app.player.bridge.SourceErrorHandler
+import com.bitmovin.player.core.d.PlayerEventSender
 import com.bitmovin.player.core.source.InternalSource
+import com.bitmovin.player.core.source.k0_2
+import com.bitmovin.player.core.source.o_2
 import com.bitmovin.player.core.source.PlaybackControl
 import com.bitmovin.player.core.source.PlaybackController
 import com.bitmovin.player.core.source.SourceProvider
@@ -113,6 +117,9 @@ internal class CorePlayer(
         )
     }
     private var internalSource: InternalSource? = null
+
+    /** The player's status follows its active source's, and RenderFirstFrame comes once each source first plays. */
+    private val playbackStates = k0_2(store, eventBus, MainScopeProvider())
     private var sourceComponent: SourceComponent? = null
     private var playRequested = false
     private var stalled = false
@@ -293,6 +300,7 @@ internal class CorePlayer(
         store.setState(PlaybackState(source.id))
         store.dispatch(StoreAction.UpdateSourceId(source.id))
         source.events.connect(playerEvents)
+        source.events.on(SourceEvent.Error::class, SourceErrorHandler(source, o_2(PlayerEventSender(playerEvents))))
         eventBus.emit(PlayerEvent.SourceAdded(source, 0))
         eventBus.emit(PlayerEvent.Active())
         source.events.emit(SourceEvent.Load(source))
@@ -321,6 +329,7 @@ internal class CorePlayer(
         exoPlayer.setMediaSources(arrayListOf<Any>(), true)
         internalSource = null
         source.events.disconnect()
+        source.removed = true
         store.removeState(source.id, null)
         updateStatus(PlaybackStatus.Idle)
         eventBus.emit(PlayerEvent.SourceRemoved(source, 0))
@@ -380,6 +389,7 @@ internal class CorePlayer(
         remotePlayer?.dispose()
         unload()
         playbackController.dispose()
+        playbackStates.dispose()
         playbackReporter?.dispose()
         licenseService?.dispose()
         exoPlayer.removeListener(engineListener)

@@ -30,6 +30,11 @@ class InternalSource(val id: String, override val config: SourceConfig) : Source
 
     val timeShift: SourceTimeShift? = SourceTimeShift()
 
+    /** The source was removed from its player (m()): its errors no longer reach the player. */
+    internal var removed = false
+
+    fun m(): Boolean = removed
+
     private val plugins = mutableMapOf<KClass<out Plugin>, Plugin>()
 
     override fun getPlugin(pluginClass: KClass<out Plugin>): Plugin? = plugins[pluginClass]

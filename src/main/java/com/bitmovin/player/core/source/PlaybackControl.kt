@@ -44,3 +44,12 @@ internal interface TimeShiftService {
 
 /** The player on the cast device, under the name the cast bridges use. */
 internal typealias w0_2 = com.bitmovin.player.core.cast.CastRemotePlayer
+
+/** The playback controller, under the name the DVR window handler uses. */
+internal typealias c0_2 = PlaybackController
+
+/** A source, under the name the source error handler uses: m() says it was removed from the player. */
+internal typealias a0_2 = InternalSource
+
+/** The player's side of a source's errors: f sends them to the player's listeners. */
+internal class o_2(@JvmField val f: com.bitmovin.player.core.d.PlayerEventSender)

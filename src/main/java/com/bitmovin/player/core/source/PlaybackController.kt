@@ -4,6 +4,7 @@ import com.bitmovin.media3.common.PlaybackParameters
 import com.bitmovin.media3.common.Player
 import com.bitmovin.media3.exoplayer.SeekParameters
 import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener
+import app.player.bridge.DvrWindowExceededHandler
 import com.bitmovin.player.api.SeekMode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.playlist.ReplayMode
@@ -67,12 +68,27 @@ internal class PlaybackController(
 
     private var disposed = false
 
+    /**
+     * A DvrWindowExceeded marks the shift pending (x0); while playing, it is applied at once. The
+     * handler reads the controller under these names: A0 it is disposed, f the store, n applies a shift.
+     */
+    private val dvrWindowExceededHandler = DvrWindowExceededHandler(this)
+    val A0: Boolean get() = disposed
+    var x0: Boolean
+        get() = timeShiftPending
+        set(value) {
+            timeShiftPending = value
+        }
+    val f: Store get() = store
+
+    fun n(offset: Double, accurate: Boolean) = applyTimeShift(offset, accurate)
+
     init {
         exoPlayer.addListener(exoListener)
         exoPlayer.addAnalyticsListener(timeShiftListener)
 
         eventEmitter.apply {
-            on(PlayerEvent.DvrWindowExceeded::class, ::handleDvrWindowExceeded)
+            on(PlayerEvent.DvrWindowExceeded::class, dvrWindowExceededHandler)
         }
     }
 
@@ -165,7 +181,7 @@ internal class PlaybackController(
         scope.cancel()
 
         eventEmitter.apply {
-            off(::handleDvrWindowExceeded)
+            off(dvrWindowExceededHandler)
         }
 
         exoPlayer.apply {

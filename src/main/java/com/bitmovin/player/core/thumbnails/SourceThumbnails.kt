@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.thumbnails
 
 import android.net.Uri
+import app.source.VrAction
 import com.bitmovin.media3.datasource.DataSource
 import com.bitmovin.media3.datasource.DataSpec
 import com.bitmovin.player.api.deficiency.SourceWarningCode
@@ -67,7 +68,7 @@ internal class SourceThumbnails(
     /** The thumbnail whose time range (both ends inclusive) holds time; null outside every one. */
     fun getThumbnail(time: Double): Thumbnail? {
         val list = thumbnails
-        val index = list.binarySearch { if (it.start <= time && it.end >= time) 0 else if (it.start > time) 1 else -1 }
+        val index = list.binarySearch { VrAction(time, 0)(it) as Int }
         return list.getOrNull(index)
     }
 

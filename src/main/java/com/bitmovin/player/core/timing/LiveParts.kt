@@ -85,3 +85,12 @@ internal class SourceEventSender(private val emitter: EventEmitter<Event>) {
 
 /** The cast player's time provider, under the name its state binding uses. */
 internal typealias k_2 = CastTimeProvider
+
+/**
+ * The live timing's watch of the active source's window (f: the store): SourceStateCollector hands each
+ * window to SourceStateUpdateCollector, which tells DvrWindowExceeded once the window moved past the
+ * playback position ([exceeded] until playback is back in it).
+ */
+internal class g0_2(@JvmField val f: Store, @JvmField val exoPlayer: PlayerFacade, @JvmField val eventEmitter: EventEmitter<Event>) {
+    @JvmField var exceeded = false
+}

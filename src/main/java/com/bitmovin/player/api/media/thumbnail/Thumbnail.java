@@ -16,6 +16,15 @@ public final class Thumbnail {
     public final Uri uri;
     public final String text;
 
+    /** The start and end, under the names the thumbnail rule (VrAction kind 0) reads. */
+    public double getA_5() {
+        return start;
+    }
+
+    public double getB() {
+        return end;
+    }
+
     public Thumbnail(double start, double end, int x, int y, int width, int height, Uri uri, String text) {
         this.start = start;
         this.end = end;

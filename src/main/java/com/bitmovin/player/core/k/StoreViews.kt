@@ -1,0 +1,36 @@
+package com.bitmovin.player.core.k
+
+import com.bitmovin.player.core.timing.DvrWindow
+import com.bitmovin.player.core.timing.StoreValue
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+
+/** The store, under the name the subtitle and playback flows use (h: the player's state, d: a source's). */
+typealias n_2 = Store
+
+/** A source's playback state, under the name the flows use (c: its status, q: its selected subtitle). */
+typealias v_2 = PlaybackState
+
+/** The player's state as the flows read it: c the active source's id, d the playback status, i the active source's window. */
+class PlayerStateView internal constructor(private val store: StateStore) {
+    @JvmField val c = StoreValue(store.getPlayerState().sourceId)
+    @JvmField val d = StoreValue(store.getPlayerState().status)
+    @JvmField val i = Window()
+
+    /** The source of that id has its playback state in the store. */
+    fun isLoaded(id: String): Boolean = store.findState(id, PlaybackState::class) != null
+
+    inner class Window {
+        @OptIn(ExperimentalCoroutinesApi::class)
+        fun a(): Flow<DvrWindow?> = c.a().flatMapLatest { id ->
+            (store.findState(id, PlaybackState::class) as PlaybackState?)?.dvrWindow ?: flowOf(null)
+        }
+    }
+}
+
+/** Runs block with each id the active source has, the one now first (b), until cancelled; ids of no loaded source are skipped. */
+object p {
+    suspend fun b(view: PlayerStateView, block: suspend (String) -> Unit) = view.c.a().collect { if (view.isLoaded(it)) block(it) }
+}
