@@ -1,4 +1,4 @@
-// Stands in for notifee's repository write tasks (outside code): operation 0 stores a row, 10 deletes the row of an id.
+// Stands in for notifee's repository write tasks (outside code): operation 0 stores a row, 9 deletes the rows of a list of ids, 10 deletes the row of an id.
 package repository;
 
 import entities.StoredNotification;
@@ -19,6 +19,10 @@ public final class StoreTask implements Runnable {
     public void run() {
         if (operation == 0) {
             store.insert((StoredNotification) argument);
+        } else if (operation == 9) {
+            for (Object id : (java.util.List<?>) argument) {
+                store.delete((String) id);
+            }
         } else if (operation == 10) {
             store.delete((String) argument);
         } else {

@@ -98,6 +98,12 @@ public class BackgroundTask<T> extends tasks.Task {
         outcome().addCompletionListener(listener);
     }
 
+    /** Play services' continueWith: the continuation runs, on the completing thread, with this task once it completes; its answer is the new task's result. */
+    @SuppressWarnings("unchecked")
+    public <R> BackgroundTask<R> continueWith(TaskContinuation continuation) {
+        return new BackgroundTask<>(task.continueWith(Runnable::run, done -> (R) continuation.then(this)));
+    }
+
     /** The app's task type over this one: completes as this task does. */
     private synchronized PendingResultImpl outcome() {
         if (outcome == null) {

@@ -19,6 +19,9 @@ public final class AlarmScheduler {
 
     static final String ACTION_ALARM = "app.notifee.core.NOTIFICATION_ALARM";
 
+    /** The alarm manager's background executor (notifee's cached thread pool). */
+    public static final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newCachedThreadPool();
+
     private AlarmScheduler() {}
 
     /** The alarm's broadcast for the notification id, or null when none was armed. */

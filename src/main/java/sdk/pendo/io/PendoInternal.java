@@ -28,4 +28,24 @@ public final class PendoInternal {
     /** Starts a session with the given options (TaskRunner kind 26). */
     public static void l(Pendo.PendoOptions options) {
     }
+
+    /* Value handlers and predicates of Pendo's streams (CallbackDispatcher's kinds): no file shows
+       their work, so the handlers do nothing and the predicates pass true values only. */
+    public static void i(Boolean value) {
+    }
+
+    public static void m(sdk.pendo.io.network.interfaces.a_2.a_3 value) {
+    }
+
+    public static boolean j(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    public static boolean k(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    public static boolean e(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
 }

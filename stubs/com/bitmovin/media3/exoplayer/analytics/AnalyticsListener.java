@@ -80,4 +80,19 @@ public interface AnalyticsListener {
     /** onDrmKeysRemoved */
     default void c() {
     }
+
+    /* Four more of the collector's events, sent with an event time the dispatching class does not
+       keep (app.launchdarkly.bridge.CallbackDispatcher kinds 0, 1, 2 and the rest); which events
+       they are no file shows. */
+    default void v() {
+    }
+
+    default void D() {
+    }
+
+    default void C() {
+    }
+
+    default void H0() {
+    }
 }

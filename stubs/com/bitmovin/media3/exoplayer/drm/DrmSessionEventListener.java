@@ -14,10 +14,17 @@ public interface DrmSessionEventListener {
 
     class EventDispatcher {
         public int released;
+        /** The states of the sessions acquired, in order. */
+        public final java.util.List<Integer> acquired = new java.util.ArrayList<>();
         /** windowIndex */
         public int a;
         /** mediaPeriodId */
         public MediaSource.MediaPeriodId b;
+
+        /** drmSessionAcquired */
+        public void d(int state) {
+            acquired.add(state);
+        }
 
         /** drmSessionReleased */
         public void c() {

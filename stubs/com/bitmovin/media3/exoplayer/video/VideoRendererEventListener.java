@@ -30,6 +30,14 @@ public interface VideoRendererEventListener {
     default void C(com.bitmovin.media3.common.VideoSize videoSize) {
     }
 
+    /** onVideoDisabled */
+    default void s(com.bitmovin.media3.exoplayer.DecoderCounters counters) {
+    }
+
+    /** onVideoEnabled */
+    default void u(com.bitmovin.media3.exoplayer.DecoderCounters counters) {
+    }
+
     /** onVideoCodecError */
     default void l(Exception error) {
     }

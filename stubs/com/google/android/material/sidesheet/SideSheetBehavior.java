@@ -8,6 +8,8 @@ public class SideSheetBehavior {
 
     /** The sheet's state (2: settling). */
     public int h;
+    /** The sheet's view, once laid out. */
+    public java.lang.ref.WeakReference<android.view.View> o;
     /** The drag helper that settles the sheet. */
     public androidx.customview.widget.ViewDragHelper i;
 

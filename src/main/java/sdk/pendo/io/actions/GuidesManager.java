@@ -18,4 +18,34 @@ public final class GuidesManager {
     /** A guide's status changed. */
     public static void i(sdk.pendo.io.models.GuideModel guide, GuideStatus status) {
     }
+
+    /* Value handlers and predicates of the manager's streams (CallbackDispatcher's kinds): no file
+       shows their work, so g does nothing and f, m pass true values only. */
+    public static void g(Boolean value) {
+    }
+
+    public static boolean f(Object value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    public static boolean m(Object value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    /* Kotlin lambdas adapted to Pendo's predicate (LambdaAdapter's types 11 to 14): the function's answer. */
+    public static boolean b(functions.UnaryFunction function, Object value) {
+        return (Boolean) function.invoke(value);
+    }
+
+    public static boolean h(functions.UnaryFunction function, Object value) {
+        return (Boolean) function.invoke(value);
+    }
+
+    public static boolean k(functions.UnaryFunction function, Object value) {
+        return (Boolean) function.invoke(value);
+    }
+
+    public static boolean l(functions.UnaryFunction function, Object value) {
+        return (Boolean) function.invoke(value);
+    }
 }

@@ -11,4 +11,18 @@ public class VisualGuideBase {
     /** A command's result reached the guide. */
     public static void h(PendoCommand command, Boolean result) {
     }
+
+    /* Predicates of a guide's streams (CallbackDispatcher's kinds 14 to 16): no file shows their
+       rule, so they pass true values only. */
+    public static boolean d(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    public static boolean i(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    public static boolean c(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
 }

@@ -9,4 +9,9 @@ import sdk.pendo.io.fullscreen.i_2;
 public final class a_2 {
     public static void q(a_2 helper, i_2 value, Boolean flag) {
     }
+
+    /** A predicate of Pendo's streams: no file shows its rule, so it passes true values only. */
+    public static boolean l(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
 }

@@ -11,4 +11,17 @@ import sdk.pendo.io.urls.g0_2;
 public final class f_2 {
     public static void k(f_2 helper, Activity activity, g0_2 value) {
     }
+
+    /* Kotlin lambdas adapted to Pendo's predicate (LambdaAdapter's types 19 to 21): the function's answer. */
+    public static boolean e(functions.UnaryFunction function, Object value) {
+        return (Boolean) function.invoke(value);
+    }
+
+    public static boolean h(functions.UnaryFunction function, Object value) {
+        return (Boolean) function.invoke(value);
+    }
+
+    public static boolean f(functions.UnaryFunction function, Object value) {
+        return (Boolean) function.invoke(value);
+    }
 }

@@ -12,4 +12,8 @@ public final class c {
 
     public static void e(Activity activity, Intent intent) {
     }
+
+    /** An activity and an intent handed on (TaskDispatcher kind 0); no file shows its work. */
+    public static void d(Activity activity, Intent intent) {
+    }
 }

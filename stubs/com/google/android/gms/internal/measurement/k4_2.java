@@ -1,4 +1,4 @@
-// Stands in for Play services' shrunk maps client loader (outside code): it reaches the maps service's creator in the Play services app, or reports the app missing.
+// Stands in for Play services' shrunk maps client loader (outside code): it reaches the maps service's creator in the Play services app, or reports the app missing. The shrunk name also holds Fresco's default image formats (the served DefaultImageFormats) that the image decoder switches on.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
@@ -11,6 +11,13 @@ import app.maps.listeners.MapsCreatorProxy;
 import mapsservice.MapsService;
 
 public final class k4_2 {
+    /** JPEG */
+    public static final com.facebook.imageformat.ImageFormat b = com.facebook.imageformat.DefaultImageFormats.JPEG;
+    /** GIF */
+    public static final com.facebook.imageformat.ImageFormat d = com.facebook.imageformat.DefaultImageFormats.GIF;
+    /** WEBP_ANIMATED */
+    public static final com.facebook.imageformat.ImageFormat k = com.facebook.imageformat.DefaultImageFormats.WEBP_ANIMATED;
+
     private k4_2() {
     }
 

@@ -14,6 +14,9 @@ import java.io.OutputStream;
  * the file named by the request's id in the download folder.
  */
 public final class e_2 implements Downloader.Factory {
+    /** A static the download cache key factory (player.download.LambdaAdapter type 0) reads and does not use; no file shows its value. */
+    public static final int g = 0;
+
     private final File folder;
     private final DataSource.Factory dataSourceFactory;
 

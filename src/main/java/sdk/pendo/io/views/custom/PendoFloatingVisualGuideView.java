@@ -12,4 +12,8 @@ public class PendoFloatingVisualGuideView extends FrameLayout {
     public interface OnFloatingGuideListener {
         void onShowFailed(PendoFloatingVisualGuideView view);
     }
+
+    /** A command for the view (TaskDispatcher kind 2); no file shows its work, so it does nothing yet. */
+    public static void a(PendoFloatingVisualGuideView view, sdk.pendo.io.actions.PendoCommand command) {
+    }
 }

@@ -1,0 +1,5 @@
+// Stands in for the event transport's generated Dagger factory type (outside code, shrunk): Dagger's Factory (ik.b_2).
+package ab;
+
+public interface ComponentFactory<T> extends ik.b_2<T> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the media engine's SimpleBasePlayer (the engine fork is outside code): only its State, which the app casts to.
+package com.bitmovin.media3.common;
+
+public abstract class SimpleBasePlayer {
+    /** A player state the subclass reports. */
+    public static final class State {
+    }
+}
