@@ -90,4 +90,19 @@ public interface AnalyticsListener {
     /** A load of the engine failed. */
     default void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, java.io.IOException error, boolean wasCanceled) {
     }
+
+    /* Four more of the collector's events, sent with an event time the dispatching class does not
+       keep (app.launchdarkly.bridge.CallbackDispatcher kinds 0, 1, 2 and the rest); which events
+       they are no file shows. */
+    default void v() {
+    }
+
+    default void D() {
+    }
+
+    default void C() {
+    }
+
+    default void H0() {
+    }
 }
