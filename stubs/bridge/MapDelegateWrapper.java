@@ -7,6 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.i1_2;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -14,17 +16,27 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.maps.bridge.InfoWindowAdapter;
 import app.maps.bridge.InfoWindowClickListenerImpl;
+import app.maps.bridge.InfoWindowLongClickListenerImpl;
+import app.maps.bridge.MapClickListener;
+import app.maps.bridge.MapClickListenerStub;
+import app.maps.bridge.MapLoadedStub;
 import app.maps.bridge.MapController;
 import app.maps.bridge.MapProjection;
 import app.maps.bridge.MarkerClickListener;
 import app.maps.bridge.MarkerDragListener;
 import app.maps.bridge.PolygonClickListener;
 import app.maps.bridge.PolylineClickListener;
+import app.maps.bridge.PolylineClickStub;
 import app.maps.bridge.SnapshotReadyListener;
+import app.maps.delegates.CircleDelegateProxy;
+import app.maps.delegates.GroundOverlayDelegateProxy;
 import app.maps.delegates.IndoorBuildingDelegateProxy;
 import app.maps.listeners.ProjectionDelegateProxy;
 import app.maps.listeners.UiSettingsDelegateProxy;
+import app.maps.loading.MapLoadedHandler;
 import app.maps.model.BuildingHandle;
+import app.maps.model.CircleHandle;
+import app.maps.model.GroundOverlayHandle;
 import app.maps.model.MapMarker;
 import app.maps.model.MapPolygon;
 import app.maps.model.MapPolyline;
@@ -33,6 +45,7 @@ import delegates.ParcelUtils;
 import delegates.PolygonDelegateProxy;
 import delegates.PolylineDelegateProxy;
 import dynamic.IObjectWrapper;
+import locationsource.LocationSourceState;
 import model.MapStyleUpdate;
 import model.MarkerHandle;
 import model.PolygonHandle;
@@ -69,6 +82,16 @@ public final class MapDelegateWrapper implements MapController {
     /** Code 9: the service answers with its polyline's delegate. */
     public MapPolyline addPolyline(PolylineOptions options) {
         return new PolylineHandle(new PolylineDelegateProxy(add(9, options)));
+    }
+
+    /** Code 35: the service answers with its circle's delegate. */
+    public CircleHandle addCircle(CircleOptions options) {
+        return new CircleHandle(new CircleDelegateProxy(add(35, options)));
+    }
+
+    /** Code 12: the service answers with its ground overlay's delegate. */
+    public GroundOverlayHandle addGroundOverlay(GroundOverlayOptions options) {
+        return new GroundOverlayHandle(new GroundOverlayDelegateProxy(add(12, options)));
     }
 
     private IBinder add(int code, android.os.Parcelable options) {
@@ -177,11 +200,42 @@ public final class MapDelegateWrapper implements MapController {
         setListener(87, listener == null ? null : new OnPolylineClickListenerImpl(listener));
     }
 
+    /** Code 89: taps on a circle go to the circle manager. */
+    public void setOnCircleClickListener(MapLoadedHandler manager) {
+        setListener(89, manager == null ? null : new MapLoadedStub(manager));
+    }
+
+    /** Code 83. */
+    public void setOnGroundOverlayClickListener(MapClickListener listener) {
+        setListener(83, listener == null ? null : new MapClickListenerStub(listener));
+    }
+
+    /** Code 84: long presses on a marker's info window go to the marker manager. */
+    public void setOnInfoWindowLongClickListener(MapLoadedHandler manager) {
+        setListener(84, manager == null ? null : new InfoWindowLongClickListenerImpl(manager));
+    }
+
+    /** Code 24: the map activates the source while its my-location layer is on. */
+    public void setLocationSource(LocationSourceState source) {
+        setListener(24, source == null ? null : new LocationSourceImpl(source));
+    }
+
+    /** Code 22. */
+    public void setMyLocationEnabled(boolean enabled) {
+        try {
+            Parcel data = delegate.l2();
+            data.writeInt(enabled ? 1 : 0);
+            delegate.Z3(22, data);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
     /** Code 38: the service draws a snapshot and sends it to the callback; no bitmap of the app's own. */
     public void snapshot(SnapshotReadyListener callback) {
         try {
             Parcel data = delegate.l2();
-            ParcelUtils.writeValue(data, new SnapshotReadyCallbackImpl(callback));
+            ParcelUtils.writeValue(data, new PolylineClickStub(callback));
             ParcelUtils.writeValue(data, (IInterface) null);
             delegate.Z3(38, data);
         } catch (RemoteException e) {

@@ -1,12 +1,12 @@
-// Stands in for the maps SDK's location source delegate proxy (outside code under an invented name).
+// Stands in for the maps SDK's IOnLocationChangeListener proxy under the name the location notifier casts to (outside code under an invented name): it is the app's LocationChangeListenerProxy.
 package mapsdelegate;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.i1_2;
+import app.maps.listeners.LocationChangeListenerProxy;
 
-public final class LocationDelegate extends i1_2 {
+public class LocationDelegate extends LocationChangeListenerProxy {
     public LocationDelegate(IBinder remote) {
-        super(remote, "com.google.android.gms.maps.internal.IOnLocationChangeListener");
+        super(remote);
     }
 }

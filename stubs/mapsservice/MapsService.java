@@ -1,15 +1,21 @@
-// Stands in for the maps service of the Play services app (a host these machines lack): binders that take the transactions the app's proxies send and record them, answer the calls that return values with binders of their own, and send the map's callbacks as transactions on the app's listener stubs. It draws no map.
+// Stands in for the maps service of the Play services app (a host these machines lack): binders that take the transactions the app's proxies send and record them (the camera, the style, the features, the listeners), answer the calls that return values with binders of their own, send the map's callbacks as transactions on the app's listener stubs, and, while the my-location layer is on, activate the app's location source and take the locations it sends. It draws no map.
 package mapsservice;
 
 import android.graphics.Bitmap;
+import android.location.Location;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -49,9 +55,9 @@ public final class MapsService {
 
     /** The map delegate's codes that give it a listener: map click 28, map long click 29, marker click 30, marker drag
      * 31, info-window click 32, info-window adapter 33, my location 36, map loaded 42, indoor state 45,
-     * point of interest 80, polygon click 86, polyline click 87, camera move started 96, camera move 97,
-     * camera idle 99. */
-    public static final List<Integer> LISTENER_CODES = Arrays.asList(28, 29, 30, 31, 32, 33, 36, 42, 45, 80, 86, 87, 96, 97, 99);
+     * point of interest 80, ground overlay click 83, info-window long click 84, polygon click 86, polyline
+     * click 87, circle click 89, camera move started 96, camera move 97, camera idle 99. */
+    public static final List<Integer> LISTENER_CODES = Arrays.asList(28, 29, 30, 31, 32, 33, 36, 42, 45, 80, 83, 84, 86, 87, 89, 96, 97, 99);
 
     private static final String MAPS = "com.google.android.gms.maps.internal.";
     private static final String MODEL = "com.google.android.gms.maps.model.internal.";
@@ -61,11 +67,15 @@ public final class MapsService {
     public final List<Call> calls = new ArrayList<>();
     /** What getRendererType (code 9) answers: 2 is the latest renderer. */
     public int rendererType = 2;
-    public final List<Feature> markers = new ArrayList<>(), polygons = new ArrayList<>(), polylines = new ArrayList<>();
+    public final List<Feature> markers = new ArrayList<>(), polygons = new ArrayList<>(), polylines = new ArrayList<>(),
+            circles = new ArrayList<>(), groundOverlays = new ArrayList<>();
     private final Map<Integer, IBinder> listeners = new HashMap<>();
     private Bitmap snapshot;
     /** Where the camera is: moveCamera sets it. */
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
+    /** The location source the map was given (code 24), the one it activated, and whether its my-location layer is on (code 22). */
+    private IBinder locationSource, activeSource;
+    private boolean myLocationEnabled;
 
     private final Remote creator = new Remote(MAPS + "ICreator");
     private final Remote cameraUpdateFactory = new Remote(MAPS + "ICameraUpdateFactoryDelegate");
@@ -74,6 +84,7 @@ public final class MapsService {
     private final Remote map = new Remote(MAPS + "IGoogleMapDelegate");
     private final Remote uiSettings = new Remote(MAPS + "IUiSettingsDelegate");
     private final Remote projection = new Remote(MAPS + "IProjectionDelegate");
+    private final Remote locationListener = new Remote(MAPS + "IOnLocationChangeListener");
 
     /** Puts a maps service on the device; MapsService.creator() reaches it. */
     public static MapsService start() {
@@ -125,9 +136,10 @@ public final class MapsService {
         send(listener(80), 1, data).recycle();
     }
 
-    /** A tap on a polygon or a polyline: code 1 on its click listener with the feature. */
+    /** A tap on a polygon, a polyline, a circle or a ground overlay: code 1 on its click listener with the feature. */
     public void clickFeature(Feature feature) throws RemoteException {
-        withFeature(polygons.contains(feature) ? 86 : 87, 1, feature).recycle();
+        int listener = polygons.contains(feature) ? 86 : polylines.contains(feature) ? 87 : circles.contains(feature) ? 89 : 83;
+        withFeature(listener, 1, feature).recycle();
     }
 
     /** A tap on a marker: code 1 on IOnMarkerClickListener; true when the app consumed it. */
@@ -154,6 +166,11 @@ public final class MapsService {
     /** A tap on a marker's info window: code 1 on IOnInfoWindowClickListener. */
     public void clickInfoWindow(Feature marker) throws RemoteException {
         withFeature(32, 1, marker).recycle();
+    }
+
+    /** A long press on a marker's info window: code 1 on IOnInfoWindowLongClickListener. */
+    public void longClickInfoWindow(Feature marker) throws RemoteException {
+        withFeature(84, 1, marker).recycle();
     }
 
     /** The camera starts moving: code 1 on IOnCameraMoveStartedListener with the reason. */
@@ -265,12 +282,22 @@ public final class MapsService {
             record(name, code, data.readInt() != 0);
             return NOTHING;
         }
-        if (target == mapView && code == 9) { // getMapAsync(callback): the map goes to the callback's code 1
+        if (target == mapView && code == 9) { // getMapAsync(callback): once the main thread gets to it, the map goes to the callback's code 1
             IBinder callback = data.readStrongBinder();
             record(name, code, callback);
-            Parcel out = request(callback);
-            out.writeStrongBinder(map);
-            send(callback, 1, out).recycle();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    Parcel out = request(callback);
+                    out.writeStrongBinder(map);
+                    send(callback, 1, out).recycle();
+                } catch (RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return NOTHING;
+        }
+        if (target == locationListener && code == 2) { // onLocationChanged(location)
+            record(name, code, ParcelUtils.readValue(data, Location.CREATOR));
             return NOTHING;
         }
         record(name, code);
@@ -328,6 +355,30 @@ public final class MapsService {
                 record(name, code, options.getTitle(), options.getPosition());
                 return add(markers, new Feature(MODEL + "IMarkerDelegate", options));
             }
+            case 12: { // addGroundOverlay(options)
+                GroundOverlayOptions options = ParcelUtils.readValue(data, GroundOverlayOptions.CREATOR);
+                record(name, code, options.getBounds());
+                return add(groundOverlays, new Feature(MODEL + "IGroundOverlayDelegate", options));
+            }
+            case 35: { // addCircle(options)
+                CircleOptions options = ParcelUtils.readValue(data, CircleOptions.CREATOR);
+                record(name, code, options.getCenter(), options.getRadius());
+                return add(circles, new Feature(MODEL + "ICircleDelegate", options));
+            }
+            case 22: // setMyLocationEnabled(enabled)
+                myLocationEnabled = data.readInt() != 0;
+                record(name, code, myLocationEnabled);
+                updateLocationSource();
+                return NOTHING;
+            case 24: // setLocationSource(source)
+                locationSource = data.readStrongBinder();
+                record(name, code, locationSource);
+                updateLocationSource();
+                return NOTHING;
+            case 91: { // setMapStyle(options): true, the style taken
+                record(name, code, styleJson(data));
+                return 1;
+            }
             case 25:
                 record(name, code);
                 return uiSettings;
@@ -346,6 +397,39 @@ public final class MapsService {
                 record(name, code);
                 return NOTHING;
         }
+    }
+
+    /** While the my-location layer is on, the location source is active (code 1, with the service's location listener); off, or replaced, it is deactivated (code 2). */
+    private void updateLocationSource() throws RemoteException {
+        boolean wanted = myLocationEnabled && locationSource != null;
+        if (activeSource != null && (!wanted || activeSource != locationSource)) {
+            send(activeSource, 2, request(activeSource)).recycle();
+            activeSource = null;
+        }
+        if (wanted && activeSource == null) {
+            Parcel data = request(locationSource);
+            data.writeStrongBinder(locationListener);
+            send(locationSource, 1, data).recycle();
+            activeSource = locationSource;
+        }
+    }
+
+    /** MapStyleOptions' JSON (safe-parcel field 2), read as the service reads it. */
+    private static String styleJson(Parcel data) {
+        if (data.readInt() == 0) {
+            return null;
+        }
+        String json = null;
+        int end = SafeParcelReader.validateObjectHeader(data);
+        while (data.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(data);
+            if (SafeParcelReader.getFieldId(header) == 2) {
+                json = SafeParcelReader.createString(data, header);
+            } else {
+                SafeParcelReader.skipUnknownField(data, header);
+            }
+        }
+        return json;
     }
 
     /** The bounds on screen around the camera's target: 360 degrees of longitude at zoom 0, halved at each zoom step, half that of latitude. */

@@ -1,6 +1,6 @@
-// Stands in for react-native-maps' location source holder (outside code under an invented name): the maps SDK's location delegate.
+// Stands in for the maps SDK's location listener as react-native-maps' location callback holds it (outside code under an invented name): the map's IOnLocationChangeListener proxy; location.LocationCallback is it.
 package mapsupport;
 
-public final class LocationSourceHolder {
+public class LocationSourceHolder {
     public Object delegate;
 }

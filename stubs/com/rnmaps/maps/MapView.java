@@ -1,6 +1,9 @@
-// Stands in for react-native-maps' map view (outside code): it sets the maps client up and asks the maps service for its map (getMapAsync); the app's map-ready callback (OnMapReadyCallbackStub) gives it the map, its collections and listeners; it turns their callbacks into the JS events and draws no map.
+// Stands in for react-native-maps' map view (outside code): it sets the maps client up and asks the maps service for its map (getMapAsync); the app's map-ready callback (OnMapReadyCallbackStub) gives it the map, its collections and listeners; it puts its features on the map through the collections, turns their callbacks into the JS events, shows the user's location through its location source, and draws no map.
 package com.rnmaps.maps;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
@@ -13,7 +16,11 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.m0;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.measurement.k4_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -32,12 +39,14 @@ import app.maps.bridge.InfoWindowAdapter;
 import app.maps.bridge.MapRendererInitializer;
 import app.maps.bridge.MarkerClickListener;
 import app.maps.bridge.MarkerDragListener;
+import app.maps.bridge.PoiClickListener;
 import app.maps.bridge.PolygonClickListener;
 import app.maps.bridge.PolylineClickListener;
 import app.maps.factory.CameraUpdates;
 import app.maps.listeners.MapViewDelegateProxy;
 import app.maps.model.FeatureHandle;
 import app.maps.model.MapMarker;
+import app.maps.model.MapPoint;
 import app.maps.model.MapPolygon;
 import app.maps.model.MapPolyline;
 import bridge.MapDelegateWrapper;
@@ -49,9 +58,10 @@ import collections.MarkerCollection;
 import collections.PolygonCollection;
 import collections.PolylineCollection;
 import delegates.ParcelUtils;
+import locationsource.LocationSourceState;
 
 public class MapView extends FrameLayout implements MarkerClickListener, MarkerDragListener, PolygonClickListener,
-        PolylineClickListener, InfoWindowAdapter, IndoorStateChangeListener {
+        PolylineClickListener, InfoWindowAdapter, IndoorStateChangeListener, PoiClickListener {
     /** The map, once the map-ready callback gave it; null when the maps service is missing (then status says why). */
     public MapDelegateWrapper s;
     public final MapManager T1;
@@ -83,7 +93,9 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
     public Boolean D0 = Boolean.FALSE;
     /** 0 once the maps client is set up, else the Play services status code. */
     public final int status;
-    /** The markers, polygons and polylines the map got, with their ids. */
+    /** The user's location comes from the fused location client (react-native-maps' FusedLocationSource). */
+    private final LocationSourceState locationSource = new LocationSourceState();
+    /** The markers, polygons, polylines, circles and ground overlays the map got, with their ids. */
     private final Map<FeatureHandle, String> features = new HashMap<>();
 
     public MapView(ThemedReactContext context, MapManager manager) {
@@ -154,9 +166,20 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
         s.moveCamera(CameraUpdates.newLatLngZoom(target, (float) camera.getDouble("zoom")));
     }
 
-    /** A marker child view: the map gets a marker with its title at its coordinate. */
+    /** A marker child view: the marker collection puts a marker with its title at its coordinate. */
     public void addMarker(String identifier, String title, LatLng position) {
-        features.put(s.addMarker(new MarkerOptions().position(position).title(title)), identifier);
+        features.put(f0.addMarker(new MarkerOptions().position(position).title(title)), identifier);
+    }
+
+    /** A circle child view, through the circle collection. */
+    public void addCircle(String identifier, LatLng center, double radius) {
+        features.put(x0.addCircle(new CircleOptions().center(center).radius(radius)), identifier);
+    }
+
+    /** An overlay child view: its image over the bounds, through the ground overlay collection. */
+    public void addGroundOverlay(String identifier, LatLngBounds bounds, Bitmap image) {
+        BitmapDescriptor descriptor = new BitmapDescriptor(ObjectWrapper.wrap(image));
+        features.put(z0.addGroundOverlay(new GroundOverlayOptions().image(descriptor).positionFromBounds(bounds)), identifier);
     }
 
     /** A polygon child view. */
@@ -167,6 +190,19 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
     /** A polyline child view. */
     public void addPolyline(String identifier, LatLng... points) {
         features.put(s.addPolyline(new PolylineOptions().add(points)), identifier);
+    }
+
+    /** The showsUserLocation prop: with a location permission, the map gets the location source and shows the user's location. */
+    public void setShowsUserLocation(boolean show) {
+        if (hasPermissions() && s != null) {
+            s.setLocationSource(locationSource);
+            s.setMyLocationEnabled(show);
+        }
+    }
+
+    private boolean hasPermissions() {
+        return getContext().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || getContext().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void setZoomControlEnabled(boolean enabled) {
@@ -207,6 +243,10 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
     @Override
     public void onPolylineClick(MapPolyline polyline) {
         T1.pushEvent(X1, this, "onPress", JavaOnlyMap.of("action", "polyline-press", "id", features.get(polyline)));
+    }
+
+    public void onOverlayPress(MapPoint overlay) {
+        T1.pushEvent(X1, this, "onPress", JavaOnlyMap.of("action", "overlay-press", "id", features.get(overlay)));
     }
 
     /** The default frame: null. */

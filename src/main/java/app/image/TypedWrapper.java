@@ -522,7 +522,7 @@ public final class TypedWrapper implements codec.DataHandler,
         com.rnmaps.maps.a_2 map = (com.rnmaps.maps.a_2)target;
         // Each location in the result is sent to the map's location delegate in order. A remote
         // failure is rethrown unchecked and stops the remaining locations.
-        Iterator<Location> locations = ((List<Location>) ((LocationResult)value).f).iterator();
+        Iterator<Location> locations = ((LocationResult)value).getLocations().iterator();
         while (locations.hasNext()) {
             Location location = locations.next();
             mapsupport.LocationSourceHolder holder = map.a;

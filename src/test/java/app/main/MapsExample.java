@@ -2,7 +2,9 @@ package app.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
+import android.location.Location;
 import android.os.Looper;
 
 import com.facebook.react.bridge.BridgeReactContext;
@@ -10,13 +12,17 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ReactStylesDiffMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.ViewManagerPropertyUpdater;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.rnmaps.maps.MapManager;
 import com.rnmaps.maps.MapModule;
 import com.rnmaps.maps.MapView;
 
+import locationservice.FusedLocationService;
 import mapsservice.MapsService;
 
 import org.junit.Test;
@@ -30,8 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * README example: react-native-maps' module and map view from MainApplication's package 13, under
  * Robolectric, first on a device without the maps service, then with its stand-in running: the
- * renderer set-up, the map given through the map-ready callback, the map's calls as the service
- * reads them, and the events its callbacks become.
+ * renderer set-up, a map created with an initial region and a custom style (as React Native sets
+ * the props), its markers, circle and ground overlay, the map's calls as the service reads them,
+ * the events its callbacks become, and the user's location from the location service's stand-in.
  */
 public final class MapsExample {
 
@@ -66,11 +73,20 @@ public final class MapsExample {
 
             System.out.println("with the maps service's stand-in:");
             MapsService service = MapsService.start();
+            FusedLocationService locations = FusedLocationService.start();
             module.enableLatestRenderer(print("enableLatestRenderer"));
             MapView view = manager.createView(2, themed, null, null, null);
-            shadowOf(Looper.getMainLooper()).idle(); // the map-ready callback's posted listeners
-            manager.setCamera(view, JavaOnlyMap.of("center", JavaOnlyMap.of("latitude", 48.2, "longitude", 16.37), "zoom", 12.0));
+            // React Native sets the props JS gives the view (its accessibility pass after them needs
+            // AndroidX's generated R, which this build has not); the map arrives after them.
+            ViewManagerPropertyUpdater.updateProps(manager, view, new ReactStylesDiffMap(JavaOnlyMap.of(
+                    "initialRegion", JavaOnlyMap.of("latitude", 48.2, "longitude", 16.37, "latitudeDelta", 0.1, "longitudeDelta", 0.1),
+                    "customMapStyleString", "[{\"elementType\":\"geometry\",\"stylers\":[{\"color\":\"#242f3e\"}]}]")));
+            shadowOf(Looper.getMainLooper()).idle(); // the map-ready callback and its posted listeners
             view.addMarker("dom", "Stephansdom", new LatLng(48.2085, 16.3731));
+            view.addMarker("opera", "Staatsoper", new LatLng(48.2030, 16.3690));
+            view.addCircle("ring", new LatLng(48.2, 16.37), 300);
+            view.addGroundOverlay("plan", new LatLngBounds(new LatLng(48.19, 16.36), new LatLng(48.21, 16.38)),
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
             manager.setZoomControlEnabled(view, true);
             for (MapsService.Call call : service.calls) {
                 System.out.println("  service got " + call);
@@ -80,12 +96,34 @@ public final class MapsExample {
             System.out.println("  marker click consumed: " + service.clickMarker(service.markers.get(0)));
             service.dragMarker(1, service.markers.get(0));
             service.dragMarker(2, service.markers.get(0));
+            service.clickFeature(service.groundOverlays.get(0));
+            service.clickFeature(service.circles.get(0)); // react-native-maps gives circles no listener
+            service.longClickInfoWindow(service.markers.get(1)); // nor info-window long presses
             service.cameraMoveStarted(1);
             System.out.println("  camera move started, reason " + view.U0);
             service.cameraIdle();
             view.takeSnapshot(print("takeSnapshot"));
             for (MapManager.Event event : manager.events) {
                 System.out.println("  event " + event);
+            }
+
+            System.out.println("the user's location, once the app has the location permission:");
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            ViewManagerPropertyUpdater.updateProps(manager, view, new ReactStylesDiffMap(JavaOnlyMap.of("showsUserLocation", true)));
+            Location here = new Location("fused");
+            here.setLatitude(48.2082);
+            here.setLongitude(16.3738);
+            locations.report(here);
+            shadowOf(Looper.getMainLooper()).idle(); // the location client hands locations over on the main looper
+            for (location.LocationUpdateRequest request : locations.requests) {
+                System.out.println("  location service got operation " + request.operation + " for " + request.listenerId
+                        + ", every " + request.request.intervalMillis + " ms, priority " + request.request.priority);
+            }
+            for (MapsService.Call call : service.calls) {
+                if (call.target.equals("IOnLocationChangeListener")) {
+                    Location reached = (Location) call.args.get(0);
+                    System.out.println("  the map got the location " + reached.getLatitude() + ", " + reached.getLongitude());
+                }
             }
         }
     }

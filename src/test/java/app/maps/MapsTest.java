@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
+import android.location.Location;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
@@ -20,15 +22,20 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.uimanager.ReactStylesDiffMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.ViewManagerPropertyUpdater;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.PointOfInterest;
 import com.rnmaps.maps.MapManager;
 import com.rnmaps.maps.MapModule;
 import com.rnmaps.maps.MapView;
 
+import location.LocationUpdateRequest;
+import locationservice.FusedLocationService;
 import mapsservice.MapsService;
 
 import org.junit.After;
@@ -44,7 +51,8 @@ import java.util.List;
 
 /**
  * The map of react-native-maps' package (13 in MainApplication's list) over the maps service's
- * stand-in: the map's calls out, the service's callbacks in, and the renderer set-up.
+ * stand-in: the map's calls out, the service's callbacks in, the renderer set-up, the props React
+ * Native sets, and the user's location through the location service's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
@@ -68,13 +76,43 @@ public class MapsTest {
     @After
     public void tearDown() {
         MapsService.stop();
+        FusedLocationService.stop();
     }
 
-    /** The map view, once the main thread has run the listeners its map-ready callback posted. */
+    /** The map view, once the main thread has given it its map and run the listeners the map-ready callback posted. */
     private MapView createMap() {
+        return createMap(null);
+    }
+
+    /**
+     * A map view created with the props JS gives it: React Native's createView sets them through
+     * the manager's @ReactProp setters (ViewManagerPropertyUpdater) right after creating the view;
+     * its accessibility pass after them needs AndroidX's generated R, which this build has not.
+     */
+    private MapView createMap(ReadableMap props) {
         MapView view = manager.createView(7, new ThemedReactContext(context, app), null, null, null);
+        if (props != null) {
+            ViewManagerPropertyUpdater.updateProps(manager, view, new ReactStylesDiffMap(props));
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return view;
+    }
+
+    /** A prop JS changes later. */
+    private void setProp(MapView view, String name, Object value) {
+        ViewManagerPropertyUpdater.updateProps(manager, view, new ReactStylesDiffMap(JavaOnlyMap.of(name, value)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ReadableMap region(double latitude, double longitude, double delta) {
+        return JavaOnlyMap.of("latitude", latitude, "longitude", longitude, "latitudeDelta", delta, "longitudeDelta", delta);
+    }
+
+    private static Location location(double latitude, double longitude) {
+        Location location = new Location("fused");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
     }
 
     private static ReadableMap camera(double latitude, double longitude, double zoom) {
@@ -241,6 +279,131 @@ public class MapsTest {
         service.rendererType = 3;
         MapRendererInitializer.initRenderer(app, 2, null);
         assertEquals(1, MapRendererInitializer.loadedRendererType);
+    }
+
+    /** The arguments of each of the service's calls with this interface and code. */
+    private List<Object> calls(String target, int code) {
+        List<Object> args = new ArrayList<>();
+        for (MapsService.Call call : service.calls) {
+            if (call.target.equals(target) && call.code == code) args.add(call.args.size() == 1 ? call.args.get(0) : call.args);
+        }
+        return args;
+    }
+
+    /** The latitudes of the locations the map got. */
+    private List<Double> locationsReached() {
+        List<Double> latitudes = new ArrayList<>();
+        for (Object each : calls("IOnLocationChangeListener", 2)) latitudes.add(((Location) each).getLatitude());
+        return latitudes;
+    }
+
+    @Test
+    public void mapOpensAtTheInitialRegionWithTheCustomStyle() {
+        String style = "[{\"elementType\":\"geometry\",\"stylers\":[{\"color\":\"#242f3e\"}]}]";
+        MapView view = createMap(JavaOnlyMap.of("initialRegion", region(48.2, 16.37, 0.1), "customMapStyleString", style));
+
+        float zoom = (float) (Math.log(360 / 0.1) / Math.log(2));
+        assertEquals(Arrays.asList(new CameraPosition(new LatLng(48.2, 16.37), zoom, 0f, 0f)), calls("IGoogleMapDelegate", 4));
+        assertEquals(Arrays.asList(style), calls("IGoogleMapDelegate", 91));
+        assertTrue(view.R0);
+    }
+
+    @Test
+    public void openingCameraIsTheInitialRegionElseTheInitialCameraElseTheRegionElseTheCamera() {
+        ReadableMap initialRegion = region(10, 10, 1), initialCamera = camera(20, 20, 5), region = region(30, 30, 1), camera = camera(40, 40, 5);
+        List<List<Object>> props = Arrays.asList(
+                Arrays.asList("initialRegion", initialRegion, "initialCamera", initialCamera, "region", region, "camera", camera),
+                Arrays.asList("initialCamera", initialCamera, "region", region, "camera", camera),
+                Arrays.asList("region", region, "camera", camera), Arrays.asList("camera", camera), Arrays.asList());
+        List<Double> opened = new ArrayList<>();
+        for (List<Object> each : props) {
+            service.calls.clear();
+            createMap(JavaOnlyMap.of(each.toArray()));
+            for (Object moved : calls("IGoogleMapDelegate", 4)) opened.add(((CameraPosition) moved).target.latitude);
+            assertEquals(Arrays.asList(), calls("IGoogleMapDelegate", 91));
+        }
+        assertEquals(Arrays.asList(10.0, 20.0, 30.0, 40.0), opened);
+    }
+
+    @Test
+    public void overlayPressReachesJavaScriptWithItsIdWhileCirclesAndInfoWindowLongPressesHaveNoListener() throws Exception {
+        MapView view = createMap();
+        view.addMarker("dom", "Stephansdom", new LatLng(48.2085, 16.3731));
+        view.addCircle("ring", new LatLng(48.2, 16.37), 300);
+        view.addGroundOverlay("plan", new LatLngBounds(new LatLng(48.19, 16.36), new LatLng(48.21, 16.38)),
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+
+        service.clickFeature(service.groundOverlays.get(0));
+        service.clickFeature(service.circles.get(0));
+        service.longClickInfoWindow(service.markers.get(0));
+
+        // react-native-maps gives its circle collection no click listener and its markers no
+        // info-window long-click listener: those presses end at the collection they belong to.
+        assertEquals(Arrays.asList("onMapReady {}", "onPress {action=overlay-press, id=plan}"), events());
+        assertEquals(Arrays.asList(Arrays.asList(new LatLng(48.2, 16.37), 300.0)), calls("IGoogleMapDelegate", 35));
+    }
+
+    @Test
+    public void pressWithoutAFeatureIsTakenAndSendsNothing() throws Exception {
+        createMap();
+        for (int code : new int[] {83, 84, 89}) {
+            IBinder listener = service.listener(code);
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            data.writeInterfaceToken(listener.getInterfaceDescriptor());
+            data.writeStrongBinder(null);
+            assertTrue(listener.getInterfaceDescriptor(), listener.transact(1, data, reply, 0));
+        }
+        assertEquals(Arrays.asList("onMapReady {}"), events());
+    }
+
+    @Test
+    public void locationSourceRegistersWithTheLocationClientAndItsLocationsReachTheMap() {
+        FusedLocationService locations = FusedLocationService.start();
+        MapView view = createMap();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        setProp(view, "showsUserLocation", true);
+        locations.report(location(48.2085, 16.3731));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LocationUpdateRequest registered = locations.requests.get(0);
+        assertEquals(1, registered.operation);
+        assertEquals(5000, registered.request.intervalMillis);
+        assertEquals(100, registered.request.priority);
+        assertEquals(Arrays.asList(48.2085), locationsReached());
+    }
+
+    @Test
+    public void userLocationNeedsThePermissionAndTheLocationService() {
+        FusedLocationService locations = FusedLocationService.start();
+        MapView view = createMap();
+        setProp(view, "showsUserLocation", true);
+        assertEquals(Arrays.asList(), calls("IGoogleMapDelegate", 24));
+        assertEquals(Arrays.asList(), locations.requests);
+
+        FusedLocationService.stop();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        setProp(view, "showsUserLocation", true);
+        assertEquals(Arrays.asList(true), calls("IGoogleMapDelegate", 22));
+        assertEquals(Arrays.asList(), locationsReached());
+    }
+
+    @Test
+    public void mapGetsTheLastKnownLocationFirstThenEachReportedOneInOrderUntilItHidesTheUserLocation() {
+        FusedLocationService locations = FusedLocationService.start();
+        locations.report(location(1, 1));
+        MapView view = createMap();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        setProp(view, "showsUserLocation", true);
+        locations.report(location(2, 2), location(3, 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        setProp(view, "showsUserLocation", false);
+        locations.report(location(4, 4));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Hiding it sets the source again (the map swaps it in, with the last location, then turns it off).
+        assertEquals(Arrays.asList(1.0, 2.0, 3.0, 3.0), locationsReached());
+        assertEquals(2, locations.requests.get(locations.requests.size() - 1).operation);
     }
 
     private List<String> events() {

@@ -24,7 +24,7 @@ import app.maps.bridge.MapViewStub;
 import bridge.MapViewTypedStub;
 import bridge.OnMapReadyCallbackImpl;
 import bridge.OnMyLocationChangeListenerImpl;
-import bridge.OnPoiClickListenerImpl;
+import app.maps.bridge.MapCameraStub;
 import app.maps.bridge.CameraMoveListenerImpl;
 import collections.CircleCollection;
 import collections.FeatureSubscriber;
@@ -96,7 +96,7 @@ public abstract class OnMapReadyCallbackStub extends BinderStub {
 				markerManager.markerDragListener = mapView;
 				i1_2 googleMapDelegateProxy = mapView.s.delegate;
 				try {
-					OnPoiClickListenerImpl poiClickListenerImpl = new OnPoiClickListenerImpl(mapView);
+					MapCameraStub poiClickListenerImpl = new MapCameraStub(mapView);
 					// Each registration writes one listener object into a parcel from l2 and sends
 					// it with Z3 under a fixed code. The codes must match the remote map delegate.
 					Parcel parcelObtainAndWriteInterfaceToken = googleMapDelegateProxy.l2();

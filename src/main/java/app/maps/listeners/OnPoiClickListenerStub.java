@@ -6,7 +6,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.rnmaps.maps.MapView;
 
 import binder.BinderStub;
-import bridge.OnPoiClickListenerImpl;
+import app.maps.bridge.MapCameraStub;
 import delegates.ParcelUtils;
 import com.google.android.gms.maps.model.PointOfInterest;
 
@@ -21,8 +21,8 @@ public abstract class OnPoiClickListenerStub extends BinderStub {
         // fields are read.
         if (code == 1) {
             PointOfInterest poi = (PointOfInterest) ParcelUtils.readValue(data, PointOfInterest.CREATOR);
-            OnPoiClickListenerImpl impl = (OnPoiClickListenerImpl) this;
-            MapView map = (MapView) impl.listener;
+            MapCameraStub impl = (MapCameraStub) this;
+            MapView map = (MapView) impl.delegate;
             map.getClass();
 
             // placeId and name are added to the map that n returns for the POI position.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 
 import binder.BinderStub;
-import bridge.SnapshotReadyCallbackImpl;
+import app.maps.bridge.PolylineClickStub;
 import delegates.ParcelUtils;
 import dynamic.IObjectWrapper;
 import dynamic.ObjectWrapper;
@@ -25,13 +25,13 @@ public abstract class SnapshotReadyCallbackStub extends BinderStub {
 				return false;
 			}
 			IObjectWrapper iObjectWrapperAsInterface = ObjectWrapper.asInterface(parcel.readStrongBinder());
-			SnapshotReadyCallbackImpl snapshotReadyCallbackImpl = (SnapshotReadyCallbackImpl) this;
+			PolylineClickStub snapshotReadyCallbackImpl = (PolylineClickStub) this;
 			Bitmap bitmap2 = (Bitmap) ObjectWrapper.unwrap(iObjectWrapperAsInterface);
-			snapshotReadyCallbackImpl.callback.onSnapshotReady(bitmap2);
+			snapshotReadyCallbackImpl.delegate.onSnapshotReady(bitmap2);
 		} else {
 			bitmap = (Bitmap) ParcelUtils.readValue(parcel, Bitmap.CREATOR);
-			SnapshotReadyCallbackImpl snapshotReadyCallbackImpl2 = (SnapshotReadyCallbackImpl) this;
-			snapshotReadyCallbackImpl2.callback.onSnapshotReady(bitmap);
+			PolylineClickStub snapshotReadyCallbackImpl2 = (PolylineClickStub) this;
+			snapshotReadyCallbackImpl2.delegate.onSnapshotReady(bitmap);
 		}
 		parcel2.writeNoException();
 		return true;

@@ -3,9 +3,10 @@ package app.maps.model;
 import android.os.IInterface;
 
 /**
- * A marker, polygon or polyline on the map, as the map's listeners receive it: its delegate on the
- * maps service's side. Two handles are equal when their delegates are one binder (a null delegate
- * equals only another null one), so a feature the service hands back finds the one the app keeps.
+ * A marker, polygon, polyline, circle or ground overlay on the map, as the map's listeners receive
+ * it: its delegate on the maps service's side. Two handles are equal when their delegates are one
+ * binder (a null delegate equals only another null one), so a feature the service hands back finds
+ * the one the app keeps.
  */
 public abstract class FeatureHandle {
     public final IInterface delegate;
@@ -23,7 +24,7 @@ public abstract class FeatureHandle {
         return delegate == null ? that == null : that != null && delegate.asBinder() == that.asBinder();
     }
 
-    /** MapMarker, MapPolygon or MapPolyline: markers made by different stubs are still markers. */
+    /** MapMarker, MapPolygon, MapPolyline, CircleHandle or MapPoint: a marker of any stub is a marker. */
     private static Class<?> kind(Class<?> type) {
         while (type.getSuperclass() != FeatureHandle.class) {
             type = type.getSuperclass();

@@ -7,4 +7,9 @@ import app.maps.model.MapPoint;
  */
 public interface MapClickListener {
    void onMapClick(MapPoint point);
+
+   /** onMapClick under the name the ground-overlay stub calls. */
+   default void b(MapPoint point) {
+      onMapClick(point);
+   }
 }
