@@ -85,4 +85,26 @@ public final class m8_2 {
                 (defaults & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.values()[start],
                 block);
     }
+
+    /**
+     * withContextUndispatched(context, value, countOrElement, block): runs the suspending block with the value in the
+     * context at once, on the calling thread.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object i0(kotlin.coroutines.CoroutineContext context, Object value, Object countOrElement, Object block) {
+        kotlin.coroutines.ContinuationKt.startCoroutine((kotlin.jvm.functions.Function2) block, value, new kotlin.coroutines.Continuation<Object>() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return context;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                if (result instanceof kotlin.Result.Failure) {
+                    throw new RuntimeException(((kotlin.Result.Failure) result).exception);
+                }
+            }
+        });
+        return kotlin.Unit.INSTANCE;
+    }
 }

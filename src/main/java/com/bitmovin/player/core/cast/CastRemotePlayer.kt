@@ -66,7 +66,7 @@ internal class CastRemotePlayer(
 
     override val isMuted: Boolean get() = castContext.sessionManager.currentCastSession?.g() == true
 
-    override val availableSubtitles: List<SubtitleTrack> get() = store.getPlayerState().castSubtitleTracks.value
+    private val availableSubtitles: List<SubtitleTrack> get() = store.getPlayerState().castSubtitleTracks.value
 
     override val availableAudio: List<AudioTrack> get() = store.getPlayerState().castAudioTracks.value
 

@@ -4,6 +4,7 @@ import com.bitmovin.player.core.timing.DvrWindow
 import com.bitmovin.player.core.timing.StoreValue
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
@@ -13,14 +14,21 @@ typealias n_2 = Store
 /** A source's playback state, under the name the flows use (c: its status, q: its selected subtitle). */
 typealias v_2 = PlaybackState
 
-/** The player's state as the flows read it: c the active source's id, d the playback status, i the active source's window. */
+/**
+ * The player's state as the flows read it: c the ids the active source has (of loaded sources), d the
+ * playback status, i the active source's window.
+ */
 class PlayerStateView internal constructor(private val store: StateStore) {
-    @JvmField val c = StoreValue(store.getPlayerState().sourceId)
+    @JvmField val c = SourceIds()
     @JvmField val d = StoreValue(store.getPlayerState().status)
     @JvmField val i = Window()
 
     /** The source of that id has its playback state in the store. */
     fun isLoaded(id: String): Boolean = store.findState(id, PlaybackState::class) != null
+
+    inner class SourceIds {
+        fun a(): Flow<String> = store.getPlayerState().sourceId.filter { isLoaded(it) }
+    }
 
     inner class Window {
         @OptIn(ExperimentalCoroutinesApi::class)
@@ -30,7 +38,7 @@ class PlayerStateView internal constructor(private val store: StateStore) {
     }
 }
 
-/** Runs block with each id the active source has, the one now first (b), until cancelled; ids of no loaded source are skipped. */
+/** Runs block with each id the active source has, the one now first (b), until cancelled. */
 object p {
-    suspend fun b(view: PlayerStateView, block: suspend (String) -> Unit) = view.c.a().collect { if (view.isLoaded(it)) block(it) }
+    suspend fun b(view: PlayerStateView, block: suspend (String) -> Unit) = view.c.a().collect { block(it) }
 }

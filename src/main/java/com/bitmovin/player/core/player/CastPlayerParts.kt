@@ -44,8 +44,7 @@ internal interface RemotePlayer : Disposable {
     val volume: Int
     val isMuted: Boolean
 
-    /** The receiver's subtitle and audio tracks, and its selected subtitle (null: off). */
-    val availableSubtitles: List<SubtitleTrack>
+    /** The receiver's audio tracks, and its selected subtitle (null: off). */
     val availableAudio: List<AudioTrack>
     val subtitle: SubtitleTrack?
 

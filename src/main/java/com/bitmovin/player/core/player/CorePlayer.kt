@@ -50,6 +50,7 @@ import app.player.bridge.SourceErrorHandler
 import com.bitmovin.player.core.d.PlayerEventSender
 import com.bitmovin.player.core.source.InternalSource
 import com.bitmovin.player.core.source.k0_2
+import com.bitmovin.player.core.subtitle.a_2
 import com.bitmovin.player.core.source.o_2
 import com.bitmovin.player.core.source.PlaybackControl
 import com.bitmovin.player.core.source.PlaybackController
@@ -120,6 +121,9 @@ internal class CorePlayer(
 
     /** The player's status follows its active source's, and RenderFirstFrame comes once each source first plays. */
     private val playbackStates = k0_2(store, eventBus, MainScopeProvider())
+
+    /** The player's subtitles: the available tracks (the receiver's while casting) and the selected one. */
+    private val subtitleFlow = a_2(store, MainScopeProvider())
     private var sourceComponent: SourceComponent? = null
     private var playRequested = false
     private var stalled = false
@@ -275,13 +279,13 @@ internal class CorePlayer(
         castConnection?.takeIf { it.isSessionActive() }?.postStopUpdate()
     }
 
-    override val availableSubtitles get() = remote?.availableSubtitles ?: sourceComponent?.subtitles?.availableSubtitles.orEmpty()
+    override val availableSubtitles get() = subtitleFlow.available
 
     override val availableAudio: List<AudioTrack>
         get() = remote?.availableAudio
             ?: internalSource?.let { (store.findState(it.id, SourceState::class) as SourceState?)?.audioTracks?.value?.keys?.toList() }.orEmpty()
 
-    override val subtitle get() = if (remote != null) remote?.subtitle else sourceComponent?.subtitles?.selected
+    override val subtitle get() = if (remote != null) remote?.subtitle else subtitleFlow.selected
 
     override fun setSubtitle(trackId: String?) {
         remote?.let { return it.setSubtitle(trackId) }
@@ -330,6 +334,8 @@ internal class CorePlayer(
         internalSource = null
         source.events.disconnect()
         source.removed = true
+        source.loadingState = LoadingState.Unloaded
+        store.dispatch(SourceAction.UpdateLoadingState(source.id, LoadingState.Unloaded))
         store.removeState(source.id, null)
         updateStatus(PlaybackStatus.Idle)
         eventBus.emit(PlayerEvent.SourceRemoved(source, 0))
@@ -390,6 +396,7 @@ internal class CorePlayer(
         unload()
         playbackController.dispose()
         playbackStates.dispose()
+        subtitleFlow.dispose()
         playbackReporter?.dispose()
         licenseService?.dispose()
         exoPlayer.removeListener(engineListener)

@@ -15,10 +15,10 @@ import com.bitmovin.player.core.k.Store
 import com.bitmovin.player.core.trackselection.PlayerTrackSelector
 
 /**
- * The subtitles of one source: its side-loaded tracks go into the store's track list and to the
- * engine as SubtitleMediaSources; a selection goes through the store, where SubtitleSelectionObserver
- * turns it into SubtitleTrackChanged/SubtitleChanged, and SubtitleTracksObserver reports the
- * manifest's tracks as they come and go.
+ * The subtitles of one source, what the player's subtitle flow (a_2) does not do: its side-loaded tracks
+ * go into the store's track list and to the engine as SubtitleMediaSources; a selection goes through the
+ * store, where SubtitleSelectionObserver turns it into SubtitleTrackChanged/SubtitleChanged, and
+ * SubtitleTracksObserver reports the manifest's tracks as they come and go.
  */
 internal class SourceSubtitles(
     private val sourceId: String,
@@ -43,13 +43,9 @@ internal class SourceSubtitles(
         state.subtitleTracks.value = sideloadedTracks
     }
 
-    val availableSubtitles: List<SubtitleTrack> get() = state.subtitleTracks.value
-
-    val selected: SubtitleTrack? get() = state.selectedSubtitleTrack.value?.track
-
     /** Selects the track of that id, or none for null; an id no track has changes nothing. */
     fun select(trackId: String?) {
-        val track = trackId?.let { id -> availableSubtitles.firstOrNull { it.id == id } ?: return }
+        val track = trackId?.let { id -> state.subtitleTracks.value.firstOrNull { it.id == id } ?: return }
         store.dispatch(SourceAction.SelectSubtitleTrack(sourceId, track))
     }
 

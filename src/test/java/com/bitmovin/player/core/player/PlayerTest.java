@@ -20,6 +20,9 @@ import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException;
 import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.core.source.InternalSource;
+import com.bitmovin.player.api.deficiency.SourceErrorCode;
+import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.core.di.LegacyPlayerFactory;
@@ -146,6 +149,44 @@ public class PlayerTest {
         SharedPreferences preferences = (SharedPreferences) component.playerModuleAContextProvider.get();
         Set<String> timestamps = preferences.getStringSet("timestamps", Collections.emptySet());
         assertEquals(1, timestamps.size());
+    }
+
+    @Test
+    public void aSourceErrorReachesThePlayerOnceAndNotAfterTheSourceIsRemoved() {
+        List<String> errors = new ArrayList<>();
+        player.on(JvmClassMappingKt.getKotlinClass(SourceEvent.Error.class), event -> {
+            errors.add(event.message);
+            return Unit.INSTANCE;
+        });
+        player.load(new SourceConfig("http://127.0.0.1/media/clip.mp4", SourceType.Progressive));
+        InternalSource first = (InternalSource) player.getSource();
+        first.getEvents().emit(new SourceEvent.Error(SourceErrorCode.General, "window unreadable", null));
+        player.load(new SourceConfig("http://127.0.0.1/media/other.mp4", SourceType.Progressive));
+        first.getEvents().emit(new SourceEvent.Error(SourceErrorCode.General, "late", null));
+        assertEquals(List.of("window unreadable"), errors);
+    }
+
+    @Test
+    public void eachSourceRendersItsFirstFrameOnceItPlays() {
+        player.on(JvmClassMappingKt.getKotlinClass(PlayerEvent.RenderFirstFrame.class), event -> {
+            events.add(event);
+            return Unit.INSTANCE;
+        });
+        player.load(new SourceConfig("http://127.0.0.1/media/clip.mp4", SourceType.Progressive));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, count(PlayerEvent.RenderFirstFrame.class));
+        player.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        player.pause();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, count(PlayerEvent.RenderFirstFrame.class));
+
+        player.load(new SourceConfig("http://127.0.0.1/media/other.mp4", SourceType.Progressive));
+        shadowOf(Looper.getMainLooper()).idle();
+        player.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, count(PlayerEvent.RenderFirstFrame.class));
     }
 
     @Test

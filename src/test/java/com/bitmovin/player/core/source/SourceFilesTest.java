@@ -153,6 +153,11 @@ public class SourceFilesTest {
         assertNull(player.getSubtitle());
         assertEquals(german, all(SourceEvent.SubtitleChanged.class).get(1).sourceSubtitle);
         assertEquals(2, all(SourceEvent.SubtitleChanged.class).size());
+
+        // an unloaded source offers none
+        player.unload();
+        idleUntil(() -> false, Duration.ofMillis(50));
+        assertTrue(player.getAvailableSubtitles().isEmpty());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.bitmovin.player.api.network.NetworkConfig;
 import com.bitmovin.player.api.ui.StyleConfig;
 import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.core.player.CorePlayer;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.live.LiveConfig;
 import com.bitmovin.player.api.live.LowLatencyConfig;
@@ -143,6 +144,20 @@ public class LiveTest {
         // playing again goes back to the live edge
         player.play();
         assertEquals(1, all(PlayerEvent.TimeShifted.class).size());
+        assertEquals(0.0, player.getTimeShift(), 0.5);
+    }
+
+    @Test
+    public void aWindowExceededWhilePlayingShiftsBackToTheLiveEdgeAtOnce() throws Exception {
+        writePlaylist(0, 20, false);
+        load(new PlayerConfig("test-key"));
+        player.timeShift(-30.0);
+        player.play();
+        idle(Duration.ofMillis(100));
+        assertEquals(1, all(PlayerEvent.TimeShifted.class).size());
+
+        ((CorePlayer) player).getEvents().emit(new PlayerEvent.DvrWindowExceeded());
+        assertEquals(2, all(PlayerEvent.TimeShifted.class).size());
         assertEquals(0.0, player.getTimeShift(), 0.5);
     }
 

@@ -18,6 +18,8 @@ public final class SubtitleTrack extends Track {
     public final List<MediaTrackRole> roles;
     public final boolean isForced;
     public final boolean isDefault;
+    /** The engine's own part of a track it renders itself (a subtitle n_2), else null; not part of the track's value. */
+    public Object y0;
 
     public SubtitleTrack(String language, String mimeType, String url, String label, String id, List<MediaTrackRole> roles, boolean isForced, boolean isDefault) {
         super(id);

@@ -7,7 +7,6 @@ import com.google.android.gms.internal.pal.m8_2
 import com.launchdarkly.sdk.android.v0_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.DistinctFlowImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -28,7 +27,7 @@ class SubtitleTrackFlow(
     constructor(wrapped: FlowCollector<Any?>, emitContext: CoroutineContext) : this(
         source = emitContext,
         holder = v0_2.m(emitContext),
-        downstream = run {
+        downstream = kotlin.run {
             val emitRef: suspend (Any?) -> Unit = { wrapped.emit(it) }
             emitRef
         },
