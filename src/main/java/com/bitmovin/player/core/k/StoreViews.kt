@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlin.reflect.KClass
 
 /** The store, under the name the subtitle and playback flows use (h: the player's state, d: a source's). */
 typealias n_2 = Store
@@ -31,12 +32,15 @@ class PlayerStateView internal constructor(private val store: StateStore) {
     }
 
     inner class Window {
-        @OptIn(ExperimentalCoroutinesApi::class)
-        fun a(): Flow<DvrWindow?> = c.a().flatMapLatest { id ->
-            (store.findState(id, PlaybackState::class) as PlaybackState?)?.dvrWindow ?: flowOf(null)
-        }
+        fun a(): Flow<DvrWindow?> = store.activeSource(PlaybackState::class) { it.dvrWindow }
     }
 }
+
+/** A value of the active source's state of that type, following the source as it changes; null while it has none. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@Suppress("UNCHECKED_CAST")
+fun <S : State, T> StateStore.activeSource(type: KClass<S>, value: (S) -> Flow<T>): Flow<T?> =
+    getPlayerState().sourceId.flatMapLatest { id -> (findState(id, type) as S?)?.let(value) ?: flowOf(null) }
 
 /** Runs block with each id the active source has, the one now first (b), until cancelled. */
 object p {

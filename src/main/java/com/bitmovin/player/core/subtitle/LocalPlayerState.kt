@@ -3,10 +3,8 @@ package com.bitmovin.player.core.subtitle
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.core.k.SourceState
 import com.bitmovin.player.core.k.Store
-import kotlinx.coroutines.ExperimentalCoroutinesApi
+import com.bitmovin.player.core.k.activeSource
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /** The local player's state as the cast parts read it: the subtitle track selected on its active source. */
@@ -17,10 +15,8 @@ internal class LocalPlayer(private val store: Store) {
     val playerState = States()
 
     inner class States {
-        @OptIn(ExperimentalCoroutinesApi::class)
-        fun all(): Flow<LocalPlayerState> = store.getPlayerState().sourceId.flatMapLatest { id ->
-            (store.findState(id, SourceState::class) as SourceState?)?.selectedSubtitleTrack?.all() ?: flowOf(null)
-        }.map { LocalPlayerState(it?.track) }
+        fun all(): Flow<LocalPlayerState> =
+            store.activeSource(SourceState::class) { it.selectedSubtitleTrack }.map { LocalPlayerState(it?.track) }
     }
 }
 

@@ -11,13 +11,11 @@ import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.k.SourceState
 import com.bitmovin.player.core.k.Store
+import com.bitmovin.player.core.k.activeSource
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 /**
@@ -88,8 +86,5 @@ class SubtitleStoreView(val store: Store) {
         fun a(): Flow<T> = flow()
     }
 
-    @OptIn(ExperimentalCoroutinesApi::class)
-    private fun <T> activeSource(value: (SourceState) -> Flow<T>): Flow<T?> = store.getPlayerState().sourceId.flatMapLatest { id ->
-        (store.findState(id, SourceState::class) as SourceState?)?.let(value) ?: flowOf(null)
-    }
+    private fun <T> activeSource(value: (SourceState) -> Flow<T>): Flow<T?> = store.activeSource(SourceState::class, value)
 }
