@@ -24,6 +24,7 @@ import com.bitmovin.player.core.drm.ClearKeyLicenseCallback
 import com.bitmovin.player.core.exoplayer.ExoPlayerWrapper
 import com.bitmovin.player.core.exoplayer.PlayerFacade
 import com.bitmovin.player.core.k.PlaybackState
+import com.bitmovin.player.core.k.SourceState
 import com.bitmovin.player.core.k.Store
 import com.bitmovin.player.core.r.l_2
 import com.bitmovin.player.core.s0.PlayerDataSource
@@ -133,6 +134,8 @@ class SourceComponent internal constructor(
     init {
         (exoPlayer as? ExoPlayerWrapper)?.exoPlayer?.setDrmCallback(drmCallback)
         exoPlayer.addAnalyticsListener(loadListener)
+        // The engine renders the side-loaded track selected for this source.
+        scope.launch { store.getSourceState(sourceId, SourceState::class).selectedSubtitleTrack.collect { (exoPlayer as? ExoPlayerWrapper)?.exoPlayer?.selectTextTrack(it?.track?.id) } }
         // A live window that moves past the playback position is told once, until playback is back in it.
         scope.launch { SourceStateCollector(g0_2(store, exoPlayer, eventBus)).run() }
     }

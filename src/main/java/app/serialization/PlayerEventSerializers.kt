@@ -144,6 +144,10 @@ import com.bitmovin.player.core.serializers2.CommentFrameSerializer
 import com.bitmovin.player.core.v0.CreativeSerializer
 import com.bitmovin.player.core.serializers2.CueEnterSerializer
 import com.bitmovin.player.core.serializers2.CueExitSerializer
+import com.bitmovin.player.core.serializers2.VttLineSerializer
+import com.bitmovin.player.core.serializers2.VttPositionSerializer
+import com.bitmovin.player.media.subtitle.vtt.VttLine
+import com.bitmovin.player.media.subtitle.vtt.VttPosition
 import com.bitmovin.player.core.serializers2.DateRangeMetadataSerializer
 import com.bitmovin.player.core.serializers2.PlayerDestroyEventSerializer
 import com.bitmovin.player.core.serializers2.DeviceNameSerializer
@@ -298,6 +302,8 @@ internal object PlayerEventSerializers : (JsonBuilder) -> Unit {
                 contextual(PlayerEvent.CastWaitingForDevice::class, CastWaitingForDeviceSerializer)
                 contextual(PlayerEvent.CueEnter::class, CueEnterSerializer.INSTANCE.typed())
                 contextual(PlayerEvent.CueExit::class, CueExitSerializer.INSTANCE.typed())
+                contextual(VttLine::class, VttLineSerializer.INSTANCE.typed())
+                contextual(VttPosition::class, VttPositionSerializer.INSTANCE.typed())
                 contextual(PlayerEvent.Destroy::class, PlayerDestroyEventSerializer.INSTANCE.typed())
                 contextual(PlayerEvent.DroppedVideoFrames::class, DroppedVideoFramesSerializer.INSTANCE.typed())
                 contextual(PlayerEvent.DvrWindowExceeded::class, DvrWindowExceededSerializer.INSTANCE.typed())

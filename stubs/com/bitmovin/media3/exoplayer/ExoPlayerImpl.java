@@ -3,7 +3,8 @@
 // HLS media playlist it reads the window (live without EXT-X-ENDLIST, reloaded every target duration) and its
 // date ranges, which it reports as timed metadata; a VOD playlist (with EXT-X-ENDLIST) ends at its duration.
 // Side-loaded text sources (SingleSampleMediaSource in a
-// MergingMediaSource) get their periods prepared; the ClearKey key ids of the playlist's EXT-X-KEY tags are
+// MergingMediaSource) get their periods prepared; the selected one (selectTextTrack) goes to the renderers factory's text
+// renderer, which shows its cues to the listeners (h) as playback crosses their starts and ends; the ClearKey key ids of the playlist's EXT-X-KEY tags are
 // asked of the DRM callback, and the licences it answers are kept. Each playlist read is told to the analytics
 // listeners (onLoadCompleted, onLoadError); a playlist, or a media file, that can't be read is a player error
 // (onPlayerError, L0) and the player stays idle.
@@ -37,6 +38,7 @@ import com.bitmovin.media3.exoplayer.source.MediaPeriod;
 import com.bitmovin.media3.exoplayer.source.MediaSource;
 import com.bitmovin.media3.exoplayer.source.MergingMediaSource;
 import com.bitmovin.media3.exoplayer.source.SingleSampleMediaSource;
+import com.bitmovin.media3.exoplayer.text.TextRenderer;
 import com.bitmovin.media3.exoplayer.trackselection.TrackSelectionArray;
 import com.bitmovin.media3.exoplayer.video.VideoFrameMetadataListener;
 
@@ -124,6 +126,12 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public final List<byte[]> keyResponses = new ArrayList<>();
     /** The prepared periods of the side-loaded text sources. */
     public final List<MediaPeriod> textPeriods = new ArrayList<>();
+    /** Their formats, and the text renderer that shows the selected one's cues. */
+    private final List<Format> textFormats = new ArrayList<>();
+    private final TextRenderer textRenderer;
+    private final Runnable textUpdate = this::renderText;
+    /** The track selection's text track: the id of the side-loaded track to render; null: none. */
+    private String textTrackId;
 
     public void setDrmCallback(MediaDrmCallback drmCallback) {
         this.drmCallback = drmCallback;
@@ -133,6 +141,11 @@ public final class ExoPlayerImpl implements ExoPlayer {
         this.applicationLooper = builder.looper;
         this.handler = new Handler(applicationLooper);
         this.k = new Internal(applicationLooper);
+        this.textRenderer = builder.renderersFactory.createTextRenderer(cueGroup -> {
+            for (Player.Listener listener : l.listeners) {
+                listener.h(cueGroup);
+            }
+        });
         this.r = builder.h != null ? (DefaultAnalyticsCollector) builder.h.apply(Clock.DEFAULT) : new DefaultAnalyticsCollector(Clock.DEFAULT);
     }
 
@@ -162,6 +175,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public void setMediaSources(List<MediaSource> sources, boolean resetPosition) {
         mediaSources = new ArrayList<>(sources);
         textPeriods.clear();
+        textFormats.clear();
         keyResponses.clear();
         playlist = null;
         reportedDateRanges.clear();
@@ -190,6 +204,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
             return;
         }
         prepareTextPeriods();
+        selectTextTrack(textTrackId);
         requestKeys();
         epochOffsetMs = System.currentTimeMillis() - SystemClock.elapsedRealtime();
         if (playlist != null) {
@@ -256,6 +271,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
             changeState(Player.STATE_READY);
         }
         scheduleEndOfWindow();
+        renderText();
         for (Player.Listener listener : l.listeners) {
             listener.onPositionDiscontinuity(Player.DISCONTINUITY_REASON_SEEK);
         }
@@ -276,6 +292,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
         setPosition(streamPosition());
         this.playbackParameters = playbackParameters;
         scheduleEndOfWindow();
+        renderText();
     }
 
     public PlaybackParameters getPlaybackParameters() {
@@ -395,8 +412,33 @@ public final class ExoPlayerImpl implements ExoPlayer {
         for (MediaSource part : ((MergingMediaSource) source).getMediaSources()) {
             if (part instanceof SingleSampleMediaSource) {
                 MediaPeriod period = ((SingleSampleMediaSource) part).t(new MediaSource.MediaPeriodId(part), null, 0);
-                period.prepare(textPeriods::add, 0);
+                period.prepare(prepared -> {
+                    textPeriods.add(prepared);
+                    textFormats.add(((SingleSampleMediaSource) part).y0);
+                }, 0);
             }
+        }
+    }
+
+    /** Selects the side-loaded text track of that id (the track selector's text override); null, or an id no track has: none. */
+    public void selectTextTrack(String trackId) {
+        textTrackId = trackId;
+        int index = -1;
+        for (int i = 0; i < textFormats.size(); i++) {
+            index = trackId != null && trackId.equals(textFormats.get(i).id) ? i : index;
+        }
+        textRenderer.setStream(index < 0 ? null : textFormats.get(index), index < 0 ? null : textPeriods.get(index).readSample());
+        renderText();
+    }
+
+    /** Renders the text track at the position and, while playing, again at its next cue start or end. */
+    private void renderText() {
+        handler.removeCallbacks(textUpdate);
+        long positionUs = getCurrentPosition() * 1000;
+        textRenderer.render(positionUs);
+        long nextUs = textRenderer.nextEventTimeUs(positionUs);
+        if (playing && nextUs != C.TIME_UNSET) {
+            handler.postDelayed(textUpdate, (long) Math.ceil((nextUs - positionUs) / 1000.0 / playbackParameters.speed));
         }
     }
 
@@ -565,6 +607,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
         setPosition(streamPosition());
         playing = nowPlaying;
         scheduleEndOfWindow();
+        renderText();
         for (Player.Listener listener : l.listeners) {
             listener.onIsPlayingChanged(nowPlaying);
         }

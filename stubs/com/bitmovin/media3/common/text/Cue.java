@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.text.Layout;
 
 import com.bitmovin.media3.common.Bundleable;
+import com.bitmovin.media3.common.C;
 
 public final class Cue implements Bundleable {
     /** DIMEN_UNSET */
@@ -49,6 +50,9 @@ public final class Cue implements Bundleable {
     public final int windowColor;
     public final int verticalType;
     public final float shearDegrees;
+    /** the time span of a timed text cue (a WebVTT cue), C.TIME_UNSET when it has none */
+    public final long startTimeUs;
+    public final long endTimeUs;
 
     private Cue(Builder builder) {
         text = builder.a;
@@ -68,6 +72,8 @@ public final class Cue implements Bundleable {
         windowColor = builder.o;
         verticalType = builder.p;
         shearDegrees = builder.q;
+        startTimeUs = builder.startTimeUs;
+        endTimeUs = builder.endTimeUs;
     }
 
     public static final class Builder {
@@ -89,6 +95,8 @@ public final class Cue implements Bundleable {
         public int o = 0xFF000000;
         public int p = TYPE_UNSET;
         public float q;
+        public long startTimeUs = C.TIME_UNSET;
+        public long endTimeUs = C.TIME_UNSET;
 
         /** build */
         public Cue a() {

@@ -10,6 +10,11 @@ public interface MediaPeriod {
     /** Throws the error that keeps the period from being prepared, if any. */
     void maybeThrowPrepareError() throws IOException;
 
+    /** The stand-in's sample stream: the period's one sample (a side-loaded file) whole; null when it has none. */
+    default byte[] readSample() {
+        return null;
+    }
+
     interface Callback {
         void onPrepared(MediaPeriod mediaPeriod);
     }

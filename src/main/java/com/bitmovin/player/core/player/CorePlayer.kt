@@ -51,6 +51,7 @@ import com.bitmovin.player.core.d.PlayerEventSender
 import com.bitmovin.player.core.source.InternalSource
 import com.bitmovin.player.core.source.k0_2
 import com.bitmovin.player.core.subtitle.a_2
+import com.bitmovin.player.core.subtitle.CueEventListener
 import com.bitmovin.player.core.source.o_2
 import com.bitmovin.player.core.source.PlaybackControl
 import com.bitmovin.player.core.source.PlaybackController
@@ -203,6 +204,7 @@ internal class CorePlayer(
 
     init {
         exoPlayer.addListener(engineListener)
+        exoPlayer.addListener(CueEventListener(eventBus))
         if (config.playback.muted) {
             store.getPlayerState().volumeState.value = VolumeState(muted = true)
             exoPlayer.setVolume(0f)

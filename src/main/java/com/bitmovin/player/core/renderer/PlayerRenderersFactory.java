@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.bitmovin.media3.exoplayer.RenderersFactory;
 import com.bitmovin.media3.exoplayer.mediacodec.MediaCodecSelector;
+import com.bitmovin.media3.exoplayer.text.TextOutput;
+import com.bitmovin.media3.exoplayer.text.TextRenderer;
+import com.bitmovin.media3.extractor.text.webvtt.WebvttDecoder;
+import com.bitmovin.player.core.di2.WebvttDecoderProvider;
 
 import java.util.List;
 
@@ -31,5 +35,17 @@ public final class PlayerRenderersFactory implements RenderersFactory {
         this.positionSource = positionSource;
         this.applyTtmlRegionWorkaround = applyTtmlRegionWorkaround;
         this.devicesThatRequireSurfaceWorkaround = devicesThatRequireSurfaceWorkaround;
+    }
+
+    /**
+     * The text renderer: its cues go to the engine's output and to cueOutput; WebVTT tracks are decoded by the decoder
+     * the player's subtitle module provides.
+     */
+    @Override
+    public TextRenderer createTextRenderer(TextOutput textOutput) {
+        return new TextRenderer(cueGroup -> {
+            textOutput.onCues(cueGroup);
+            cueOutput.invoke(cueGroup);
+        }, (WebvttDecoder) new WebvttDecoderProvider().get());
     }
 }

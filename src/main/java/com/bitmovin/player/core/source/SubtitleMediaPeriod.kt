@@ -46,6 +46,9 @@ class SubtitleMediaPeriod(
         }
     }
 
+    /** The file the engine's text renderer decodes. */
+    override fun readSample(): ByteArray? = sample
+
     override fun maybeThrowPrepareError() {
         if (!treatLoadErrorsAsEndOfStream) {
             loadError?.let { throw it }

@@ -3,6 +3,7 @@ package com.bitmovin.player.core.source;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,10 @@ import com.bitmovin.player.api.drm.ClearKeyConfig;
 import com.bitmovin.player.api.drm.ClearKeyConfigEntry;
 import com.bitmovin.player.api.drm.DrmConfig;
 import com.bitmovin.player.api.event.Event;
+import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.LabelingConfig;
+import com.bitmovin.player.api.media.subtitle.Cue;
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
 import com.bitmovin.player.api.media.thumbnail.Thumbnail;
 import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack;
@@ -29,6 +32,7 @@ import com.bitmovin.player.core.di.LegacyPlayerFactory;
 import com.bitmovin.player.core.di.PlayerComponent;
 import com.bitmovin.player.core.exoplayer.ExoPlayerWrapper;
 import com.bitmovin.player.core.h.ConfigService;
+import com.bitmovin.player.core.internal.JsonConverter;
 import com.bitmovin.player.core.player.CorePlayer;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,6 +47,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.serialization.PolymorphicSerializer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,7 +88,7 @@ public class SourceFilesTest {
         files.put("/video.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:6\n#EXTINF:6.0,\ns0.ts\n#EXT-X-ENDLIST\n");
         player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("test-key"));
         for (Class<? extends Event> type : List.of(SourceEvent.SubtitleChanged.class, SourceEvent.SubtitleTrackChanged.class,
-                SourceEvent.SubtitleAdded.class, SourceEvent.Warning.class)) {
+                SourceEvent.SubtitleAdded.class, SourceEvent.Warning.class, PlayerEvent.CueEnter.class, PlayerEvent.CueExit.class)) {
             player.on(JvmClassMappingKt.getKotlinClass(type), event -> {
                 events.add(event);
                 return Unit.INSTANCE;
@@ -117,9 +122,13 @@ public class SourceFilesTest {
         return events.stream().filter(type::isInstance).map(type::cast).toList();
     }
 
-    private ExoPlayerImpl engine() {
+    private ExoPlayerWrapper wrapper() {
         PlayerComponent component = ((LegacyPlayerFactory) ((CorePlayer) player).getPlayerBuilder()).getComponent();
-        return ((ExoPlayerWrapper) component.exoPlayerProvider.get()).exoPlayer;
+        return (ExoPlayerWrapper) component.exoPlayerProvider.get();
+    }
+
+    private ExoPlayerImpl engine() {
+        return wrapper().exoPlayer;
     }
 
     @Test
@@ -158,6 +167,61 @@ public class SourceFilesTest {
         player.unload();
         idleUntil(() -> false, Duration.ofMillis(50));
         assertTrue(player.getAvailableSubtitles().isEmpty());
+    }
+
+    private static final String CUES = "WEBVTT\n\nNOTE three cues\n\n1\n00:00.500 --> 00:01.500 line:auto position:30%\n<b>One</b>\n\n"
+            + "00:01.000 --> 00:02.000 line:10% size:50%\nTwo\n\n00:05.000 --> 00:06.000\nThree\n";
+
+    private void loadCues(String file) {
+        files.put("/en.vtt", file);
+        load(base + "/video.m3u8", List.of(new SubtitleTrack("en", "text/vtt", base + "/en.vtt", "English", "sub-en", List.of(), false, false)), null, null);
+        player.setSubtitle("sub-en");
+    }
+
+    private List<Event> cueEvents() {
+        return events.stream().filter(e -> e instanceof PlayerEvent.CueEnter || e instanceof PlayerEvent.CueExit).toList();
+    }
+
+    private static String json(Event event) {
+        return JsonConverter.getJson().encodeToString(new PolymorphicSerializer<>(JvmClassMappingKt.getKotlinClass(Event.class)), event);
+    }
+
+    @Test
+    public void theSelectedWebVttTracksCuesEnterAndExitAsPlaybackCrossesThem() {
+        loadCues(CUES);
+        List<String> told = new ArrayList<>();
+        wrapper().addCueListener(() -> told.add("cue"));
+        player.play();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        // the wrapper's cue listeners hear each change: at 0.5, 1.0, 1.5 and 2.0 s
+        assertEquals(4, told.size());
+
+        List<Event> cues = cueEvents();
+        assertEquals(List.of(PlayerEvent.CueEnter.class, PlayerEvent.CueEnter.class, PlayerEvent.CueExit.class, PlayerEvent.CueExit.class),
+                cues.stream().map(Object::getClass).toList());
+        Cue one = ((PlayerEvent.CueEnter) cues.get(0)).cue;
+        assertEquals(List.of(0.5, 1.5, "One"), List.of(one.start, one.end, one.text));
+        assertSame(one, ((PlayerEvent.CueExit) cues.get(2)).cue);
+        assertEquals("Two", ((PlayerEvent.CueExit) cues.get(3)).cue.text);
+        // to the web UI: line and position as numbers (percent for a fraction of the view) or "auto"
+        assertTrue(json(cues.get(0)), json(cues.get(0)).endsWith("\"text\":\"One\",\"vtt\":{\"line\":\"auto\",\"position\":30.0,\"size\":100.0}}"));
+        assertTrue(json(cues.get(1)), json(cues.get(1)).endsWith("\"vtt\":{\"line\":10.0,\"position\":\"auto\",\"size\":50.0}}"));
+    }
+
+    @Test
+    public void aSeekShowsTheCuesThereAndSubtitlesOffOrAFileThatIsNoWebVttShowNone() {
+        loadCues(CUES);
+        player.seek(5.2);
+        idleUntil(() -> false, Duration.ofMillis(50));
+        assertEquals("Three", ((PlayerEvent.CueEnter) cueEvents().get(0)).cue.text);
+        player.setSubtitle(null);
+        idleUntil(() -> false, Duration.ofMillis(50));
+        assertTrue(cueEvents().get(1) instanceof PlayerEvent.CueExit);
+
+        loadCues("00:00.000 --> 00:05.000\nno header\n");
+        player.play();
+        idleUntil(() -> false, Duration.ofMillis(1000));
+        assertEquals(2, cueEvents().size());
     }
 
     @Test
