@@ -45,6 +45,7 @@ import com.bitmovin.player.core.timing.TimeShiftReader
 import com.bitmovin.player.core.timing.e_2
 import com.bitmovin.player.core.timing.g0_2
 import com.bitmovin.player.core.timing.i_2
+import com.bitmovin.player.core.trackselection.PlayerTrackSelector
 import com.bitmovin.player.core.util.TimeProvider
 import kotlinx.coroutines.cancel
 import java.io.IOException
@@ -54,7 +55,7 @@ import kotlinx.coroutines.launch
  * The parts of one loaded source, built from its player's and playlist's components: the engine
  * window's listener and the window watchers (duration, DVR window exceeded), the live edge, the
  * time shift, the playback time report and the live latency control; its subtitles, thumbnails and
- * ClearKey licences; its downloads (the engine's playlist loads, its files' reads) as its DownloadFinished
+ * ClearKey licences; its audio tracks and video qualities; its downloads (the engine's playlist loads, its files' reads) as its DownloadFinished
  * events. Dispose ends them all.
  */
 class SourceComponent internal constructor(
@@ -108,6 +109,12 @@ class SourceComponent internal constructor(
         )
     }
 
+    /** The source's audio tracks and video qualities, from the engine's tracks; a choice goes to its track selector. */
+    internal val tracks = SourceTracks(
+        sourceId, source.config, store, playlistComponent.sourceProvider(), exoPlayer,
+        playerComponent.rendererProvider.get() as PlayerTrackSelector, source.events, scopeProvider,
+    ).also { source.tracks = it }
+
     /** The engine's loads of the source's playlists, as its DownloadFinished events (the engine reads HLS media playlists). */
     private val loadListener = object : AnalyticsListener {
         override fun onLoadCompleted(eventTime: AnalyticsListener.EventTime, info: LoadEventInfo, data: MediaLoadData) = downloaded(info, data, true)
@@ -139,6 +146,8 @@ class SourceComponent internal constructor(
 
     override fun dispose() {
         exoPlayer.removeAnalyticsListener(loadListener)
+        source.tracks = null
+        tracks.dispose()
         scope.cancel()
         thumbnails?.dispose()
         subtitles.dispose()

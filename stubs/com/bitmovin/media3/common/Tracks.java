@@ -2,6 +2,17 @@
 package com.bitmovin.media3.common;
 
 public class Tracks {
+    /** groups: the engine's track groups, each with the tracks it plays */
+    public final java.util.List<Group> groups;
+
+    public Tracks() {
+        this(java.util.Collections.emptyList());
+    }
+
+    public Tracks(java.util.List<Group> groups) {
+        this.groups = groups;
+    }
+
     public static final class Group implements Bundleable {
         /** FIELD_TRACK_GROUP */
         public static final String u0 = Integer.toString(0, 36);

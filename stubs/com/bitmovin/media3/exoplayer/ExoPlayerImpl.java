@@ -24,6 +24,7 @@ import com.bitmovin.media3.common.PlaybackException;
 import com.bitmovin.media3.common.PlaybackParameters;
 import com.bitmovin.media3.common.Player;
 import com.bitmovin.media3.common.Timeline;
+import com.bitmovin.media3.common.Tracks;
 import com.bitmovin.media3.common.util.Clock;
 import com.bitmovin.media3.common.util.ListenerSet;
 import com.bitmovin.media3.exoplayer.analytics.AnalyticsListener;
@@ -37,6 +38,7 @@ import com.bitmovin.media3.exoplayer.source.MediaPeriod;
 import com.bitmovin.media3.exoplayer.source.MediaSource;
 import com.bitmovin.media3.exoplayer.source.MergingMediaSource;
 import com.bitmovin.media3.exoplayer.source.SingleSampleMediaSource;
+import com.bitmovin.media3.exoplayer.trackselection.DefaultTrackSelector;
 import com.bitmovin.media3.exoplayer.trackselection.TrackSelectionArray;
 import com.bitmovin.media3.exoplayer.video.VideoFrameMetadataListener;
 
@@ -82,7 +84,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public final ListenerSet<Player.Listener> l = new ListenerSet<>();
     /** internalPlayer */
     public final Internal k;
-    /** videoFormat, audioFormat: none, nothing is decoded */
+    /** videoFormat, audioFormat: the formats a multivariant playlist's selected tracks play; none before */
     public Format O;
     public Format P;
 
@@ -125,6 +127,10 @@ public final class ExoPlayerImpl implements ExoPlayer {
     /** The prepared periods of the side-loaded text sources. */
     public final List<MediaPeriod> textPeriods = new ArrayList<>();
 
+    /** The tracks of a multivariant playlist, and the track selector that chooses among them (null: none). */
+    private final HlsTracks tracks = new HlsTracks();
+    private final DefaultTrackSelector trackSelector;
+
     public void setDrmCallback(MediaDrmCallback drmCallback) {
         this.drmCallback = drmCallback;
     }
@@ -134,6 +140,10 @@ public final class ExoPlayerImpl implements ExoPlayer {
         this.handler = new Handler(applicationLooper);
         this.k = new Internal(applicationLooper);
         this.r = builder.h != null ? (DefaultAnalyticsCollector) builder.h.apply(Clock.DEFAULT) : new DefaultAnalyticsCollector(Clock.DEFAULT);
+        this.trackSelector = builder.e != null && builder.e.get() instanceof DefaultTrackSelector ? (DefaultTrackSelector) builder.e.get() : null;
+        if (trackSelector != null) {
+            trackSelector.init(this::tracksInvalidated);
+        }
     }
 
     /** verifyApplicationThread: the stand-in may be called from any thread. */
@@ -431,7 +441,39 @@ public final class ExoPlayerImpl implements ExoPlayer {
     private HlsMediaPlaylist loadPlaylist() {
         String uri = currentUri();
         byte[] data = isPlaylist(uri) ? read(uri, C.DATA_TYPE_MANIFEST) : null;
+        return data == null ? null : mediaPlaylist(uri, new String(data, StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A multivariant playlist's tracks are selected and told to the listeners (q0, onTracksChanged), the formats
+     * played kept (O, P), the audio rendition's playlist read and the variant's media playlist read; other text
+     * is a media playlist.
+     */
+    private HlsMediaPlaylist mediaPlaylist(String uri, String text) {
+        if (!tracks.read(uri, text)) {
+            return HlsMediaPlaylist.parse(text);
+        }
+        MediaItem item = mediaSources.get(mediaItemIndex).getMediaItem();
+        tracks.select(trackSelector, item == null || item.s == null ? null : item.s.w0);
+        O = tracks.selected(0);
+        P = tracks.selected(1);
+        Tracks current = tracks.tracks();
+        for (Player.Listener listener : l.listeners) {
+            listener.q0(current);
+        }
+        if (P != null && tracks.playlist.uris.get(P) != null) {
+            read(tracks.playlist.uris.get(P), C.DATA_TYPE_MANIFEST);
+        }
+        byte[] data = read(tracks.playlist.uris.get(O), C.DATA_TYPE_MANIFEST);
         return data == null ? null : HlsMediaPlaylist.parse(new String(data, StandardCharsets.UTF_8));
+    }
+
+    /** The track selector's parameters changed: a multivariant playlist's tracks are selected again, the position kept. */
+    private void tracksInvalidated() {
+        if (tracks.playlist != null && playlist != null && playbackState != Player.STATE_IDLE) {
+            handler.removeCallbacks(reloadPlaylist);
+            reloadPlaylist();
+        }
     }
 
     /** The current item's uri when it can't be played: a playlist that isn't one, or a file that can't be opened. */

@@ -1,6 +1,9 @@
 // Stand-in for the media engine's DefaultTrackSelector (the engine fork is outside code): only the members called.
+// Per renderer it selects an override's group (its first listed track, or its first track when it lists none),
+// else the renderer's first group and track; a disabled renderer plays nothing.
 package com.bitmovin.media3.exoplayer.trackselection;
 
+import com.bitmovin.media3.common.MediaPeriodId;
 import com.bitmovin.media3.common.TrackGroup;
 import com.bitmovin.media3.common.TrackSelectionOverride;
 
@@ -13,6 +16,45 @@ import java.util.Set;
 public abstract class DefaultTrackSelector extends MappingTrackSelector {
     /** The ordering the selector ranks formats by. */
     public static final collect.Ranking k = new collect.Ranking();
+
+    private TrackSelector.InvalidationListener invalidationListener;
+
+    /** init: the engine is told through listener when its selections are no longer valid. */
+    public void init(TrackSelector.InvalidationListener listener) {
+        this.invalidationListener = listener;
+    }
+
+    /** invalidate: the engine selects again. */
+    public void invalidate() {
+        if (invalidationListener != null) {
+            invalidationListener.h();
+        }
+    }
+
+    /** The parameters for one period of the item tagged tag: the default ones unless a subclass resolves others. */
+    protected Parameters getParameters(Object tag, MediaPeriodId periodId, MappedTrackInfo info) {
+        return Parameters.DEFAULT;
+    }
+
+    /** selectTracks: per renderer the group index and track index it plays, null for none. */
+    public int[][] selectTracks(MappedTrackInfo info, MediaPeriodId periodId, Object tag) {
+        Parameters parameters = getParameters(tag, periodId, info);
+        int[][] selection = new int[info.getRendererCount()][];
+        for (int renderer = 0; renderer < selection.length; renderer++) {
+            com.bitmovin.media3.common.TrackGroupArray groups = info.getTrackGroups(renderer);
+            if (parameters.getRendererDisabled(renderer) || groups.length == 0) {
+                continue;
+            }
+            selection[renderer] = new int[] {0, 0};
+            for (int group = 0; group < groups.length; group++) {
+                TrackSelectionOverride override = parameters.overrides.get(groups.get(group));
+                if (override != null) {
+                    selection[renderer] = new int[] {group, override.trackIndices.isEmpty() ? 0 : override.trackIndices.get(0)};
+                }
+            }
+        }
+        return selection;
+    }
 
     /** Builds the track infos of one group. */
     public static final class TrackInfo {

@@ -6,8 +6,10 @@ import com.bitmovin.player.api.casting.RemoteControlApi
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.EventEmitter
 import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.thumbnail.Thumbnail
+import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.vr.StereoConfig
@@ -53,6 +55,30 @@ interface Player : EventEmitter<Event>, RemoteControlApi {
 
     /** The selected subtitle track; null while subtitles are off. */
     val subtitle: SubtitleTrack?
+
+    /** The audio track played; null without one. */
+    val audio: AudioTrack?
+
+    /** Selects the audio track with that id. */
+    fun setAudio(trackId: String)
+
+    /** The audio track's quality played, and the qualities it has. */
+    val audioQuality: AudioQuality?
+    val availableAudioQualities: List<AudioQuality>
+
+    /** Selects the audio quality with that id; "auto" leaves the choice to the player. */
+    fun setAudioQuality(qualityId: String)
+
+    /** The video quality played, and the qualities the source has. */
+    val videoQuality: VideoQuality?
+    val availableVideoQualities: List<VideoQuality>
+
+    /** Selects the video quality with that id; "auto" leaves the choice to the player. */
+    fun setVideoQuality(qualityId: String)
+
+    /** The video and audio qualities being played. */
+    val playbackVideoData: VideoQuality?
+    val playbackAudioData: AudioQuality?
 
     fun load(sourceConfig: SourceConfig)
 

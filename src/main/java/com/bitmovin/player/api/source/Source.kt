@@ -1,7 +1,10 @@
 package com.bitmovin.player.api.source
 
-/** A source loaded into a player: its config and how far it is loaded. */
+import com.bitmovin.player.api.media.audio.AudioTrack
+
+/** A source loaded into a player: its config, how far it is loaded and its audio tracks. */
 interface Source {
     val config: SourceConfig
     val loadingState: LoadingState
+    val availableAudio: List<AudioTrack>
 }

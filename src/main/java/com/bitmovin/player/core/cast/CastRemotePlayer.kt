@@ -75,6 +75,11 @@ internal class CastRemotePlayer(
 
     override val playbackSpeed: Float get() = x0
 
+    override val audio: AudioTrack?
+        get() = store.getPlayerState().castPlayerState.value?.audioId?.let { id -> availableAudio.firstOrNull { it.id == id } }
+
+    override fun setAudio(trackId: String) = castPlayer.setAudio(trackId)
+
     override fun setSubtitle(trackId: String?) = castPlayer.setSubtitle(trackId)
 
     override fun setPlaybackSpeed(speed: Float) {

@@ -56,6 +56,8 @@ class SourceState(override val id: String?) : State {
     @JvmField val audioTrack = MutableStateFlow<AudioTrack?>(null)
     @JvmField val audioQuality = MutableStateFlow<AudioQuality?>(null)
     @JvmField val videoQuality = MutableStateFlow<VideoQuality?>(null)
+    /** The video qualities the engine's video tracks offer. */
+    @JvmField val availableVideoQualities = MutableStateFlow<List<VideoQuality>>(emptyList())
     /** The subtitle track the engine shows. */
     @JvmField val subtitleTrack = StoreValue<SubtitleTrack?>(null)
     /** The subtitle track selected through the player. */

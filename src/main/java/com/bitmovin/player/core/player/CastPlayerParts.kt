@@ -44,12 +44,15 @@ internal interface RemotePlayer : Disposable {
     val volume: Int
     val isMuted: Boolean
 
-    /** The receiver's audio tracks, and its selected subtitle (null: off). */
+    /** The receiver's audio tracks and the one it plays, and its selected subtitle (null: off). */
     val availableAudio: List<AudioTrack>
+    val audio: AudioTrack?
     val subtitle: SubtitleTrack?
 
     /** The receiver's playback speed. */
     val playbackSpeed: Float
+
+    fun setAudio(trackId: String)
 
     fun setSubtitle(trackId: String?)
 

@@ -294,6 +294,36 @@ internal class CorePlayer(
 
     override fun getThumbnail(time: Double) = sourceComponent?.thumbnails?.getThumbnail(time)
 
+    /** The source's audio tracks and video qualities (its store's); while casting, the receiver's audio. */
+    private val tracks get() = sourceComponent?.tracks
+
+    override val audio get() = if (remote != null) remote?.audio else tracks?.audio
+
+    override fun setAudio(trackId: String) {
+        remote?.let { return it.setAudio(trackId) }
+        tracks?.setAudio(trackId)
+    }
+
+    override val audioQuality get() = tracks?.audioQuality
+
+    override val availableAudioQualities get() = tracks?.availableAudioQualities.orEmpty()
+
+    override fun setAudioQuality(qualityId: String) {
+        tracks?.setAudioQuality(qualityId)
+    }
+
+    override val videoQuality get() = tracks?.videoQuality
+
+    override val availableVideoQualities get() = tracks?.availableVideoQualities.orEmpty()
+
+    override fun setVideoQuality(qualityId: String) {
+        tracks?.setVideoQuality(qualityId)
+    }
+
+    override val playbackVideoData get() = videoQuality
+
+    override val playbackAudioData get() = audioQuality
+
     override fun load(sourceConfig: SourceConfig) {
         if (internalSource != null) {
             unload()

@@ -30,6 +30,13 @@ class InternalSource(val id: String, override val config: SourceConfig) : Source
 
     val timeShift: SourceTimeShift? = SourceTimeShift()
 
+    /** Its audio tracks and video qualities while it is loaded (its graph sets them); they give its track ids. */
+    internal var tracks: component.SourceTracks? = null
+
+    override fun trackIndexMapper() = tracks?.ids
+
+    override val availableAudio get() = tracks?.availableAudio.orEmpty()
+
     /** The source was removed from its player (m()): its errors no longer reach the player. */
     internal var removed = false
 

@@ -1,10 +1,17 @@
 package com.bitmovin.player.core.audiotracks;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.main.RefusingLicenceServer;
 
 import com.bitmovin.media3.common.Format;
 import com.bitmovin.media3.common.TrackGroup;
 import com.bitmovin.media3.common.Tracks;
+import com.bitmovin.player.api.Player;
+import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.audio.AudioTrack;
@@ -18,6 +25,8 @@ import com.bitmovin.player.core.k.SourceAction;
 import com.bitmovin.player.core.k.SourceState;
 import com.bitmovin.player.core.k.SourceStore;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -28,9 +37,12 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioTracksTest {
@@ -51,6 +63,64 @@ public class AudioTracksTest {
         format.bitrate = 128000;
         format.roleFlags = 1;
         return format;
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /**
+     * Through the player Player.create builds, behind its licence check: the engine's stand-in reads a
+     * multivariant playlist of the test's own; a choice switches what it plays.
+     */
+    @Test
+    public void aMultivariantPlaylistsTracksReachThePlayerAndAChoiceSwitchesThem() throws Exception {
+        Path media = folder.newFile("media.m3u8").toPath();
+        Files.writeString(media, "#EXTM3U\n#EXT-X-TARGETDURATION:6\n#EXTINF:6.0,\ns0.ts\n#EXT-X-ENDLIST\n");
+        Path master = folder.newFile("master.m3u8").toPath();
+        StringBuilder text = new StringBuilder("#EXTM3U\n");
+        text.append("#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"a\",LANGUAGE=\"en\",NAME=\"English\",URI=\"media.m3u8\"\n");
+        text.append("#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"a\",LANGUAGE=\"de\",NAME=\"Deutsch\",URI=\"media.m3u8\"\n");
+        for (String variant : List.of("640x360,BANDWIDTH=800000", "1280x720,BANDWIDTH=2500000", "1920x1080,BANDWIDTH=5000000")) {
+            text.append("#EXT-X-STREAM-INF:RESOLUTION=").append(variant).append(",CODECS=\"avc1.4d401f\",FRAME-RATE=25,AUDIO=\"a\"\nmedia.m3u8\n");
+        }
+        Files.writeString(master, text);
+        RefusingLicenceServer server = new RefusingLicenceServer();
+        Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("test-key"));
+        for (Class<? extends Event> type : List.of(SourceEvent.AudioAdded.class, SourceEvent.AudioQualityAdded.class, SourceEvent.VideoQualityChanged.class)) {
+            player.on(JvmClassMappingKt.getKotlinClass(type), e -> {
+                events.add(e);
+                return Unit.INSTANCE;
+            });
+        }
+        player.load(new SourceConfig(master.toUri().toString(), SourceType.Hls));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("English en true", "Deutsch de false"), player.getAvailableAudio().stream().map(t -> t.label + " " + t.language + " " + t.isDefault).toList());
+        assertEquals(player.getAvailableAudio(), player.getSource().getAvailableAudio());
+        assertEquals(List.of("640x360, 800kbps", "1280x720, 2500kbps", "1920x1080, 5000kbps"), player.getAvailableVideoQualities().stream().map(q -> q.label).toList());
+        assertEquals("0", player.getVideoQuality().id);
+        assertEquals("English", player.getAudio().label);
+        assertEquals("English", player.getAudioQuality().label);
+        assertEquals(List.of("AudioAdded", "AudioAdded", "AudioQualityAdded", "VideoQualityChanged"),
+                events.stream().map(e -> e.getClass().getSimpleName()).sorted().toList());
+
+        player.setVideoQuality("2");
+        player.setAudio(player.getAvailableAudio().get(1).id);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(25f, player.getPlaybackVideoData().frameRate, 0f);
+        assertEquals("1920x1080, 5000kbps", player.getPlaybackVideoData().label);
+        assertEquals("Deutsch", player.getAudio().label);
+        assertEquals("Deutsch", player.getPlaybackAudioData().label);
+        List<SourceEvent.VideoQualityChanged> changes = events.stream().filter(SourceEvent.VideoQualityChanged.class::isInstance)
+                .map(SourceEvent.VideoQualityChanged.class::cast).toList();
+        assertEquals("0 2", changes.get(1).sourceQuality.id + " " + changes.get(1).targetQuality.id);
+
+        // automatic, and an id no quality has, leave the choice to the engine: the first variant
+        player.setVideoQuality("auto");
+        assertEquals("0", player.getVideoQuality().id);
+        player.setVideoQuality("9");
+        assertEquals("0", player.getVideoQuality().id);
+        player.destroy();
+        server.close();
     }
 
     @Test

@@ -3,19 +3,14 @@ package com.bitmovin.player.ui.web.webview
 import android.net.Uri
 import android.util.Log
 import com.bitmovin.player.api.Player
-import com.bitmovin.player.api.media.audio.AudioTrack
-import com.bitmovin.player.api.media.audio.quality.AudioQuality
-import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.thumbnail.Thumbnail
-import com.bitmovin.player.api.media.video.quality.VideoQuality
-import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.base.internal.logging.InternalLogger
 import com.bitmovin.player.base.internal.util.ScopeProvider
 
 /*
- * What the web UI's classes call under names the player's classes do not carry. The engine's
- * stand-in plays one rendition without separate tracks, qualities, subtitles or thumbnails, so a
- * player answers none of those and ignores a choice of one.
+ * What the web UI's classes call under names the player's classes do not carry: the web UI's log, its
+ * scopes, the volume as a setter, the dropped frames (the engine's stand-in decodes nothing) and a
+ * thumbnail's url. Tracks, qualities, subtitles and thumbnails are the player's own members.
  */
 
 /** The web UI's log (c: debug level). */
@@ -36,36 +31,6 @@ internal fun ScopeProvider.createScopeWithJob(name: String?) = createScope(name)
 internal fun Player.setVolume(volume: Int) {
     this.volume = volume
 }
-
-internal val Player.audioQuality: AudioQuality? get() = null
-
-internal val Player.availableAudioQualities: List<AudioQuality> get() = emptyList()
-
-internal fun Player.setAudioQuality(qualityId: String) = Unit
-
-internal val Player.videoQuality: VideoQuality? get() = null
-
-internal val Player.availableVideoQualities: List<VideoQuality> get() = emptyList()
-
-internal fun Player.setVideoQuality(qualityId: String) = Unit
-
-internal val Player.playbackVideoData: VideoQuality? get() = null
-
-internal val Player.playbackAudioData: AudioQuality? get() = null
-
-internal val Player.audio: AudioTrack? get() = null
-
-internal fun Player.setAudio(trackId: String) = Unit
-
-internal val Source.availableAudio: List<AudioTrack> get() = emptyList()
-
-internal val Player.subtitle: SubtitleTrack? get() = null
-
-internal val Player.availableSubtitles: List<SubtitleTrack> get() = emptyList()
-
-internal fun Player.setSubtitle(trackId: String?) = Unit
-
-internal fun Player.getThumbnail(time: Double): Thumbnail? = null
 
 /** Without a decoder, no frame is dropped. */
 internal val Player.droppedVideoFrames: Int get() = 0
