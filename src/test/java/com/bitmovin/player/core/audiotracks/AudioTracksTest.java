@@ -114,6 +114,10 @@ public class AudioTracksTest {
                 .map(SourceEvent.VideoQualityChanged.class::cast).toList();
         assertEquals("0 2", changes.get(1).sourceQuality.id + " " + changes.get(1).targetQuality.id);
 
+        // an unknown audio track selects nothing; an unknown audio quality leaves the choice within the track
+        player.setAudio("nope");
+        player.setAudioQuality("nope");
+        assertEquals("Deutsch", player.getAudioQuality().label);
         // automatic, and an id no quality has, leave the choice to the engine: the first variant
         player.setVideoQuality("auto");
         assertEquals("0", player.getVideoQuality().id);
