@@ -354,8 +354,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
             window.isLive = !playlist.hasEndTag;
             window.isDynamic = window.isLive;
             window.durationUs = playlist.durationMs * 1000;
-            // a live stream starts three target durations behind its end
-            window.defaultPositionUs = window.isLive ? Math.max(0, playlist.durationMs - 3 * playlist.targetDurationMs) * 1000 : 0;
+            window.defaultPositionUs = window.isLive ? liveStartMs(window.mediaItem) * 1000 : 0;
             window.windowStartTimeMs = window.isLive ? windowStartMs() : C.TIME_UNSET;
             window.elapsedRealtimeEpochOffsetMs = window.isLive ? epochOffsetMs : C.TIME_UNSET;
         }
@@ -424,8 +423,25 @@ public final class ExoPlayerImpl implements ExoPlayer {
         return item == null || item.s == null ? null : item.s.uri;
     }
 
-    private static boolean isPlaylist(String uri) {
-        return uri != null && uri.toLowerCase().contains(".m3u8");
+    /** An HLS playlist by the item's MIME type; an item without one by the .m3u8 in its uri. */
+    private boolean isPlaylist(String uri) {
+        MediaItem item = mediaSources.get(mediaItemIndex).getMediaItem();
+        String mimeType = item == null || item.s == null ? null : item.s.mimeType;
+        return mimeType != null ? "application/x-mpegURL".equals(mimeType) : uri != null && uri.toLowerCase().contains(".m3u8");
+    }
+
+    /**
+     * A live stream starts at the segment holding the point the item's target offset behind its end
+     * (without one, three target durations).
+     */
+    private long liveStartMs(MediaItem item) {
+        long targetOffsetMs = item == null ? C.TIME_UNSET : item.liveConfiguration.targetOffsetMs;
+        long positionMs = playlist.durationMs - (targetOffsetMs != C.TIME_UNSET ? targetOffsetMs : 3 * playlist.targetDurationMs);
+        long startMs = 0;
+        for (long segmentStartMs : playlist.segmentStartsMs) {
+            startMs = segmentStartMs <= positionMs ? segmentStartMs : startMs;
+        }
+        return startMs;
     }
 
     private HlsMediaPlaylist loadPlaylist() {

@@ -25,6 +25,8 @@ public final class HlsMediaPlaylist {
     public final List<DateRange> dateRanges;
     /** the key ids (hex) of the EXT-X-KEY tags of key format org.w3.clearkey */
     public final List<String> clearKeyIds = new ArrayList<>();
+    /** where each segment starts in the playlist */
+    public final List<Long> segmentStartsMs = new ArrayList<>();
 
     HlsMediaPlaylist(long targetDurationMs, long mediaSequence, long durationMs, boolean hasEndTag, List<DateRange> dateRanges) {
         this.targetDurationMs = targetDurationMs;
@@ -56,6 +58,7 @@ public final class HlsMediaPlaylist {
         double duration = 0;
         boolean hasEndTag = false;
         List<DateRange> dateRanges = new ArrayList<>();
+        List<Long> segmentStartsMs = new ArrayList<>();
         for (String line : lines) {
             if (line.startsWith("#EXT-X-TARGETDURATION:")) {
                 targetDurationMs = (long) (Double.parseDouble(line.substring(22)) * 1000);
@@ -63,6 +66,7 @@ public final class HlsMediaPlaylist {
                 mediaSequence = Long.parseLong(line.substring(22));
             } else if (line.startsWith("#EXTINF:")) {
                 int comma = line.indexOf(',');
+                segmentStartsMs.add((long) (duration * 1000));
                 duration += Double.parseDouble(line.substring(8, comma < 0 ? line.length() : comma));
             } else if (line.equals("#EXT-X-ENDLIST")) {
                 hasEndTag = true;
@@ -71,6 +75,7 @@ public final class HlsMediaPlaylist {
             }
         }
         HlsMediaPlaylist playlist = new HlsMediaPlaylist(targetDurationMs, mediaSequence, (long) (duration * 1000), hasEndTag, dateRanges);
+        playlist.segmentStartsMs.addAll(segmentStartsMs);
         for (String line : lines) {
             if (line.startsWith("#EXT-X-KEY:")) {
                 Map<String, String> attributes = new LinkedHashMap<>();

@@ -298,7 +298,7 @@ internal class CorePlayer(
         if (internalSource != null) {
             unload()
         }
-        val source = InternalSource(UUID.randomUUID().toString(), sourceConfig)
+        val source = InternalSource(UUID.randomUUID().toString(), sourceConfig, config)
         internalSource = source
         store.setState(SourceState(source.id))
         store.setState(PlaybackState(source.id))

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.source
 
-import com.bitmovin.media3.common.MediaItem
 import com.bitmovin.media3.exoplayer.source.MediaSource
+import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
@@ -12,6 +12,7 @@ import com.bitmovin.player.core.internal.SourceExtensionPoint
 import com.bitmovin.player.core.eventbus.DefaultEventBus
 import com.bitmovin.player.core.eventbus.SourceEventEmitter
 import com.bitmovin.player.core.timeshift.SourceTimeShift
+import com.bitmovin.player.core.util.MediaItemBuilders.buildMediaItem
 import kotlin.reflect.KClass
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.core.source.Source as PlayerSource
@@ -20,11 +21,16 @@ import com.bitmovin.player.core.source.Source as PlayerSource
  * A source as the player holds it: its id, the engine's media source tagged with that id, the
  * emitter of its own events, the time shift it keeps and its plugins (such as its analytics).
  */
-class InternalSource(val id: String, override val config: SourceConfig) : Source, PlayerSource, SourceExtensionPoint {
+class InternalSource @JvmOverloads constructor(
+    val id: String,
+    override val config: SourceConfig,
+    playerConfig: PlayerConfig = PlayerConfig(),
+) : Source, PlayerSource, SourceExtensionPoint {
     override var loadingState: LoadingState = LoadingState.Unloaded
         internal set
 
-    val mediaSource: MediaSource = MediaSource { MediaItem.Builder().setUri(config.url).setTag(id).build() }
+    /** The engine's item: the source's address, the MIME type of its type and the player's live offset. */
+    val mediaSource: MediaSource = MediaSource { buildMediaItem(config, null, playerConfig).setTag(id).build() }
 
     val events: SourceEventEmitter by lazy { DefaultEventBus() }
 

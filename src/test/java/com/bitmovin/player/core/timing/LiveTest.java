@@ -182,6 +182,24 @@ public class LiveTest {
     }
 
     @Test
+    public void anHlsSourceIsReadByItsTypeAndStartsTheLiveEdgeOffsetBehindTheEdge() throws Exception {
+        playlist = folder.newFile("stream");
+        writePlaylist(0, 20, false);
+        load(new PlayerConfig("test-key", new StyleConfig(), new PlaybackConfig(), new LicensingConfig(), new AdvertisingConfig(),
+                new RemoteControlConfig(), new AdaptationConfig(), new NetworkConfig(), new LiveConfig(-40.0, null, List.of(), 12.0)));
+        // 120 s of window: playback starts 12 s behind its end
+        assertTrue(player.isLive());
+        assertEquals(108.0, player.getCurrentTime(), 0.5);
+
+        // the same playlist at an .m3u8 address with another type is not read as HLS
+        File copy = new File(folder.getRoot(), "copy.m3u8");
+        Files.copy(playlist.toPath(), copy.toPath());
+        player.load(new SourceConfig(copy.toURI().toString(), SourceType.Progressive));
+        idle(Duration.ofMillis(100));
+        assertFalse(player.isLive());
+    }
+
+    @Test
     public void timeShiftOnAVodSourceDoesNothing() throws Exception {
         writePlaylist(0, 20, true);
         load(new PlayerConfig("test-key"));
