@@ -1,6 +1,7 @@
 package com.bitmovin.player
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Handler
@@ -10,13 +11,15 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.ui.UiConfig
 import com.bitmovin.player.api.ui.UserInterfaceApi
 import com.bitmovin.player.base.scope.DefaultScopeProvider
+import com.bitmovin.player.core.bitmap.BitmapDownloadTask
 import com.bitmovin.player.core.event.DefaultInternalEventEmitter
 import com.bitmovin.player.core.internal.ThreadingUtil
 import com.bitmovin.player.ui.web.webview.PlayerBridge
+import com.bitmovin.player.ui.web.webview.PlayerViewBinding
 import com.bitmovin.player.ui.web.webview.WebUiConstants
 import com.bitmovin.player.ui.web.webview.WebViewController
 
@@ -59,18 +62,19 @@ class PlayerView @JvmOverloads constructor(
     /** Whether the view is in fullscreen (the web UI's initial state). */
     fun i(): Boolean = isFullscreen
 
-    private val timeChangedListener: (PlayerEvent.TimeChanged) -> Unit = ::onTimeChanged
-    private val sourceLoadListener: (SourceEvent.Load) -> Unit = ::onSourceLoad
+    /** Binds the player to the view: the poster follows its source load, first frame and time changes. */
+    private var binding: PlayerViewBinding? = null
+
+    /** The source whose poster is shown; the poster's download of an http(s) address. */
+    private var posterSource: Source? = null
+    private var posterTask: PosterDownloadTask? = null
 
     var player: Player? = null
         set(value) {
             if (field === value) return
-            field?.off(PlayerEvent.TimeChanged::class, timeChangedListener)
-            field?.off(SourceEvent.Load::class, sourceLoadListener)
             field = value
             A0 = value
-            value?.on(PlayerEvent.TimeChanged::class, timeChangedListener)
-            value?.on(SourceEvent.Load::class, sourceLoadListener)
+            binding = binding?.also { it.player = value } ?: value?.let { PlayerViewBinding(it, this, ::updatePoster) }
             setUpUi()
         }
 
@@ -107,8 +111,8 @@ class PlayerView @JvmOverloads constructor(
 
     /** Releases the web UI and lets go of the player; the activity calls it in onDestroy. */
     fun onDestroy() {
-        player?.off(PlayerEvent.TimeChanged::class, timeChangedListener)
-        player?.off(SourceEvent.Load::class, sourceLoadListener)
+        binding?.player = null
+        posterTask?.cancel(true)
         webViewController?.release()
         webViewController = null
     }
@@ -153,16 +157,39 @@ class PlayerView @JvmOverloads constructor(
         ThreadingUtil.runOnHandler(handler) { webView.loadUrl(url) }
     }
 
-    /** A loaded source shows its poster (a file or content URI) until playback passes 0. */
-    private fun onSourceLoad(event: SourceEvent.Load) {
-        posterView.setImageURI(event.source.config.posterSource?.let(Uri::parse))
-        posterView.visibility = VISIBLE
+    /**
+     * A newly loaded source shows its poster; kind 5: once playback passes 0 the poster hides, unless
+     * the source keeps it up.
+     */
+    private fun updatePoster() {
+        val player = player ?: return
+        val source = player.source
+        if (source != null && source !== posterSource) {
+            posterSource = source
+            showPoster(source.config.posterSource)
+        } else if (!player.t() && player.currentTime > 0.0) {
+            posterView.visibility = INVISIBLE
+        }
     }
 
-    /** Kind 5: the first time past 0 hides the poster, unless the source keeps it up. */
-    private fun onTimeChanged(event: PlayerEvent.TimeChanged) {
-        if (player?.source?.config?.isPosterPersistent == true || event.time <= 0.0) return
-        posterView.visibility = INVISIBLE
+    /** A file or content URI is shown as it is, an http(s) address once it is read; one that can't be read shows nothing. */
+    private fun showPoster(address: String?) {
+        posterTask?.cancel(true)
+        posterTask = null
+        posterView.visibility = VISIBLE
+        if (address != null && URLUtil.isNetworkUrl(address)) {
+            posterView.setImageDrawable(null)
+            posterTask = PosterDownloadTask(posterView).apply { execute(address) }
+        } else {
+            posterView.setImageURI(address?.let(Uri::parse))
+        }
+    }
+
+    /** Reads an http(s) poster in the background and puts it on the poster view; none read, none put. */
+    private class PosterDownloadTask(private val posterView: ImageView) : BitmapDownloadTask() {
+        override fun onPostExecute(result: Bitmap?) {
+            result?.let(posterView::setImageBitmap)
+        }
     }
 
     companion object {

@@ -29,11 +29,23 @@ import com.bitmovin.player.core.player.CorePlayer;
 import com.bitmovin.player.ui.web.webview.PlayerBridge;
 import com.bitmovin.player.ui.web.webview.WebViewController;
 
+import android.graphics.drawable.BitmapDrawable;
+
+import com.bitmovin.player.api.media.LabelingConfig;
+import com.bitmovin.player.api.source.SourceOptions;
+import com.bitmovin.player.api.vr.VrConfig;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
@@ -44,7 +56,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The player's view with its web UI, on a player built with a key of the test's own behind the
@@ -107,12 +121,41 @@ public class PlayerViewTest {
     }
 
     private void load() throws Exception {
+        load(null, false);
+    }
+
+    private void load(String poster, boolean posterPersistent) throws Exception {
         File playlist = File.createTempFile("vod", ".m3u8");
         StringBuilder text = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:6\n");
         for (int i = 0; i < 10; i++) text.append("#EXTINF:6.0,\nsegment").append(i).append(".ts\n");
         Files.writeString(playlist.toPath(), text.append("#EXT-X-ENDLIST\n"));
-        player.load(new SourceConfig(playlist.toURI().toString(), SourceType.Hls));
+        player.load(new SourceConfig(playlist.toURI().toString(), SourceType.Hls, null, null, poster, posterPersistent,
+                List.of(), null, null, new LabelingConfig(), new VrConfig(), List.of(), List.of(), new SourceOptions(null, null), null));
         idle(Duration.ofMillis(100));
+    }
+
+    /** Loads a source whose poster a local server gives (an 8×4 PNG at /poster.png, 404 elsewhere) and lets its download end. */
+    private void loadWithServedPoster(String path, boolean posterPersistent) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().equals("/poster.png");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? png.size() : -1);
+            if (found) exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        try {
+            load("http://127.0.0.1:" + server.getAddress().getPort() + path, posterPersistent);
+            background.runAll();
+            idle(Duration.ZERO);
+        } finally {
+            background.shutdownNow();
+            server.stop(0);
+        }
     }
 
     private PageWebView page() {
@@ -213,13 +256,23 @@ public class PlayerViewTest {
     }
 
     @Test
-    public void thePosterHidesOncePlaybackTimePassesZero() {
-        playerEvents.emit(new PlayerEvent.TimeChanged(0.0));
-        idle(Duration.ZERO);
+    public void anHttpPosterShowsForALoadedSourceAndHidesOncePlaybackPassesZero() throws Exception {
+        loadWithServedPoster("/poster.png", false);
+        assertEquals(8, ((BitmapDrawable) view.getPosterView().getDrawable()).getBitmap().getWidth());
         assertEquals(View.VISIBLE, view.getPosterView().getVisibility());
-        playerEvents.emit(new PlayerEvent.TimeChanged(0.5));
-        idle(Duration.ZERO);
+        player.play();
+        idle(Duration.ofSeconds(1));
         assertEquals(View.INVISIBLE, view.getPosterView().getVisibility());
+    }
+
+    @Test
+    public void aPosterThatCannotBeReadShowsNothingAndAKeptPosterStaysUpWhilePlaying() throws Exception {
+        loadWithServedPoster("/missing.png", true);
+        assertNull(view.getPosterView().getDrawable());
+        player.play();
+        idle(Duration.ofSeconds(1));
+        assertTrue(player.isPlaying());
+        assertEquals(View.VISIBLE, view.getPosterView().getVisibility());
     }
 
     @Test
