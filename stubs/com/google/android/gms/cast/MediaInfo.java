@@ -1,6 +1,8 @@
 // Stands in for the Cast SDK's MediaInfo (com.google.android.gms.cast), which the app can't have: the media a receiver is asked to play.
 package com.google.android.gms.cast;
 
+import org.json.JSONObject;
+
 import java.util.List;
 
 public class MediaInfo {
@@ -11,8 +13,15 @@ public class MediaInfo {
     private final String title;
     private final int streamType;
     private final List<MediaTrack> mediaTracks;
+    private final JSONObject customData;
 
     public MediaInfo(String contentUrl, String title, int streamType, List<MediaTrack> mediaTracks) {
+        this(contentUrl, title, streamType, mediaTracks, null);
+    }
+
+    /** With the app's own data for the receiver. */
+    public MediaInfo(String contentUrl, String title, int streamType, List<MediaTrack> mediaTracks, JSONObject customData) {
+        this.customData = customData;
         this.contentUrl = contentUrl;
         this.title = title;
         this.streamType = streamType;
@@ -33,5 +42,9 @@ public class MediaInfo {
 
     public List<MediaTrack> getMediaTracks() {
         return mediaTracks;
+    }
+
+    public JSONObject getCustomData() {
+        return customData;
     }
 }

@@ -15,14 +15,22 @@ public class MediaStatus {
     private final long[] activeTrackIds;
     private final Integer currentItemId;
     private final MediaInfo mediaInfo;
+    private final double playbackRate;
 
-    public MediaStatus(int playerState, int idleReason, long streamPosition, long[] activeTrackIds, Integer currentItemId, MediaInfo mediaInfo) {
+    public MediaStatus(int playerState, int idleReason, long streamPosition, long[] activeTrackIds, Integer currentItemId, MediaInfo mediaInfo,
+            double playbackRate) {
         this.playerState = playerState;
         this.idleReason = idleReason;
         this.streamPosition = streamPosition;
         this.activeTrackIds = activeTrackIds;
         this.currentItemId = currentItemId;
         this.mediaInfo = mediaInfo;
+        this.playbackRate = playbackRate;
+    }
+
+    /** The speed the receiver plays at (1 is normal). */
+    public double getPlaybackRate() {
+        return playbackRate;
     }
 
     public int getPlayerState() {

@@ -71,7 +71,7 @@ internal class CastComponent(playerComponent: PlayerComponent, private val playe
         InstanceFactory.create(queueHandler),
     ).get() as CastPlayer
     private val castTimeProvider = CastTimeProvider(castPlayer)
-    private val remoteSourceLoader = RemoteSourceLoader(castContext, queueHandler, sourceProvider)
+    private val remoteSourceLoader = RemoteSourceLoader(castContext, queueHandler, sourceProvider, player.config.remoteControl)
     private val remotePlayer = CastRemotePlayer(
         castContext, castManager, castStateManager, castPlayer, castTimeProvider, currentItemTracker, remoteSourceLoader,
         sourceProvider, eventEmitter, store,

@@ -24,7 +24,8 @@ import com.google.android.gms.cast.framework.CastContext
  * CastPlaybackFinished and CastTimeUpdated, the store's playback status, and the receiver's current
  * item selects the source (through the current item tracker); RemoteStateSyncHandler hands it the states.
  * The receiver's tracks and selected subtitle are what it last reported (the store keeps them); its
- * playback speed ([x0]) is 1 at each session's start (CastStartedHandler). The volume and mute come
+ * playback speed ([x0]) is the one its status reports, 1 at each session's start (CastStartedHandler)
+ * until the receiver reports one. Each session starts from no receiver state. The volume and mute come
  * back from the device (CastMuteTracker tells Muted and Unmuted).
  */
 internal class CastRemotePlayer(
@@ -42,13 +43,15 @@ internal class CastRemotePlayer(
     private var lastState: PrivateCastEvent.PlayerState? = null
     private val playerStateListener = RemoteStateSyncHandler(this)
     private val castStartedListener = CastStartedHandler(this)
+    private val castStoppedListener: (PlayerEvent.CastStopped) -> Unit = { lastState = null }
 
-    /** The receiver's playback speed. */
+    /** The receiver's playback speed, as its last status reported it. */
     var x0 = 1.0f
 
     init {
         castPlayer.observe(PrivateCastEvent.PlayerState::class, playerStateListener)
         eventEmitter.on(PlayerEvent.CastStarted::class, castStartedListener)
+        eventEmitter.on(PlayerEvent.CastStopped::class, castStoppedListener)
     }
 
     override val isCasting: Boolean get() = castManager.isCasting
@@ -60,6 +63,8 @@ internal class CastRemotePlayer(
     override val currentTime: Double get() = timeSource.currentTime
 
     override val isPlaying: Boolean get() = castStateManager.playerState.isPlaying
+
+    override val isPaused: Boolean get() = castStateManager.playerState.isPaused
 
     override val volume: Int
         get() = castContext.sessionManager.currentCastSession?.let { CastVolumeConverter.toVolumePercent(it) } ?: 0
@@ -111,6 +116,7 @@ internal class CastRemotePlayer(
     override fun dispose() {
         castPlayer.removeListener(playerStateListener)
         eventEmitter.off(PlayerEvent.CastStarted::class, castStartedListener)
+        eventEmitter.off(PlayerEvent.CastStopped::class, castStoppedListener)
     }
 
     companion object {
@@ -122,6 +128,7 @@ internal class CastRemotePlayer(
         val previous = lastState
         lastState = state
         currentItemTracker.onRemoteClientChanged(castContext.remoteMediaClient())
+        castContext.remoteMediaClient()?.mediaStatus?.let { x0 = it.playbackRate.toFloat() }
         when {
             state.isPlaying && previous?.isPlaying != true -> updateStatus(PlaybackStatus.Playing, PlayerEvent.CastPlaying())
             state.isPaused && previous?.isPaused != true -> updateStatus(PlaybackStatus.Paused, PlayerEvent.CastPaused())

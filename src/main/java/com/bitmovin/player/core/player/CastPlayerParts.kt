@@ -41,6 +41,7 @@ internal interface RemotePlayer : Disposable {
     /** The receiver's playback time, as the player's time reporter reads it while casting. */
     val timeSource: PlaybackTimeSource
     val isPlaying: Boolean
+    val isPaused: Boolean
     val volume: Int
     val isMuted: Boolean
 

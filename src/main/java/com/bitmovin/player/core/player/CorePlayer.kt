@@ -211,6 +211,10 @@ internal class CorePlayer(
         eventBus.on(PlayerEvent.Error::class) {
             if (it.code == PlayerErrorCode.LicenseKeyNotFound || it.code == PlayerErrorCode.LicenseAuthenticationFailed) destroy()
         }
+        // After a cast session the engine plays at the volume and mute the device left in the store.
+        eventBus.on(PlayerEvent.CastStopped::class) {
+            store.getPlayerState().volumeState.value.let { exoPlayer.setVolume(if (it.muted) 0f else it.volume / 100f) }
+        }
         licenseService?.validate()
     }
 
@@ -221,7 +225,7 @@ internal class CorePlayer(
     /** The player plays on a cast device: its commands go to the receiver. */
     override val isCasting: Boolean get() = remote != null
 
-    override val isPaused: Boolean get() = internalSource != null && !playRequested
+    override val isPaused: Boolean get() = remote?.isPaused ?: (internalSource != null && !playRequested)
 
     override val currentTime: Double get() = remote?.currentTime ?: if (internalSource == null) 0.0 else exoPlayer.currentPosition / 1000.0
 

@@ -12,13 +12,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bitmovin.player.api.Player;
+import com.bitmovin.player.api.LicensingConfig;
+import com.bitmovin.player.api.PlaybackConfig;
 import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.api.advertising.AdvertisingConfig;
 import com.bitmovin.player.api.event.Event;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.api.source.SourceType;
+import com.bitmovin.player.api.ui.StyleConfig;
+import com.bitmovin.player.api.casting.RemoteControlConfig;
 import com.bitmovin.player.casting.BitmovinCastManager;
 import com.bitmovin.player.core.di.LegacyPlayerFactory;
 import com.bitmovin.player.core.k.Store;
@@ -34,7 +39,10 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
+
+import org.json.JSONObject;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
@@ -168,6 +176,56 @@ public class CastTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("CastPaused", "CastTimeUpdated", "CastPlaybackFinished", "CastTimeUpdated"), events);
         assertEquals(9.0, player.getCurrentTime(), 0.0);
+    }
+
+    @Test
+    public void eachSessionStartsFromNoReceiverStateAndPlaybackComesBackPlaying() {
+        player.load(new SourceConfig("http://127.0.0.1/media/clip.mp4", SourceType.Progressive));
+        for (int session = 1; session <= 2; session++) {
+            events.clear();
+            // the second session's load plays at once: the local player played
+            startCasting().receiverReports(MediaStatus.PLAYER_STATE_PLAYING, MediaStatus.IDLE_REASON_NONE, 5_000L, new long[0], 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("session " + session + ": " + events, events.contains("CastPlaying"));
+            assertFalse(player.isPaused());
+            castContext.getSessionManager().endCurrentSession(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(player.isPlaying());
+        }
+    }
+
+    @Test
+    public void whileCastingTheSpeedIsTheReceiversAndTheItemsCarryTheReceiverSettings() {
+        player.destroy();
+        player = (CorePlayer) Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("test-key", new StyleConfig(),
+                new PlaybackConfig(), new LicensingConfig(), new AdvertisingConfig(),
+                new RemoteControlConfig("http://127.0.0.1/receiver.css", Map.of("theme", "dark"), true)));
+        player.load(new SourceConfig("http://127.0.0.1/media/clip.mp4", SourceType.Progressive));
+        player.setPlaybackSpeed(1.25f);
+        RemoteMediaClient client = startCasting();
+        assertEquals(1.25, client.getPlaybackRate(), 0.0);
+        assertEquals(1.25f, player.getPlaybackSpeed(), 0f);
+        player.setPlaybackSpeed(2f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2f, player.getPlaybackSpeed(), 0f);
+
+        JSONObject settings = client.getMediaInfo().getCustomData();
+        assertEquals("{\"receiverStylesheetUrl\":\"http:\\/\\/127.0.0.1\\/receiver.css\",\"customReceiverConfig\":{\"theme\":\"dark\"}}",
+                settings.toString());
+    }
+
+    @Test
+    public void afterASessionTheEngineKeepsTheDevicesVolume() {
+        startCasting();
+        assertEquals(100, player.getVolume());
+        castContext.getSessionManager().getCurrentCastSession().setVolume(0.4);
+        shadowOf(Looper.getMainLooper()).idle();
+        castContext.getSessionManager().endCurrentSession(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.bitmovin.player.core.exoplayer.ExoPlayerWrapper engine = (com.bitmovin.player.core.exoplayer.ExoPlayerWrapper)
+                ((LegacyPlayerFactory) player.getPlayerBuilder()).getComponent().exoPlayerProvider.get();
+        assertEquals(40, player.getVolume());
+        assertEquals(0.4f, engine.exoPlayer.getVolume(), 0.001f);
     }
 
     @Test

@@ -92,6 +92,7 @@ public class RemoteMediaClient {
     public void setPlaybackRate(double playbackRate) {
         commands.add("rate " + playbackRate);
         this.playbackRate = playbackRate;
+        report(status == null ? MediaStatus.PLAYER_STATE_IDLE : status.getPlayerState(), MediaStatus.IDLE_REASON_NONE, getApproximateStreamPosition(), activeTracks());
     }
 
     /** The receiver sets its device's volume (0 to 1). */
@@ -167,7 +168,7 @@ public class RemoteMediaClient {
 
     private void report(int playerState, int idleReason, long positionMs, long[] activeTrackIds) {
         MediaInfo current = currentIndex >= 0 && currentIndex < queue.size() ? queue.get(currentIndex) : null;
-        status = new MediaStatus(playerState, idleReason, positionMs, activeTrackIds, current == null ? null : currentIndex + 1, current);
+        status = new MediaStatus(playerState, idleReason, positionMs, activeTrackIds, current == null ? null : currentIndex + 1, current, playbackRate);
         // the receiver's answer comes later, on the main thread
         mainHandler.post(() -> notifyListeners(positionMs));
     }
