@@ -1,4 +1,4 @@
-// Stands in for react-native-maps' shrunk lifecycle lambda (outside code): the host's resume and pause go to the map view delegate (codes 3 and 4).
+// Stands in for react-native-maps' shrunk lifecycle lambda (outside code), made at the end of the map-ready step: the view's showsUserLocation prop, set before the map came, goes to the map then; the host's resume and pause go to the map view delegate (codes 3 and 4).
 package lifecycle;
 
 import com.facebook.react.bridge.LifecycleEventListener;
@@ -11,6 +11,9 @@ public final class MapLifecycleListener implements LifecycleEventListener {
 
     public MapLifecycleListener(int kind, MapView view, MapDelegateWrapper map) {
         this.view = view;
+        if (view.showUserLocation) {
+            view.setShowsUserLocation(true);
+        }
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stands in for the maps service of the Play services app (a host these machines lack): binders that take the transactions the app's proxies send and record them (the camera, the style, the features, the listeners), answer the calls that return values with binders of their own, send the map's callbacks as transactions on the app's listener stubs, and, while the my-location layer is on, activate the app's location source and take the locations it sends. It draws no map.
+// Stands in for the maps service of the Play services app (a host these machines lack): binders that take the transactions the app's proxies send and record them (the camera, the style, the features, the listeners; each map view delegate with a map of its own, its own listeners, camera and location source), answer the calls that return values with binders of their own, send the map's callbacks as transactions on the app's listener stubs, and, while the my-location layer is on, activate the app's location source and take the locations it sends. It draws no map.
 package mapsservice;
 
 import android.graphics.Bitmap;
@@ -69,21 +69,13 @@ public final class MapsService {
     public int rendererType = 2;
     public final List<Feature> markers = new ArrayList<>(), polygons = new ArrayList<>(), polylines = new ArrayList<>(),
             circles = new ArrayList<>(), groundOverlays = new ArrayList<>();
-    private final Map<Integer, IBinder> listeners = new HashMap<>();
+    /** The maps the service made, one per map view delegate, in order. */
+    public final List<GoogleMap> maps = new ArrayList<>();
     private Bitmap snapshot;
-    /** Where the camera is: moveCamera sets it. */
-    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
-    /** The location source the map was given (code 24), the one it activated, and whether its my-location layer is on (code 22). */
-    private IBinder locationSource, activeSource;
-    private boolean myLocationEnabled;
 
     private final Remote creator = new Remote(MAPS + "ICreator");
     private final Remote cameraUpdateFactory = new Remote(MAPS + "ICameraUpdateFactoryDelegate");
     private final Remote descriptorFactory = new Remote(MODEL + "IBitmapDescriptorFactoryDelegate");
-    private final Remote mapView = new Remote(MAPS + "IMapViewDelegate");
-    private final Remote map = new Remote(MAPS + "IGoogleMapDelegate");
-    private final Remote uiSettings = new Remote(MAPS + "IUiSettingsDelegate");
-    private final Remote projection = new Remote(MAPS + "IProjectionDelegate");
     private final Remote locationListener = new Remote(MAPS + "IOnLocationChangeListener");
 
     /** Puts a maps service on the device; MapsService.creator() reaches it. */
@@ -101,13 +93,32 @@ public final class MapsService {
         return running == null ? null : running.creator;
     }
 
-    /** The listener stub the map was given under this code, or null. */
+    /** One map view delegate with its map, UI settings and projection, and what its map was given. */
+    public final class GoogleMap {
+        final Remote mapView = new Remote(MAPS + "IMapViewDelegate", this);
+        final Remote map = new Remote(MAPS + "IGoogleMapDelegate", this);
+        final Remote uiSettings = new Remote(MAPS + "IUiSettingsDelegate", this);
+        final Remote projection = new Remote(MAPS + "IProjectionDelegate", this);
+        private final Map<Integer, IBinder> listeners = new HashMap<>();
+        /** Where the camera is: moveCamera sets it. */
+        private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
+        /** The location source the map was given (code 24), the one it activated, and whether its my-location layer is on (code 22). */
+        private IBinder locationSource, activeSource;
+        private boolean myLocationEnabled;
+
+        /** The listener stub this map was given under this code, or null. */
+        public IBinder listener(int code) {
+            return listeners.get(code);
+        }
+    }
+
+    /** The listener stub the first map was given under this code, or null; the map-wide presses and camera moves below go to it. */
     public IBinder listener(int code) {
-        return listeners.get(code);
+        return maps.isEmpty() ? null : maps.get(0).listener(code);
     }
 
     public Collection<IBinder> listeners() {
-        return listeners.values();
+        return maps.get(0).listeners.values();
     }
 
     /** The bitmap the next snapshot call sends back. */
@@ -190,10 +201,12 @@ public final class MapsService {
         send(listener(99), 1, request(listener(99))).recycle();
     }
 
+    /** A feature's callbacks go to the listeners of the map it is on. */
     private Parcel withFeature(int listenerCode, int code, Feature feature) throws RemoteException {
-        Parcel data = request(listener(listenerCode));
+        IBinder listener = feature.owner.listener(listenerCode);
+        Parcel data = request(listener);
         data.writeStrongBinder(feature);
-        return send(listener(listenerCode), code, data);
+        return send(listener, code, data);
     }
 
     /** Sends a transaction; the reply is read past its no-exception header. */
@@ -222,9 +235,16 @@ public final class MapsService {
     /** One of the service's interfaces: it records each call and answers the ones that return a value. */
     public class Remote extends Binder {
         private final String descriptor;
+        /** The map this binder belongs to; null for the service's own. */
+        final GoogleMap owner;
 
         Remote(String descriptor) {
+            this(descriptor, null);
+        }
+
+        Remote(String descriptor, GoogleMap owner) {
             this.descriptor = descriptor;
+            this.owner = owner;
         }
 
         @Override
@@ -255,8 +275,8 @@ public final class MapsService {
     public final class Feature extends Remote {
         public final Object options;
 
-        Feature(String descriptor, Object options) {
-            super(descriptor);
+        Feature(GoogleMap owner, String descriptor, Object options) {
+            super(descriptor, owner);
             this.options = options;
         }
     }
@@ -265,8 +285,9 @@ public final class MapsService {
         if (target == creator) {
             return creator(name, code, data);
         }
-        if (target == map) {
-            return map(name, code, data);
+        GoogleMap owner = target.owner;
+        if (owner != null && target == owner.map) {
+            return map(owner, name, code, data);
         }
         if (target == cameraUpdateFactory && code == 9) {
             LatLng latLng = ParcelUtils.readValue(data, LatLng.CREATOR);
@@ -274,21 +295,21 @@ public final class MapsService {
             record(name, code, latLng, zoom);
             return ObjectWrapper.wrap(new CameraPosition(latLng, zoom, 0, 0)).asBinder();
         }
-        if (target == projection && code == 3) { // getVisibleRegion
+        if (owner != null && target == owner.projection && code == 3) { // getVisibleRegion
             record(name, code);
-            return visibleRegion();
+            return visibleRegion(owner.camera);
         }
-        if (target == uiSettings && code == 1) {
+        if (owner != null && target == owner.uiSettings && code == 1) {
             record(name, code, data.readInt() != 0);
             return NOTHING;
         }
-        if (target == mapView && code == 9) { // getMapAsync(callback): once the main thread gets to it, the map goes to the callback's code 1
+        if (owner != null && target == owner.mapView && code == 9) { // getMapAsync(callback): once the main thread gets to it, the map goes to the callback's code 1
             IBinder callback = data.readStrongBinder();
             record(name, code, callback);
             new Handler(Looper.getMainLooper()).post(() -> {
                 try {
                     Parcel out = request(callback);
-                    out.writeStrongBinder(map);
+                    out.writeStrongBinder(owner.map);
                     send(callback, 1, out).recycle();
                 } catch (RemoteException e) {
                     throw new IllegalStateException(e);
@@ -301,14 +322,17 @@ public final class MapsService {
             return NOTHING;
         }
         record(name, code);
-        return target == mapView && code == 1 ? map : NOTHING;
+        return owner != null && target == owner.mapView && code == 1 ? owner.map : NOTHING;
     }
 
     private Object creator(String name, int code, Parcel data) {
         switch (code) {
-            case 3: // newMapViewDelegate(context, options)
+            case 3: { // newMapViewDelegate(context, options): a new map
                 record(name, code, unwrap(data), data.readInt());
-                return mapView;
+                GoogleMap created = new GoogleMap();
+                maps.add(created);
+                return created.mapView;
+            }
             case 4:
                 return cameraUpdateFactory;
             case 5:
@@ -324,10 +348,10 @@ public final class MapsService {
         }
     }
 
-    private Object map(String name, int code, Parcel data) throws RemoteException {
+    private Object map(GoogleMap owner, String name, int code, Parcel data) throws RemoteException {
         if (LISTENER_CODES.contains(code)) {
             IBinder listener = data.readStrongBinder();
-            listeners.put(code, listener);
+            owner.listeners.put(code, listener);
             record(name, code, listener);
             return NOTHING;
         }
@@ -336,44 +360,44 @@ public final class MapsService {
                 Object update = unwrap(data);
                 record(name, code, update);
                 if (update instanceof CameraPosition) {
-                    camera = (CameraPosition) update;
+                    owner.camera = (CameraPosition) update;
                 }
                 return NOTHING;
             }
             case 9: { // addPolyline(options)
                 PolylineOptions options = ParcelUtils.readValue(data, PolylineOptions.CREATOR);
                 record(name, code, options.getPoints());
-                return add(polylines, new Feature(MODEL + "IPolylineDelegate", options));
+                return add(polylines, new Feature(owner, MODEL + "IPolylineDelegate", options));
             }
             case 10: { // addPolygon(options)
                 PolygonOptions options = ParcelUtils.readValue(data, PolygonOptions.CREATOR);
                 record(name, code, options.getPoints());
-                return add(polygons, new Feature(MODEL + "IPolygonDelegate", options));
+                return add(polygons, new Feature(owner, MODEL + "IPolygonDelegate", options));
             }
             case 11: { // addMarker(options)
                 MarkerOptions options = ParcelUtils.readValue(data, MarkerOptions.CREATOR);
                 record(name, code, options.getTitle(), options.getPosition());
-                return add(markers, new Feature(MODEL + "IMarkerDelegate", options));
+                return add(markers, new Feature(owner, MODEL + "IMarkerDelegate", options));
             }
             case 12: { // addGroundOverlay(options)
                 GroundOverlayOptions options = ParcelUtils.readValue(data, GroundOverlayOptions.CREATOR);
                 record(name, code, options.getBounds());
-                return add(groundOverlays, new Feature(MODEL + "IGroundOverlayDelegate", options));
+                return add(groundOverlays, new Feature(owner, MODEL + "IGroundOverlayDelegate", options));
             }
             case 35: { // addCircle(options)
                 CircleOptions options = ParcelUtils.readValue(data, CircleOptions.CREATOR);
                 record(name, code, options.getCenter(), options.getRadius());
-                return add(circles, new Feature(MODEL + "ICircleDelegate", options));
+                return add(circles, new Feature(owner, MODEL + "ICircleDelegate", options));
             }
             case 22: // setMyLocationEnabled(enabled)
-                myLocationEnabled = data.readInt() != 0;
-                record(name, code, myLocationEnabled);
-                updateLocationSource();
+                owner.myLocationEnabled = data.readInt() != 0;
+                record(name, code, owner.myLocationEnabled);
+                updateLocationSource(owner);
                 return NOTHING;
             case 24: // setLocationSource(source)
-                locationSource = data.readStrongBinder();
-                record(name, code, locationSource);
-                updateLocationSource();
+                owner.locationSource = data.readStrongBinder();
+                record(name, code, owner.locationSource);
+                updateLocationSource(owner);
                 return NOTHING;
             case 91: { // setMapStyle(options): true, the style taken
                 record(name, code, styleJson(data));
@@ -381,10 +405,10 @@ public final class MapsService {
             }
             case 25:
                 record(name, code);
-                return uiSettings;
+                return owner.uiSettings;
             case 26:
                 record(name, code);
-                return projection;
+                return owner.projection;
             case 38: { // snapshot(callback, bitmap): the snapshot goes to the callback's code 1, as a parcelable bitmap
                 IBinder callback = data.readStrongBinder();
                 record(name, code, callback);
@@ -400,17 +424,17 @@ public final class MapsService {
     }
 
     /** While the my-location layer is on, the location source is active (code 1, with the service's location listener); off, or replaced, it is deactivated (code 2). */
-    private void updateLocationSource() throws RemoteException {
-        boolean wanted = myLocationEnabled && locationSource != null;
-        if (activeSource != null && (!wanted || activeSource != locationSource)) {
-            send(activeSource, 2, request(activeSource)).recycle();
-            activeSource = null;
+    private void updateLocationSource(GoogleMap map) throws RemoteException {
+        boolean wanted = map.myLocationEnabled && map.locationSource != null;
+        if (map.activeSource != null && (!wanted || map.activeSource != map.locationSource)) {
+            send(map.activeSource, 2, request(map.activeSource)).recycle();
+            map.activeSource = null;
         }
-        if (wanted && activeSource == null) {
-            Parcel data = request(locationSource);
+        if (wanted && map.activeSource == null) {
+            Parcel data = request(map.locationSource);
             data.writeStrongBinder(locationListener);
-            send(locationSource, 1, data).recycle();
-            activeSource = locationSource;
+            send(map.locationSource, 1, data).recycle();
+            map.activeSource = map.locationSource;
         }
     }
 
@@ -433,7 +457,7 @@ public final class MapsService {
     }
 
     /** The bounds on screen around the camera's target: 360 degrees of longitude at zoom 0, halved at each zoom step, half that of latitude. */
-    private VisibleRegion visibleRegion() {
+    private static VisibleRegion visibleRegion(CameraPosition camera) {
         double lngSpan = 360 / Math.pow(2, camera.zoom);
         double lat = camera.target.latitude;
         double lng = camera.target.longitude;

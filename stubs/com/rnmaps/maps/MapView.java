@@ -192,8 +192,12 @@ public class MapView extends FrameLayout implements MarkerClickListener, MarkerD
         features.put(s.addPolyline(new PolylineOptions().add(points)), identifier);
     }
 
+    /** The showsUserLocation prop, kept until the map comes (the map-ready step's lifecycle lambda applies it). */
+    public boolean showUserLocation;
+
     /** The showsUserLocation prop: with a location permission, the map gets the location source and shows the user's location. */
     public void setShowsUserLocation(boolean show) {
+        showUserLocation = show;
         if (hasPermissions() && s != null) {
             s.setLocationSource(locationSource);
             s.setMyLocationEnabled(show);

@@ -406,6 +406,29 @@ public class MapsTest {
         assertEquals(2, locations.requests.get(locations.requests.size() - 1).operation);
     }
 
+    @Test
+    public void userLocationInTheFirstPropsIsShownOnceTheMapComes() {
+        FusedLocationService locations = FusedLocationService.start();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        createMap(JavaOnlyMap.of("showsUserLocation", true));
+        assertEquals(Arrays.asList(true), calls("IGoogleMapDelegate", 22));
+        assertEquals(1, locations.requests.get(0).operation);
+    }
+
+    @Test
+    public void eachMapKeepsItsOwnListeners() throws Exception {
+        List<MapView> views = new ArrayList<>();
+        for (String id : new String[] {"first", "second", "third"}) {
+            views.add(createMap());
+            views.get(views.size() - 1).addMarker(id, id, new LatLng(48.2, 16.37));
+        }
+        manager.events.clear();
+        service.clickMarker(service.markers.get(0));
+        service.clickInfoWindow(service.markers.get(1));
+        assertEquals(Arrays.asList("onMarkerPress {id=first}", "onCalloutPress {action=callout-press, id=second}"), events());
+        assertEquals(Arrays.asList(views.get(0), views.get(1)), Arrays.asList(manager.events.get(0).view, manager.events.get(1).view));
+    }
+
     private List<String> events() {
         List<String> names = new ArrayList<>();
         for (MapManager.Event event : manager.events) {
