@@ -2,8 +2,6 @@ package app.lambdas
 
 import com.bitmovin.analytics.bitmovin.player.features.BitmovinHttpRequestTrackingAdapter
 import com.bitmovin.analytics.features.httprequesttracking.HttpRequest
-import com.bitmovin.analytics.features.httprequesttracking.OnDownloadFinishedEventListener
-import com.bitmovin.analytics.features.httprequesttracking.OnDownloadFinishedEventObject
 import com.bitmovin.analytics.utils.Util
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.network.HttpRequestType
@@ -48,9 +46,9 @@ class DownloadReporter(
       // The seventh argument is left null; the other values are copied from the event in the order
       // the constructor takes them.
       val httpRequest = HttpRequest(currentTimeMillis, type, url, lastRedirectLocation, httpStatus, downloadTimeMillis, null, size, success)
-      // The action wraps the request in an OnDownloadFinishedEventObject and passes it to each
+      // Kind 0 wraps the request in an OnDownloadFinishedEventObject and passes it to each
       // listener that the adapter's c.b hands it.
-      val action = { listener: OnDownloadFinishedEventListener -> listener.onDownloadFinished(OnDownloadFinishedEventObject(httpRequest)) }
+      val action = DispatchLambda(httpRequest, 0)
       trackingAdapter.c.b(action)
     }
 }
