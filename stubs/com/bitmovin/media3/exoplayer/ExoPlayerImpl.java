@@ -470,15 +470,21 @@ public final class ExoPlayerImpl implements ExoPlayer {
         }
     }
 
-    private String currentUri() {
+    /** The current item's local configuration (its uri, MIME type and tag); null without one. */
+    private MediaItem.LocalConfiguration currentConfiguration() {
         MediaItem item = mediaSources.get(mediaItemIndex).getMediaItem();
-        return item == null || item.s == null ? null : item.s.uri;
+        return item == null ? null : item.s;
+    }
+
+    private String currentUri() {
+        MediaItem.LocalConfiguration configuration = currentConfiguration();
+        return configuration == null ? null : configuration.uri;
     }
 
     /** An HLS playlist by the item's MIME type; an item without one by the .m3u8 in its uri. */
     private boolean isPlaylist(String uri) {
-        MediaItem item = mediaSources.get(mediaItemIndex).getMediaItem();
-        String mimeType = item == null || item.s == null ? null : item.s.mimeType;
+        MediaItem.LocalConfiguration configuration = currentConfiguration();
+        String mimeType = configuration == null ? null : configuration.mimeType;
         return mimeType != null ? "application/x-mpegURL".equals(mimeType) : uri != null && uri.toLowerCase().contains(".m3u8");
     }
 
@@ -511,8 +517,8 @@ public final class ExoPlayerImpl implements ExoPlayer {
         if (!tracks.read(uri, text)) {
             return HlsMediaPlaylist.parse(text);
         }
-        MediaItem item = mediaSources.get(mediaItemIndex).getMediaItem();
-        tracks.select(trackSelector, item == null || item.s == null ? null : item.s.w0);
+        MediaItem.LocalConfiguration configuration = currentConfiguration();
+        tracks.select(trackSelector, configuration == null ? null : configuration.w0);
         O = tracks.selected(0);
         P = tracks.selected(1);
         Tracks current = tracks.tracks();

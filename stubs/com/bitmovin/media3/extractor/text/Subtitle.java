@@ -9,8 +9,6 @@ public interface Subtitle {
     /** The index of the first event time after timeUs; -1 (C.INDEX_UNSET) when there is none. */
     int getNextEventTimeIndex(long timeUs);
 
-    int getEventTimeCount();
-
     long getEventTime(int index);
 
     /** The cues showing at timeUs, in the file's order. */

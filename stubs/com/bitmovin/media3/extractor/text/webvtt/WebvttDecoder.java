@@ -93,11 +93,6 @@ public class WebvttDecoder {
         }
 
         @Override
-        public int getEventTimeCount() {
-            return eventTimesUs.length;
-        }
-
-        @Override
         public long getEventTime(int index) {
             return eventTimesUs[index];
         }

@@ -206,8 +206,7 @@ internal class CorePlayer(
         exoPlayer.addListener(engineListener)
         exoPlayer.addListener(CueEventListener(eventBus))
         if (config.playback.muted) {
-            store.getPlayerState().volumeState.value = VolumeState(muted = true)
-            exoPlayer.setVolume(0f)
+            applyVolume(VolumeState(muted = true))
         }
         // The two licence errors destroy the player (DispatchRunnable's kind 6).
         eventBus.on(PlayerEvent.Error::class) {
@@ -215,7 +214,7 @@ internal class CorePlayer(
         }
         // After a cast session the engine plays at the volume and mute the device left in the store.
         eventBus.on(PlayerEvent.CastStopped::class) {
-            store.getPlayerState().volumeState.value.let { exoPlayer.setVolume(if (it.muted) 0f else it.volume / 100f) }
+            applyVolume(store.getPlayerState().volumeState.value)
         }
         licenseService?.validate()
     }
@@ -239,10 +238,14 @@ internal class CorePlayer(
         get() = remote?.volume ?: store.getPlayerState().volumeState.value.volume
         set(value) {
             remote?.let { return it.setVolume(value) }
-            val state = VolumeState(value.coerceIn(0, 100), isMuted)
-            store.getPlayerState().volumeState.value = state
-            exoPlayer.setVolume(if (state.muted) 0f else state.volume / 100f)
+            applyVolume(VolumeState(value.coerceIn(0, 100), isMuted))
         }
+
+    /** The player's volume and mute go into the store and to the engine (muted: 0). */
+    private fun applyVolume(state: VolumeState) {
+        store.getPlayerState().volumeState.value = state
+        exoPlayer.setVolume(if (state.muted) 0f else state.volume / 100f)
+    }
 
     override val isMuted: Boolean get() = remote?.isMuted ?: store.getPlayerState().volumeState.value.muted
 
@@ -412,8 +415,7 @@ internal class CorePlayer(
         if (isMuted) {
             return
         }
-        store.getPlayerState().volumeState.value = VolumeState(volume, true)
-        exoPlayer.setVolume(0f)
+        applyVolume(VolumeState(volume, true))
         eventBus.emit(PlayerEvent.Muted())
     }
 
@@ -422,8 +424,7 @@ internal class CorePlayer(
         if (!isMuted) {
             return
         }
-        store.getPlayerState().volumeState.value = VolumeState(volume, false)
-        exoPlayer.setVolume(volume / 100f)
+        applyVolume(VolumeState(volume, false))
         eventBus.emit(PlayerEvent.Unmuted())
     }
 
