@@ -1,7 +1,6 @@
 package app.results;
 
 import com.google.android.gms.common.api.Result;
-import com.google.android.gms.common.api.Status;
 
 /** A pending result's outcome: the Play services result it finished with. */
 public final class Outcome {
@@ -9,9 +8,5 @@ public final class Outcome {
 
     public Outcome(Result result) {
         this.result = result;
-    }
-
-    public Status getStatus() {
-        return result.getStatus();
     }
 }
