@@ -358,22 +358,6 @@ public class MapsTest {
     }
 
     @Test
-    public void locationSourceRegistersWithTheLocationClientAndItsLocationsReachTheMap() {
-        FusedLocationService locations = FusedLocationService.start();
-        MapView view = createMap();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        setProp(view, "showsUserLocation", true);
-        locations.report(location(48.2085, 16.3731));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        LocationUpdateRequest registered = locations.requests.get(0);
-        assertEquals(1, registered.operation);
-        assertEquals(5000, registered.request.intervalMillis);
-        assertEquals(100, registered.request.priority);
-        assertEquals(Arrays.asList(48.2085), locationsReached());
-    }
-
-    @Test
     public void userLocationNeedsThePermissionAndTheLocationService() {
         FusedLocationService locations = FusedLocationService.start();
         MapView view = createMap();
@@ -388,8 +372,9 @@ public class MapsTest {
         assertEquals(Arrays.asList(), locationsReached());
     }
 
+    /** The map gets the last known location first, then each reported one in order, until it hides the user's location. */
     @Test
-    public void mapGetsTheLastKnownLocationFirstThenEachReportedOneInOrderUntilItHidesTheUserLocation() {
+    public void locationSourceRegistersWithTheLocationClientAndItsLocationsReachTheMap() {
         FusedLocationService locations = FusedLocationService.start();
         locations.report(location(1, 1));
         MapView view = createMap();
@@ -397,6 +382,11 @@ public class MapsTest {
         setProp(view, "showsUserLocation", true);
         locations.report(location(2, 2), location(3, 3));
         shadowOf(Looper.getMainLooper()).idle();
+        LocationUpdateRequest registered = locations.requests.get(0);
+        assertEquals(1, registered.operation);
+        assertEquals(5000, registered.request.intervalMillis);
+        assertEquals(100, registered.request.priority);
+
         setProp(view, "showsUserLocation", false);
         locations.report(location(4, 4));
         shadowOf(Looper.getMainLooper()).idle();
