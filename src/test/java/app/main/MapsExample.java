@@ -77,7 +77,7 @@ public final class MapsExample {
             module.enableLatestRenderer(print("enableLatestRenderer"));
             MapView view = manager.createView(2, themed, null, null, null);
             // React Native sets the props JS gives the view (its accessibility pass after them needs
-            // AndroidX's generated R, which this build has not); the map arrives after them.
+            // React Native's generated R (com.facebook.react.R), which this build has not); the map arrives after them.
             ViewManagerPropertyUpdater.updateProps(manager, view, new ReactStylesDiffMap(JavaOnlyMap.of(
                     "initialRegion", JavaOnlyMap.of("latitude", 48.2, "longitude", 16.37, "latitudeDelta", 0.1, "longitudeDelta", 0.1),
                     "customMapStyleString", "[{\"elementType\":\"geometry\",\"stylers\":[{\"color\":\"#242f3e\"}]}]")));

@@ -87,7 +87,7 @@ public class MapsTest {
     /**
      * A map view created with the props JS gives it: React Native's createView sets them through
      * the manager's @ReactProp setters (ViewManagerPropertyUpdater) right after creating the view;
-     * its accessibility pass after them needs AndroidX's generated R, which this build has not.
+     * its accessibility pass after them needs React Native's generated R (com.facebook.react.R), which this build has not.
      */
     private MapView createMap(ReadableMap props) {
         MapView view = manager.createView(7, new ThemedReactContext(context, app), null, null, null);
