@@ -30,8 +30,4 @@ public class e_2 {
     public synchronized int getCount() {
         return count;
     }
-
-    public synchronized long getSize() {
-        return size;
-    }
 }

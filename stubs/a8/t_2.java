@@ -33,10 +33,6 @@ public class t_2 implements Closeable {
         source.get(target, targetOffset, count);
     }
 
-    public synchronized boolean isClosed() {
-        return buffer == null;
-    }
-
     @Override
     public synchronized void close() {
         buffer = null;
