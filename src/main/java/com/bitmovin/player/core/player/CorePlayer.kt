@@ -291,8 +291,7 @@ internal class CorePlayer(
     override val availableSubtitles get() = subtitleFlow.available
 
     override val availableAudio: List<AudioTrack>
-        get() = remote?.availableAudio
-            ?: internalSource?.let { (store.findState(it.id, SourceState::class) as SourceState?)?.audioTracks?.value?.keys?.toList() }.orEmpty()
+        get() = remote?.availableAudio ?: tracks?.availableAudio.orEmpty()
 
     override val subtitle get() = if (remote != null) remote?.subtitle else subtitleFlow.selected
 
