@@ -140,7 +140,7 @@ internal class StatusCallback(private val castStateManager: CastStateManager) : 
             castStateManager.emit(
                 PrivateCastEvent.GetAvailableSubtitles(
                     tracks.filter { it.type == MediaTrack.TYPE_TEXT }
-                        .map { SubtitleTrack(it.language, null, null, it.name, it.contentId, emptyList(), false, false) },
+                        .map { SubtitleTrack(it.contentId, it.name, false, it.language) },
                 ),
             )
             castStateManager.emit(
