@@ -6,6 +6,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.playlist.PlaylistConfig
+import com.bitmovin.player.api.source.TimelineReferencePoint
 import com.bitmovin.player.core.eventbus.PlayerEventEmitter
 import com.bitmovin.player.core.k.PlaybackState
 import com.bitmovin.player.core.k.PlayerAction
@@ -87,13 +88,17 @@ internal class CastRemotePlayer(
 
     override fun setSubtitle(trackId: String?) = castPlayer.setSubtitle(trackId)
 
+    /** Zero and negative speeds are ignored, as the local player does. */
     override fun setPlaybackSpeed(speed: Float) {
+        if (speed <= 0f) return
         x0 = speed
         castPlayer.setPlaybackSpeed(speed)
     }
 
+    /** Loads at the speed in force, from the source's start offset unless it counts from the timeline's end. */
     override fun load() {
-        remoteSourceLoader.load(PlaylistConfig(sourceProvider.sources), 1.0, false, null)
+        val startTime = sourceProvider.activeSource?.config?.options?.takeIf { it.timelineReference != TimelineReferencePoint.End }?.startOffset
+        remoteSourceLoader.load(PlaylistConfig(sourceProvider.sources), x0.toDouble(), false, startTime)
     }
 
     override fun play() {

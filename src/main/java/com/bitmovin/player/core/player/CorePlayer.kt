@@ -370,6 +370,9 @@ internal class CorePlayer(
         exoPlayer.stop()
         exoPlayer.setMediaSources(arrayListOf<Any>(), true)
         internalSource = null
+        if (source.loadingState == LoadingState.Loaded) {
+            source.events.emit(SourceEvent.Unloaded())
+        }
         source.events.disconnect()
         source.removed = true
         source.loadingState = LoadingState.Unloaded

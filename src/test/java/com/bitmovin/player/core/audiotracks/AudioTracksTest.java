@@ -65,6 +65,14 @@ public class AudioTracksTest {
         return format;
     }
 
+    private static String change(Event e) {
+        if (e instanceof SourceEvent.VideoQualityChanged c) return "VideoQualityChanged " + c.sourceQuality.id + " " + c.targetQuality.id;
+        if (e instanceof SourceEvent.AudioChanged c) return "AudioChanged " + c.sourceAudio.label + " " + c.targetAudio.label;
+        if (e instanceof SourceEvent.AudioTrackChanged c) return "AudioTrackChanged " + c.sourceAudio.label + " " + c.targetAudio.label;
+        SourceEvent.AudioQualityChanged c = (SourceEvent.AudioQualityChanged) e;
+        return "AudioQualityChanged " + c.sourceQuality.label + " " + c.targetQuality.label;
+    }
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -86,7 +94,8 @@ public class AudioTracksTest {
         Files.writeString(master, text);
         RefusingLicenceServer server = new RefusingLicenceServer();
         Player player = Player.create(RuntimeEnvironment.getApplication(), new PlayerConfig("test-key"));
-        for (Class<? extends Event> type : List.of(SourceEvent.AudioAdded.class, SourceEvent.AudioQualityAdded.class, SourceEvent.VideoQualityChanged.class)) {
+        for (Class<? extends Event> type : List.of(SourceEvent.AudioAdded.class, SourceEvent.AudioQualityAdded.class, SourceEvent.VideoQualityChanged.class,
+                SourceEvent.AudioChanged.class, SourceEvent.AudioTrackChanged.class, SourceEvent.AudioQualityChanged.class)) {
             player.on(JvmClassMappingKt.getKotlinClass(type), e -> {
                 events.add(e);
                 return Unit.INSTANCE;
@@ -100,8 +109,9 @@ public class AudioTracksTest {
         assertEquals("0", player.getVideoQuality().id);
         assertEquals("English", player.getAudio().label);
         assertEquals("English", player.getAudioQuality().label);
-        assertEquals(List.of("AudioAdded", "AudioAdded", "AudioQualityAdded", "VideoQualityChanged"),
-                events.stream().map(e -> e.getClass().getSimpleName()).sorted().toList());
+        assertEquals(List.of("AudioAdded", "AudioAdded", "AudioChanged", "AudioQualityAdded", "AudioQualityChanged", "AudioTrackChanged",
+                "VideoQualityChanged"), events.stream().map(e -> e.getClass().getSimpleName()).sorted().toList());
+        events.clear();
 
         player.setVideoQuality("2");
         player.setAudio(player.getAvailableAudio().get(1).id);
@@ -110,14 +120,17 @@ public class AudioTracksTest {
         assertEquals("1920x1080, 5000kbps", player.getPlaybackVideoData().label);
         assertEquals("Deutsch", player.getAudio().label);
         assertEquals("Deutsch", player.getPlaybackAudioData().label);
-        List<SourceEvent.VideoQualityChanged> changes = events.stream().filter(SourceEvent.VideoQualityChanged.class::isInstance)
-                .map(SourceEvent.VideoQualityChanged.class::cast).toList();
-        assertEquals("0 2", changes.get(1).sourceQuality.id + " " + changes.get(1).targetQuality.id);
+        assertEquals(List.of("VideoQualityChanged 0 2", "AudioChanged English Deutsch", "AudioTrackChanged English Deutsch",
+                "AudioQualityChanged English Deutsch"), events.stream().filter(e -> e.getClass().getSimpleName().endsWith("Changed"))
+                .map(AudioTracksTest::change).toList());
+        events.clear();
 
         // an unknown audio track selects nothing; an unknown audio quality leaves the choice within the track
         player.setAudio("nope");
         player.setAudioQuality("nope");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Deutsch", player.getAudioQuality().label);
+        assertEquals(List.of(), events);
         // automatic, and an id no quality has, leave the choice to the engine: the first variant
         player.setVideoQuality("auto");
         assertEquals("0", player.getVideoQuality().id);

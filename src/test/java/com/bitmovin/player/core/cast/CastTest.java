@@ -21,6 +21,7 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack;
 import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceOptions;
 import com.bitmovin.player.api.source.SourceType;
 import com.bitmovin.player.api.ui.StyleConfig;
 import com.bitmovin.player.api.casting.RemoteControlConfig;
@@ -201,13 +202,22 @@ public class CastTest {
                 new PlaybackConfig(), new LicensingConfig(), new AdvertisingConfig(),
                 new RemoteControlConfig("http://127.0.0.1/receiver.css", Map.of("theme", "dark"), true)));
         player.load(new SourceConfig("http://127.0.0.1/media/clip.mp4", SourceType.Progressive));
-        player.setPlaybackSpeed(1.25f);
+        player.setPlaybackSpeed(0.8f);
         RemoteMediaClient client = startCasting();
+        assertEquals(0.8, client.getPlaybackRate(), 0.001);
+        assertEquals(0.8f, player.getPlaybackSpeed(), 0f);
+        player.setPlaybackSpeed(1.25f);
+        player.setPlaybackSpeed(0f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.25f, player.getPlaybackSpeed(), 0f);
+
+        // a source loaded while casting reaches the receiver at the speed in force, from its start offset
+        player.load(new SourceConfig("http://127.0.0.1/media/film.mp4", SourceType.Progressive, null, null, null, false,
+                List.of(), null, null, null, null, null, null, new SourceOptions(10.0, null), null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("load http://127.0.0.1/media/film.mp4 at 10000 ms", client.getCommands().get(client.getCommands().size() - 1));
         assertEquals(1.25, client.getPlaybackRate(), 0.0);
         assertEquals(1.25f, player.getPlaybackSpeed(), 0f);
-        player.setPlaybackSpeed(2f);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2f, player.getPlaybackSpeed(), 0f);
 
         JSONObject settings = client.getMediaInfo().getCustomData();
         assertEquals("{\"receiverStylesheetUrl\":\"http:\\/\\/127.0.0.1\\/receiver.css\",\"customReceiverConfig\":{\"theme\":\"dark\"}}",

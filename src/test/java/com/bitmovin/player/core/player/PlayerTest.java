@@ -81,7 +81,7 @@ public class PlayerTest {
         player = component.player();
         for (Class<? extends Event> type : List.of(PlayerEvent.Ready.class, PlayerEvent.Play.class, PlayerEvent.Playing.class,
                 PlayerEvent.Paused.class, PlayerEvent.Seek.class, PlayerEvent.Seeked.class, PlayerEvent.TimeChanged.class,
-                PlayerEvent.LicenseValidated.class)) {
+                PlayerEvent.LicenseValidated.class, SourceEvent.Unloaded.class)) {
             player.on(JvmClassMappingKt.getKotlinClass(type), event -> {
                 events.add(event);
                 return Unit.INSTANCE;
@@ -164,6 +164,8 @@ public class PlayerTest {
         player.load(new SourceConfig("http://127.0.0.1/media/other.mp4", SourceType.Progressive));
         first.getEvents().emit(new SourceEvent.Error(SourceErrorCode.General, "late", null));
         assertEquals(List.of("window unreadable"), errors);
+        // the first source never loaded, so its removal tells no Unloaded
+        assertEquals(0, count(SourceEvent.Unloaded.class));
     }
 
     @Test
@@ -222,6 +224,10 @@ public class PlayerTest {
         player.mute();
         assertEquals(0f, wrapper.exoPlayer.getVolume(), 0f);
         assertEquals(40, player.getVolume());
+
+        player.unload();
+        player.unload();
+        assertEquals(1, count(SourceEvent.Unloaded.class));
     }
 
     @Test
