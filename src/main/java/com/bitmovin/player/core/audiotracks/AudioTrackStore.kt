@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  */
 class AudioTrackStore(
     scopeProvider: ScopeProvider,
-    private val sourceState: SourceState,
-    private val eventEmitter: EventEmitter<SourceEvent>,
+    sourceState: SourceState,
+    eventEmitter: EventEmitter<SourceEvent>,
 ) : Disposable {
     private val scope = scopeProvider.createScope(null)
 
