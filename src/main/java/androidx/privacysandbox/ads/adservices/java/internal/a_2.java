@@ -375,10 +375,14 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, MethodCallRe
                     PowerManager powerManager = (PowerManager) ba_2.a_5.getSystemService("power");
                     if (!Boolean.valueOf(powerManager.isInteractive())) {
                         // The combined level and flags value turns the screen on as part of
-                        // acquiring. Both locks are acquired with no timeout and never released
-                        // here.
-                        powerManager.newWakeLock(805306394, "Notifee:lock").acquire();
-                        powerManager.newWakeLock(1, "Notifee:cpuLock").acquire();
+                        // acquiring. Both locks are released right after acquiring; the screen
+                        // then stays on for the usual timeout.
+                        PowerManager.WakeLock screenLock = powerManager.newWakeLock(805306394, "Notifee:lock");
+                        screenLock.acquire();
+                        screenLock.release();
+                        PowerManager.WakeLock cpuLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Notifee:cpuLock");
+                        cpuLock.acquire();
+                        cpuLock.release();
                     }
                 }
                 // A foreground-service notification is handed to ForegroundService with its id,
