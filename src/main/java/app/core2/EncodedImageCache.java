@@ -137,7 +137,6 @@ public final class EncodedImageCache
         if (cachedRef == null | closeableReference == null ){
             CloseableReference.closeSafely(closeableReference);
             CloseableReference.closeSafely(cachedRef);
-            EncodedImage.closeSafely(cachedImage);
             return;
         }
 
