@@ -5,12 +5,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AppCheckToken extends bg.AccessToken {
-    public final String token;
     public final long receivedAt;
     public final long expiresIn;
 
     public AppCheckToken(String token, long receivedAt, long expiresIn) {
-        this.token = token;
+        super(token);
         this.receivedAt = receivedAt;
         this.expiresIn = expiresIn;
     }

@@ -146,7 +146,7 @@ public final class CallbackDispatcher implements fb.GuardedWork, eb.StoreFunctio
         if (backoff instanceof cg.DefaultToken) {
             is = (cg.DefaultToken) backoff;
         } else {
-            is = cg.DefaultToken.fromToken(((cg.DefaultToken) backoff).token);
+            is = cg.DefaultToken.fromToken(backoff.token);
         }
         // Schedules the refresh at half the lifetime plus five minutes. With receivedAt 0 and a
         // one-hour lifetime (3,600,000 ms): 1,800,000 + 300,000 = 2,100,000 ms, which is 35

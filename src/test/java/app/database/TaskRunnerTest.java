@@ -107,5 +107,9 @@ public class TaskRunnerTest {
         assertEquals("short", ((appcheck.AppCheckToken) manager.cachedToken).token);
         assertNull(completed[0]);
         assertTrue(preferences.contains("com.google.firebase.appcheck.TOKEN_TYPE"));
+
+        // Any other token is scheduled by its text alone: no lifetime known, one minute before receipt.
+        new CallbackDispatcher(manager, 0).onSuccess(new appcheck.AppCheckToken("raw", 0L, 3_600_000L));
+        assertEquals(-60_000L, manager.refreshScheduler.nextRefreshMillis);
     }
 }
