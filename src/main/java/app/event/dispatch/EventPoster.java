@@ -102,15 +102,20 @@ public final class EventPoster {
         }
         boolean mainThread = Looper.myLooper() == Looper.getMainLooper();
         PendingPost post;
-        while ((post = queue[0]) != null) {
-            queue[0] = post.next;
-            if (queue[0] == null) {
-                queue[1] = null;
+        try {
+            while ((post = queue[0]) != null) {
+                queue[0] = post.next;
+                if (queue[0] == null) {
+                    queue[1] = null;
+                }
+                Object queuedEvent = post.event;
+                Subscription subscription = post.subscriber;
+                release(post);
+                deliver(subscription, queuedEvent, mainThread);
             }
-            Object queuedEvent = post.event;
-            Subscription subscription = post.subscriber;
-            release(post);
-            deliver(subscription, queuedEvent, mainThread);
+        } finally {
+            queue[0] = null;
+            queue[1] = null;
         }
     }
 
