@@ -23,7 +23,7 @@ internal fun TypeReference.a(convertPrimitiveToWrapper: Boolean): String {
     val name = when {
         javaClass == null -> classifier.toString()
         javaClass.isArray -> arrayNames[javaClass] ?: "kotlin.Array"
-        convertPrimitiveToWrapper && javaClass.isPrimitive -> kClass.javaObjectType.name
+        convertPrimitiveToWrapper && javaClass.isPrimitive -> javaClass.kotlin.javaObjectType.name
         else -> javaClass.name
     }
     val arguments = if (arguments.isEmpty()) "" else arguments.joinToString(", ", "<", ">") { renderProjection(it) }
