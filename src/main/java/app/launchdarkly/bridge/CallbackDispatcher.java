@@ -142,12 +142,12 @@ public final class CallbackDispatcher implements Function, QueueThreadExceptionH
       // result.
       WindowInsetsCompat defaultInsets = ViewCompat.onApplyWindowInsets(view, insets);
       WindowInsetsCompat result;
-      // From API 30 a fresh insets object is built holding only status-bar insets, so other inset
-      // types are not carried over. For example, status-bar insets (0, 63, 0, 0) become (0, 0, 0,
+      // From API 30 the insets are copied and only the status-bar insets are replaced, so other inset
+      // types are carried over. For example, status-bar insets (0, 63, 0, 0) become (0, 0, 0,
       // 0).
       if (Build.VERSION.SDK_INT >= 30) {
          Insets statusBarInsets = defaultInsets.getInsets(WindowInsetsCompat.Type.statusBars());
-         WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder();
+         WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(defaultInsets);
          Insets adjustedInsets = Insets.of(statusBarInsets.left, 0, statusBarInsets.right, statusBarInsets.bottom);
          result = builder.setInsets(WindowInsetsCompat.Type.statusBars(), adjustedInsets).build();
       } else {
