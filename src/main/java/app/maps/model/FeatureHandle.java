@@ -17,7 +17,7 @@ public abstract class FeatureHandle {
 
     @Override
     public boolean equals(Object other) {
-        if (other == null || kind(other.getClass()) != kind(getClass())) {
+        if (!(other instanceof FeatureHandle) || kind(other.getClass()) != kind(getClass())) {
             return false;
         }
         IInterface that = ((FeatureHandle) other).delegate;
