@@ -37,7 +37,8 @@ public final class MeasurementService extends AbstractInitializer {
                 return;
             }
             IInterface local = binder.queryLocalInterface(SERVICE_DESCRIPTOR);
-            connect(local instanceof MeasurementServiceApi ? (MeasurementServiceApi) local : new MeasurementServiceProxy(binder));
+            final MeasurementServiceApi api = local instanceof MeasurementServiceApi ? (MeasurementServiceApi) local : new MeasurementServiceProxy(binder);
+            context().handler().post(() -> connect(api));
         }
 
         @Override
