@@ -29,6 +29,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
       SSLSocket sslSocket = (SSLSocket) socket;
       List<String> allTlsProtocols = Arrays.asList( sslSocket.getSupportedProtocols() );
       List<String> tlsProtocols = new ArrayList<>();
+      if( allTlsProtocols.contains( "TLSv1.3" ) ) tlsProtocols.add( "TLSv1.3" );
       if( allTlsProtocols.contains( "TLSv1.2" ) ) tlsProtocols.add( "TLSv1.2" );
       if( allTlsProtocols.contains( "TLSv1.1" ) ) tlsProtocols.add( "TLSv1.1" );
       if( allTlsProtocols.contains( "TLSv1" ) ) tlsProtocols.add( "TLSv1" );
