@@ -110,7 +110,7 @@ class DeferredActionLambda(val variant: Int, val first: Any?, val second: Any?) 
                 // and the kind is ul.l_2.a. Locale.ROOT keeps the result independent of the device
                 // locale, so "Title" always maps to "title".
                 val shouldLower = cursor.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
-                descriptor.namingStrategy(cursor)
+                val strategy = descriptor.namingStrategy(cursor)
                 for (modelIndex in 0 until descriptor.elementsCount) {
                     // singleOrNull ignores the annotation when an element carries none, or more
                     // than one.
@@ -121,8 +121,8 @@ class DeferredActionLambda(val variant: Int, val first: Any?, val second: Any?) 
                             putOrThrow(result, descriptor, normalizedEntry, modelIndex)
                         }
                     }
-                    // The element's own name is added only in lower-case mode.
-                    val pathSegmentEntry = if (shouldLower) descriptor.getElementName(modelIndex).lowercase(Locale.ROOT) else null
+                    // The element's own name is added in lower-case mode, or as transformed by the naming strategy when one is set.
+                    val pathSegmentEntry = if (shouldLower) descriptor.getElementName(modelIndex).lowercase(Locale.ROOT) else strategy?.serialNameForJson(descriptor, modelIndex, descriptor.getElementName(modelIndex))
                     if (pathSegmentEntry != null) {
                         putOrThrow(result, descriptor, pathSegmentEntry, modelIndex)
                     }
