@@ -89,7 +89,7 @@ public final class TaskDispatcher
   @Override
   public void invoke(Object listener) {
     SimpleBasePlayer.State state = (SimpleBasePlayer.State) payload;
-    ((Player.Listener) listener).D0(null, kind);
+    ((Player.Listener) listener).D0(state.timeline, kind);
   }
 
   @Override

@@ -50,11 +50,15 @@ public class DispatchersTest {
     @Test
     public void thePlayersEventsReachTheirListenerMethods() {
         List<String> heard = new ArrayList<>();
+        Timeline shown = new Timeline() {
+            @Override public int getWindowCount() { return 0; }
+            @Override public Window getWindow(int windowIndex, Window window) { return window; }
+        };
         Player.Listener listener = new Player.Listener() {
-            @Override public void D0(Timeline timeline, int reason) { heard.add("timeline " + reason); }
+            @Override public void D0(Timeline timeline, int reason) { heard.add((timeline == shown ? "timeline " : "no timeline ") + reason); }
             @Override public void G0(int repeatMode) { heard.add("repeat " + repeatMode); }
         };
-        new TaskDispatcher(new SimpleBasePlayer.State(), 1).invoke(listener);
+        new TaskDispatcher(new SimpleBasePlayer.State(shown), 1).invoke(listener);
         new CollectorDispatcher(2).invoke(listener);
         assertEquals(List.of("timeline 1", "repeat 2"), heard);
 

@@ -2,7 +2,12 @@
 package com.bitmovin.media3.common;
 
 public abstract class SimpleBasePlayer {
-    /** A player state the subclass reports. */
+    /** A player state the subclass reports: its timeline. */
     public static final class State {
+        public final Timeline timeline;
+
+        public State(Timeline timeline) {
+            this.timeline = timeline;
+        }
     }
 }
