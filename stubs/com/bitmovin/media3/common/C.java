@@ -8,6 +8,8 @@ public final class C {
     /** a load of a manifest (a playlist) */
     public static final int DATA_TYPE_MANIFEST = 4;
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+    /** a length not set: to the end */
+    public static final int LENGTH_UNSET = -1;
 
     private C() {}
 }

@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.s0
 
 import android.net.Uri
+import com.bitmovin.media3.common.C
 import com.bitmovin.media3.datasource.DataSource
 import com.bitmovin.media3.datasource.DataSpec
 import com.bitmovin.media3.datasource.HttpDataSource
@@ -30,18 +31,32 @@ class PlayerDataSource(
     private var opened = false
     private var startedAt = 0L
     private var bytesRead = 0L
+    private var bytesRemaining = C.LENGTH_UNSET.toLong()
 
     override fun a(dataSpec: DataSpec): Long {
         close()
         uri = dataSpec.uri
         startedAt = System.nanoTime()
         bytesRead = 0
+        bytesRemaining = C.LENGTH_UNSET.toLong()
         opened = false
         if (dataSpec.uri.scheme == "file" || dataSpec.uri.scheme == "jar") {
             val connection = URL(dataSpec.uri.toString()).openConnection()
-            stream = connection.getInputStream()
+            val input = connection.getInputStream()
+            stream = input
+            var toSkip = dataSpec.position
+            while (toSkip > 0) {
+                val skipped = input.skip(toSkip)
+                if (skipped > 0) toSkip -= skipped
+                else if (input.read() >= 0) toSkip--
+                else throw IOException("Position beyond end of data")
+            }
             opened = true
-            return connection.contentLengthLong
+            val total = connection.contentLengthLong
+            bytesRemaining = if (dataSpec.length != C.LENGTH_UNSET.toLong()) dataSpec.length
+                else if (total >= 0) total - dataSpec.position
+                else C.LENGTH_UNSET.toLong()
+            return bytesRemaining
         }
         val httpSource = ProtocolRelativeDataSource(USER_AGENT, TIMEOUT_MS, TIMEOUT_MS, true, HttpDataSource.RequestProperties(), warningSink)
         http = httpSource
@@ -49,8 +64,10 @@ class PlayerDataSource(
     }
 
     override fun read(buffer: ByteArray, offset: Int, length: Int): Int =
-        (http?.read(buffer, offset, length) ?: stream?.read(buffer, offset, length) ?: throw IOException("Not opened"))
-            .also { if (it > 0) bytesRead += it }
+        (http?.read(buffer, offset, length)
+            ?: stream?.let { if (bytesRemaining == 0L) -1 else it.read(buffer, offset, if (bytesRemaining < 0) length else minOf(length.toLong(), bytesRemaining).toInt()) }
+            ?: throw IOException("Not opened"))
+            .also { if (it > 0) { bytesRead += it; if (bytesRemaining > 0) bytesRemaining -= it } }
 
     override fun getUri(): Uri? = uri
 
