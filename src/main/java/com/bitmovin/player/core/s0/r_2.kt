@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.s0
 
 import android.net.Uri
+import com.bitmovin.media3.common.C
 import com.bitmovin.media3.datasource.DataSpec
 import com.bitmovin.media3.datasource.HttpDataSource
 import java.io.IOException
@@ -36,11 +37,13 @@ open class r_2(
         responseCode = 0
         redirectLocation = null
         var opened = connect(URL(dataSpec.uri.toString()))
+        rangeHeader(dataSpec)?.let { opened.setRequestProperty("Range", it) }
         val location = opened.getHeaderField("Location")
         // HttpURLConnection follows redirects only within a protocol; one to the other protocol is followed here.
         if (allowCrossProtocolRedirects && opened.responseCode in 300..308 && location != null) {
             opened.disconnect()
             opened = connect(URL(URL(dataSpec.uri.toString()), location))
+            rangeHeader(dataSpec)?.let { opened.setRequestProperty("Range", it) }
         }
         try {
             val status = opened.responseCode
@@ -57,6 +60,13 @@ open class r_2(
         connection = opened
         uri = dataSpec.uri
         return opened.contentLengthLong
+    }
+
+    private fun rangeHeader(dataSpec: DataSpec): String? {
+        val unbounded = dataSpec.length == C.LENGTH_UNSET.toLong()
+        if (dataSpec.position == 0L && unbounded) return null
+        val end = if (unbounded) "" else (dataSpec.position + dataSpec.length - 1).toString()
+        return "bytes=${dataSpec.position}-$end"
     }
 
     private fun connect(url: URL): HttpURLConnection = (url.openConnection() as HttpURLConnection).apply {
