@@ -34,9 +34,9 @@ object AdErrorSerializer : KSerializer<PlayerEvent.AdError> {
      * as the bit position in the seenElements mask during decoding.
      */
     override val descriptor = buildClassSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.AdError") {
-        element("adItem", ContextualSerializer(AdItem::class).descriptor)
+        element("adItem", ContextualSerializer(AdItem::class).descriptor.nullable)
         element("code", Int.serializer().descriptor)
-        element("message", String.serializer().descriptor)
+        element("message", String.serializer().descriptor.nullable)
         element("adConfig", ContextualSerializer(AdConfig::class).descriptor.nullable, isOptional = true)
     }
 
