@@ -140,8 +140,8 @@ internal class PlaybackController(
         val source = configService.playbackConfig.replayMode.let {
             when (it) {
                 // Both last() and first() throw NoSuchElementException when sources is empty.
-                ReplayMode.Playlist -> sourceProvider.sources.last()
-                else -> sourceProvider.sources.first()
+                ReplayMode.Playlist -> sourceProvider.sources.first()
+                else -> sourceProvider.sources.last()
             }
         }
 
