@@ -61,8 +61,8 @@ internal class CastPlayerStateObserver(
             val selectedTrackIdentifier = event.subtitleId
             var newSubtitleTrack = parent.activeSubtitleTrack
 
-            // A null identifier from the receiver keeps the current track, so a change event is
-            // still emitted with equal old and new tracks.
+            // A null identifier from the receiver keeps the current track, so no change event is
+            // emitted for it.
             if (selectedTrackIdentifier != null
                 && newSubtitleTrack?.identifier != selectedTrackIdentifier
             ) {
@@ -72,7 +72,7 @@ internal class CastPlayerStateObserver(
             }
 
             // Nothing is emitted while no track is known locally and the receiver reports none.
-            if (newSubtitleTrack != null) {
+            if (newSubtitleTrack != null && newSubtitleTrack !== parent.activeSubtitleTrack) {
                 parent.castMessagingService.castEventEmitter.emit(
                     SourceEvent.SubtitleTrackChanged(
                         parent.activeSubtitleTrack,

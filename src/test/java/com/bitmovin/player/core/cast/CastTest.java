@@ -275,6 +275,11 @@ public class CastTest {
         assertEquals("sub-fr", player.getSubtitle().id);
         assertNull(changes.get(0).sourceSubtitle);
         assertEquals("sub-fr", changes.get(0).targetSubtitle.id);
+
+        // a report that keeps it tells no change
+        client.receiverReports(MediaStatus.PLAYER_STATE_PLAYING, MediaStatus.IDLE_REASON_NONE, 2_000L, new long[] {2}, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, changes.size());
     }
 
     @Test
