@@ -166,6 +166,7 @@ internal class TimeShiftController(
     }
 
     private fun disableTimeShift() {
+        timeShiftActive = false
         activeTimeShift?.disable()
     }
 }
