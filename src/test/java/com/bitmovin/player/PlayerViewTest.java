@@ -253,6 +253,12 @@ public class PlayerViewTest {
         playerEvents.emit(new PlayerEvent.AdBreakFinished(null));
         idle(Duration.ZERO);
         assertEquals(View.VISIBLE, webView.getVisibility());
+        playerEvents.emit(new PlayerEvent.Inactive());
+        idle(Duration.ZERO);
+        assertEquals(View.INVISIBLE, webView.getVisibility());
+        playerEvents.emit(new PlayerEvent.Active());
+        idle(Duration.ZERO);
+        assertEquals(View.VISIBLE, webView.getVisibility());
     }
 
     @Test

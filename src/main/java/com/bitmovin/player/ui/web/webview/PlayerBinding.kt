@@ -40,6 +40,10 @@ internal class PlayerBinding(
         activeState.value = false
     }
 
+    val inactiveListener = l@ { event: PlayerEvent ->
+        inactiveState.value = event is PlayerEvent.Active
+    }
+
     private val stateHolder: StateFlow<Boolean>
 
     init {
@@ -76,10 +80,13 @@ internal class PlayerBinding(
         emitter?.run {
             off(activeListener)
             off(adBreakListener)
+            off(inactiveListener)
         }
 
         player?.run {
             on(PlayerEvent.Active::class, activeListener)
+            on(PlayerEvent.Active::class, inactiveListener)
+            on(PlayerEvent.Inactive::class, inactiveListener)
             on(PlayerEvent.AdBreakStarted::class, adBreakListener)
             // AdBreakFinished reuses activeListener, setting activeState back to true.
             on(PlayerEvent.AdBreakFinished::class, activeListener)
