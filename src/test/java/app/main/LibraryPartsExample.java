@@ -45,7 +45,7 @@ import pendo.io.reactnative.ReactNativePendoModule;
 import sdk.pendo.io.urls.ServerUrls;
 
 /**
- * README example for the library parts of issue 19, under Robolectric: loads the app's asset
+ * README example for the library parts, under Robolectric: loads the app's asset
  * through the image fetcher, posts events to subscriber methods, lists and ranks the device's
  * codecs, sets the guide SDK up through the app's Pendo module and resolves its server URLs, fills
  * a home-page unit from the recommendations server's stand-in, and compares two JSON values.
