@@ -12,37 +12,37 @@ import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public abstract class SourceSurrogateBase {
+   public String progressiveUrl;
+   public String smoothUrl;
    public String dashUrl;
    public String hlsUrl;
-   public String mainUrl;
-   public String progressiveUrl;
    public final SourceOptionsContainer sourceOptions;
 
    // Used by the generated serializer; seenFields marks the fields that were read.
-   public SourceSurrogateBase(int seenFields, String mainUrl, String progressiveUrl, String hlsUrl, String dashUrl, SourceOptionsContainer sourceOptions) {
+   public SourceSurrogateBase(int seenFields, String dashUrl, String hlsUrl, String smoothUrl, String progressiveUrl, SourceOptionsContainer sourceOptions) {
       // Every field is optional: a cleared bit means the default, null for URLs.
       if ((seenFields & 1) == 0) {
-         this.mainUrl = null;
+         this.dashUrl = null;
       } else {
-         this.mainUrl = mainUrl;
+         this.dashUrl = dashUrl;
       }
 
       if ((seenFields & 2) == 0) {
-         this.progressiveUrl = null;
-      } else {
-         this.progressiveUrl = progressiveUrl;
-      }
-
-      if ((seenFields & 4) == 0) {
          this.hlsUrl = null;
       } else {
          this.hlsUrl = hlsUrl;
       }
 
-      if ((seenFields & 8) == 0) {
-         this.dashUrl = null;
+      if ((seenFields & 4) == 0) {
+         this.smoothUrl = null;
       } else {
-         this.dashUrl = dashUrl;
+         this.smoothUrl = smoothUrl;
+      }
+
+      if ((seenFields & 8) == 0) {
+         this.progressiveUrl = null;
+      } else {
+         this.progressiveUrl = progressiveUrl;
       }
 
       if ((seenFields & 16) == 0) {
@@ -60,16 +60,16 @@ public abstract class SourceSurrogateBase {
       if (type != null) {
          switch (SourceSurrogateWhenMappings.$SwitchMap$com$bitmovin$player$api$source$SourceType[type.ordinal()]) {
             case 1:
-               this.dashUrl = url;
-               break;
-            case 2:
-               this.hlsUrl = url;
-               break;
-            case 3:
                this.progressiveUrl = url;
                break;
+            case 2:
+               this.smoothUrl = url;
+               break;
+            case 3:
+               this.hlsUrl = url;
+               break;
             case 4:
-               this.mainUrl = url;
+               this.dashUrl = url;
          }
       }
 
@@ -87,22 +87,22 @@ public abstract class SourceSurrogateBase {
 
    // Writes only the fields that differ from their defaults.
    public static final void writeSelf(SourceSurrogateBase self, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDesc) {
-      String url = self.mainUrl;
+      String url = self.dashUrl;
       if (url != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, (KSerializer)StringSerializer.INSTANCE, url);
       }
 
-      url = self.progressiveUrl;
+      url = self.hlsUrl;
       if (url != null) {
          output.encodeNullableSerializableElement(serialDesc, 1, (KSerializer)StringSerializer.INSTANCE, url);
       }
 
-      url = self.hlsUrl;
+      url = self.smoothUrl;
       if (url != null) {
          output.encodeNullableSerializableElement(serialDesc, 2, (KSerializer)StringSerializer.INSTANCE, url);
       }
 
-      url = self.dashUrl;
+      url = self.progressiveUrl;
       if (url != null) {
          output.encodeNullableSerializableElement(serialDesc, 3, (KSerializer)StringSerializer.INSTANCE, url);
       }
