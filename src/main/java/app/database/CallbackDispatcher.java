@@ -135,39 +135,39 @@ public final class CallbackDispatcher implements fb.GuardedWork, eb.StoreFunctio
     @Override // xd.SuccessStep
     public xd.Task onSuccess(final Object p0) {
         final cg.TokenManager target = (cg.TokenManager) this.target;
-        final bg.AccessToken backoff = (bg.AccessToken) p0;
+        final bg.AccessToken token = (bg.AccessToken) p0;
         // Persisting the token is queued on the background executor. The in-memory token is
         // replaced right away without waiting for that write.
-        target.backgroundExecutor.execute(new DispatchRunnable(17, target, backoff));
-        target.cachedToken = backoff;
-        cg.RefreshScheduler dispatch = target.refreshScheduler;
-        dispatch.getClass();
-        cg.DefaultToken is;
-        if (backoff instanceof cg.DefaultToken) {
-            is = (cg.DefaultToken) backoff;
+        target.backgroundExecutor.execute(new DispatchRunnable(17, target, token));
+        target.cachedToken = token;
+        cg.RefreshScheduler scheduler = target.refreshScheduler;
+        scheduler.getClass();
+        cg.DefaultToken defaultToken;
+        if (token instanceof cg.DefaultToken) {
+            defaultToken = (cg.DefaultToken) token;
         } else {
-            is = cg.DefaultToken.fromToken(backoff.token);
+            defaultToken = cg.DefaultToken.fromToken(token.token);
         }
         // Schedules the refresh at half the lifetime plus five minutes. With receivedAt 0 and a
         // one-hour lifetime (3,600,000 ms): 1,800,000 + 300,000 = 2,100,000 ms, which is 35
         // minutes.
-        dispatch.nextRefreshMillis = is.receivedAtMillis + (long) (is.expiresInMillis * 0.5d) + 300000L;
+        scheduler.nextRefreshMillis = defaultToken.receivedAtMillis + (long) (defaultToken.expiresInMillis * 0.5d) + 300000L;
         // For short lifetimes that point falls after expiry, so the refresh moves to one minute
         // before expiry. For an 8-minute lifetime, 540,000 > 480,000 gives 420,000. A lifetime
         // under one minute puts the refresh before the receive time.
-        if (dispatch.nextRefreshMillis > is.receivedAtMillis + is.expiresInMillis) {
-            dispatch.nextRefreshMillis = (is.receivedAtMillis + is.expiresInMillis) - 60000L;
+        if (scheduler.nextRefreshMillis > defaultToken.receivedAtMillis + defaultToken.expiresInMillis) {
+            scheduler.nextRefreshMillis = (defaultToken.receivedAtMillis + defaultToken.expiresInMillis) - 60000L;
         }
         final Iterator it = target.tokenListeners.iterator();
         if (it.hasNext()) {
             app.util.StringHelpers.requireNull(it.next());
             throw null;
         }
-        cg.TokenResult.fromToken(backoff);
+        cg.TokenResult.fromToken(token);
         for (final com.google.firebase.storage.e_2 next : (ArrayList<com.google.firebase.storage.e_2>) target.storageListeners) {
             next.getClass();
         }
-        return da_2.s(backoff);
+        return da_2.s(token);
     }
 
     @Override // eh.ReadyHandler
