@@ -48,19 +48,18 @@ public final class EncodedImageCache
      */
     public final synchronized EncodedImage get( final UriFilter key)
     {
-        final EncodedImage closeableref = (EncodedImage) this.entries.get(key);
-        if (closeableref != null) {
-            synchronized (closeableref) {
-                if (EncodedImage.isValid(closeableref)) {
-                    return EncodedImage.cloneOrNull(closeableref);
+        final EncodedImage cachedImage = (EncodedImage) this.entries.get(key);
+        if (cachedImage != null) {
+            synchronized (cachedImage) {
+                if (EncodedImage.isValid(cachedImage)) {
+                    return EncodedImage.cloneOrNull(cachedImage);
                 }
 
                 this.entries.remove(key);
-                final Class ownerClass = EncodedImageCache.class;
                 Logger.log(
-                        ownerClass,
+                        EncodedImageCache.class,
                         "Found closed reference %d for key %s (%d)",
-                        System.identityHashCode(closeableref),
+                        System.identityHashCode(cachedImage),
                         key.describe(),
                         System.identityHashCode(key)
                 );
@@ -68,7 +67,7 @@ public final class EncodedImageCache
 
             return null;
         } else {
-            return closeableref;
+            return cachedImage;
         }
     }
 
@@ -98,19 +97,19 @@ public final class EncodedImageCache
     public final void remove( final UriFilter key)
     {
         // The entry is taken out under the lock, then closed outside it.
-        EncodedImage closeableref;
+        EncodedImage removed;
         synchronized (this) {
-            closeableref = (EncodedImage)this.entries.remove(key);
+            removed = (EncodedImage)this.entries.remove(key);
         }
 
-        if (closeableref == null) {
+        if (removed == null) {
             return;
         }
         try{
-            closeableref.isValid();
+            removed.isValid();
         }
         finally {
-            closeableref.close();
+            removed.close();
         }
 
     }
@@ -129,13 +128,13 @@ public final class EncodedImageCache
         }
 
         CloseableReference cachedRef = cachedImage.getByteBufferRef();
-        CloseableReference closeableReference;
-        closeableReference = image.getByteBufferRef();
+        CloseableReference imageRef;
+        imageRef = image.getByteBufferRef();
 
         // Non-short-circuit or, so both references are fetched before either is checked; when
         // either is null, both are released.
-        if (cachedRef == null | closeableReference == null ){
-            CloseableReference.closeSafely(closeableReference);
+        if (cachedRef == null | imageRef == null ){
+            CloseableReference.closeSafely(imageRef);
             CloseableReference.closeSafely(cachedRef);
             return;
         }
@@ -143,7 +142,7 @@ public final class EncodedImageCache
 
         try {
             // Only an entry backed by the same buffer is removed.
-            if(cachedRef.get() != closeableReference.get()){
+            if(cachedRef.get() != imageRef.get()){
                 return;
             }
             this.entries.remove(key);
@@ -151,7 +150,7 @@ public final class EncodedImageCache
         } finally {
 
             // Both buffer references are released on every path, including the early return above.
-            CloseableReference.closeSafely(closeableReference);
+            CloseableReference.closeSafely(imageRef);
             CloseableReference.closeSafely(cachedRef);
         }
         this.logCount();
