@@ -152,8 +152,7 @@ public final class CallbackDispatcher implements Function, QueueThreadExceptionH
          result = builder.setInsets(WindowInsetsCompat.Type.statusBars(), adjustedInsets).build();
       } else {
          // Older APIs keep left, right and bottom system window insets and set top to 0.
-         WindowInsetsCompat replaced = defaultInsets.replaceSystemWindowInsets(defaultInsets.getSystemWindowInsetLeft(), 0, defaultInsets.getSystemWindowInsetRight(), defaultInsets.getSystemWindowInsetBottom());
-         result = replaced;
+         result = defaultInsets.replaceSystemWindowInsets(defaultInsets.getSystemWindowInsetLeft(), 0, defaultInsets.getSystemWindowInsetRight(), defaultInsets.getSystemWindowInsetBottom());
       }
 
       return result;
