@@ -36,14 +36,13 @@ open class r_2(
         close()
         responseCode = 0
         redirectLocation = null
-        var opened = connect(URL(dataSpec.uri.toString()))
-        rangeHeader(dataSpec)?.let { opened.setRequestProperty("Range", it) }
+        val range = rangeHeader(dataSpec)
+        var opened = connect(URL(dataSpec.uri.toString()), range)
         val location = opened.getHeaderField("Location")
         // HttpURLConnection follows redirects only within a protocol; one to the other protocol is followed here.
         if (allowCrossProtocolRedirects && opened.responseCode in 300..308 && location != null) {
             opened.disconnect()
-            opened = connect(URL(URL(dataSpec.uri.toString()), location))
-            rangeHeader(dataSpec)?.let { opened.setRequestProperty("Range", it) }
+            opened = connect(URL(URL(dataSpec.uri.toString()), location), range)
         }
         try {
             val status = opened.responseCode
@@ -69,12 +68,13 @@ open class r_2(
         return "bytes=${dataSpec.position}-$end"
     }
 
-    private fun connect(url: URL): HttpURLConnection = (url.openConnection() as HttpURLConnection).apply {
+    private fun connect(url: URL, range: String?): HttpURLConnection = (url.openConnection() as HttpURLConnection).apply {
         connectTimeout = connectTimeoutMs
         readTimeout = readTimeoutMs
         instanceFollowRedirects = true
         userAgent?.let { setRequestProperty("User-Agent", it) }
         defaultRequestProperties?.snapshot?.forEach { (name, value) -> setRequestProperty(name, value) }
+        range?.let { setRequestProperty("Range", it) }
     }
 
     override fun read(buffer: ByteArray, offset: Int, length: Int): Int {
