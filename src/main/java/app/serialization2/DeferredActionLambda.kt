@@ -5,7 +5,6 @@ package app.serialization2
 import android.content.Context
 import android.view.Surface
 import android.view.SurfaceHolder
-import app.util.StringHelpers
 import com.bitmovin.analytics.BitmovinAnalytics
 import com.bitmovin.analytics.DefaultCollector
 import com.bitmovin.media3.common.PlaybackParameters
@@ -33,6 +32,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.JsonNamingStrategy
 
 /** Family of zero-argument lambdas; [variant] selects the behaviour, [first] and [second] hold the captured values. */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -132,14 +132,12 @@ class DeferredActionLambda(val variant: Int, val first: Any?, val second: Any?) 
             }
             else -> {
                 val descriptor = first as SerialDescriptor
-                val cursor = second
+                val cursor = second as JsonNamingStrategy
                 val size = descriptor.elementsCount
                 val names = arrayOfNulls<String>(size)
-                if (size > 0) {
-                    // Any element makes this path fail.
-                    descriptor.getElementName(0)
-                    StringHelpers.requireNull(cursor)
-                    throw NullPointerException()
+                // Each element's name as the naming strategy writes it.
+                for (index in 0 until size) {
+                    names[index] = cursor.serialNameForJson(descriptor, index, descriptor.getElementName(index))
                 }
                 names
             }

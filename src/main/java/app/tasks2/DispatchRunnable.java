@@ -305,7 +305,7 @@ public final class DispatchRunnable implements Runnable {
                     editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", string).putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN").apply();
                 } else {
                     SharedPreferences.Editor editor = ((SharedPreferences) provider.get()).edit();
-                    appcheck.AppCheckToken appCheckToken = (appcheck.AppCheckToken) appCheckResult;
+                    bg.AccessToken appCheckToken = (bg.AccessToken) appCheckResult;
                     editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken.token).putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN").apply();
                 }
                 break;

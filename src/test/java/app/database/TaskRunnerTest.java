@@ -111,5 +111,11 @@ public class TaskRunnerTest {
         // Any other token is scheduled by its text alone: no lifetime known, one minute before receipt.
         new CallbackDispatcher(manager, 0).onSuccess(new appcheck.AppCheckToken("raw", 0L, 3_600_000L));
         assertEquals(-60_000L, manager.refreshScheduler.nextRefreshMillis);
+
+        // A token of another kind is stored by its text alone.
+        new DispatchRunnable(17, manager, new bg.AccessToken("plain") {
+        }).run();
+        assertEquals("plain", preferences.getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null));
+        assertEquals("UNKNOWN_APP_CHECK_TOKEN", preferences.getString("com.google.firebase.appcheck.TOKEN_TYPE", null));
     }
 }

@@ -31,16 +31,14 @@ public final class ClientInitTask implements Runnable {
       this.promise = promise;
    }
 
-   // Start-up errors are only logged; the promise resolves either way
+   // Config and start-up errors are only logged; the promise resolves either way
    @Override
    public final void run() {
-      // The config is built outside the try block, so an exception here escapes run and the
-      // promise is never resolved.
-      k0_2 ldConfig = LaunchdarklyReactNativeClientModule.c(this.module, this.config).build();
       ReadableMap user = this.user;
       Application application = this.application;
       Integer backgroundInterval = this.backgroundInterval;
       try {
+         k0_2 ldConfig = LaunchdarklyReactNativeClientModule.c(this.module, this.config).build();
          // With an interval, this call is not waited on. Without one, get() blocks this thread
          // until start-up completes.
          if (backgroundInterval != null) {

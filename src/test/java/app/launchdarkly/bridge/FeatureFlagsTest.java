@@ -84,6 +84,11 @@ public class FeatureFlagsTest {
         assertEquals(null, settle(promise -> module.configure(
                 JavaOnlyMap.of("mobileKey", "mob-3"), JavaOnlyMap.of("name", "Bo"), promise)));
         assertSame(started, i0_2.m());
+
+        // a config value of the wrong type fails the config: logged, and the promise resolves all the same
+        assertEquals(null, settle(promise -> module.configure(
+                JavaOnlyMap.of("mobileKey", "mob-4", "offline", "yes"), JavaOnlyMap.of("key", "user-4"), promise)));
+        assertSame(started, i0_2.m());
     }
 
     @Test

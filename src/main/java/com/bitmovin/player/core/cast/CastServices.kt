@@ -15,7 +15,11 @@ import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.MediaTrack
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import com.bitmovin.player.core.k.PlayerState as StorePlayerState
 
@@ -85,9 +89,17 @@ internal class DefaultCastQueueHandler : CastQueueHandler {
 /** The remote media client of the current cast session; null without one. */
 internal fun CastContext.remoteMediaClient(): RemoteMediaClient? = sessionManager.currentCastSession?.remoteMediaClient
 
-/** The player is paused (its status). */
+/** The player is paused (its status), following the status as it changes. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 internal val StorePlayerState.isPaused: StateFlow<Boolean>
-    get() = MutableStateFlow(status.value == PlaybackStatus.Paused)
+    get() = object : StateFlow<Boolean> {
+        override val value: Boolean get() = status.value == PlaybackStatus.Paused
+        override val replayCache: List<Boolean> get() = listOf(value)
+        override suspend fun collect(collector: FlowCollector<Boolean>): Nothing {
+            status.map { it == PlaybackStatus.Paused }.distinctUntilChanged().collect(collector)
+            awaitCancellation()
+        }
+    }
 
 /**
  * The receiver's player state after a media status: its time, live stream and time shift, playing,
