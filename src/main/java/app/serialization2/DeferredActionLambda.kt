@@ -132,12 +132,12 @@ class DeferredActionLambda(val variant: Int, val first: Any?, val second: Any?) 
             }
             else -> {
                 val descriptor = first as SerialDescriptor
-                val cursor = second as JsonNamingStrategy
+                val strategy = second as JsonNamingStrategy
                 val size = descriptor.elementsCount
                 val names = arrayOfNulls<String>(size)
                 // Each element's name as the naming strategy writes it.
                 for (index in 0 until size) {
-                    names[index] = cursor.serialNameForJson(descriptor, index, descriptor.getElementName(index))
+                    names[index] = strategy.serialNameForJson(descriptor, index, descriptor.getElementName(index))
                 }
                 names
             }
